@@ -1,0 +1,36 @@
+package account.ui;
+
+import app.auth.AuthClient;
+import app.community2.ProfileRepository;
+import app.startup.SessionManager;
+
+import eg.CoroutineScope;
+
+import jd.Function1;
+
+/**
+ * Builds a new LoginViewModel on each call and ignores extras. The profile repository is read from
+ * navigator at invoke time, not at construction, so each call sees the current value.
+ */
+public final class AuthViewModelFactory implements Function1 {
+    public final AuthClient repository;
+    public final String email;
+    public final SessionManager navigator;
+    public final CoroutineScope scope;
+
+    public AuthViewModelFactory(AuthClient repository, String email, SessionManager navigator, jg.d_2 scope) {
+        this.repository = repository;
+        this.email = email;
+        this.navigator = navigator;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object extras) {
+        ProfileRepository profileRepository = navigator.profileRepository;
+        CoroutineScope scope = this.scope;
+        AuthClient repository = this.repository;
+        String email = this.email;
+        return new LoginViewModel(repository, email, profileRepository, scope);
+    }
+}

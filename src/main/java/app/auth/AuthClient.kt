@@ -1,0 +1,159 @@
+package app.auth
+
+import aviation.trainer.domain.UserProfile
+import app.model.AuthResult
+import app.auth.AuthState
+import app.model.ConfirmationPending
+import app.model.Failure
+import app.model.LinkedIdentity
+import app.model.SignUpResult
+import app.model.SignedIn
+import app.model.Success
+import app.sync2.AnswerSync
+import app.text.layout.OnAccountDeleted
+import app.util.isReservedEmail
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.auth.status.SessionStatus
+import io.github.jan.supabase.auth.user.UserInfo
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Maps the client's session status onto authState and turns every repository error into a Failure
+ * instead of throwing.
+ */
+class AuthClient(private val client: SupabaseClient) : AuthRepository {
+
+    private val authStateFlow = MutableStateFlow<AuthState>(AuthState.Loading)
+    val authState: StateFlow<AuthState> = authStateFlow.asStateFlow()
+
+    var profileCache: AnswerSync? = null
+    var onAccountDeleted: OnAccountDeleted? = null
+
+    init {
+        // Exceptions escaping the session collector go to the handler instead of crashing the app.
+        val authScope = CoroutineScope(
+            SupervisorJob() +
+            Dispatchers.Default +
+            CoroutineExceptionHandler { _, e -> println("AuthClient: unhandled coroutine exception: ${e.message}") }
+        )
+        authScope.launch {
+            client.auth.sessionStatus.collect { status ->
+                authStateFlow.value = when (status) {
+                    is SessionStatus.Authenticated -> {
+                        // The pending queue is flushed on every Authenticated status, before the
+                        // new state is published. It is skipped while profileCache is null.
+                        profileCache?.flushQueue()
+                        AuthState.Authenticated(status.session.user!!.toUserProfile())
+                    }
+                    is SessionStatus.NotAuthenticated -> if (status.isSignOut) {
+                        // The wipe runs in a child coroutine, so Guest is published without
+                        // waiting for it. It runs only on an explicit sign-out, not on startup or
+                        // session expiry.
+                        launch { onAccountDeleted?.wipe() }
+                        AuthState.Guest
+                    } else AuthState.Guest
+                    is SessionStatus.Initializing -> AuthState.Loading
+                    is SessionStatus.RefreshFailure -> AuthState.Guest
+                }
+            }
+        }
+    }
+
+    override suspend fun updateEmailAndPassword(email: String, password: String): AuthResult<Unit> = try {
+        // Reserved domains are rejected before any network call. The message
+        // "email_domain_reserved" comes back as the Failure message.
+        if (isReservedEmail(email)) throw IllegalStateException("email_domain_reserved")
+        client.auth.updateUser {
+            this.email = email
+            this.password = password
+        }
+        Success(Unit)
+    } catch (e: Throwable) {
+        // A null exception message falls back to a generic text, so Failure always carries a
+        // message.
+        Failure(e.message ?: "Unknown auth error", e)
+    }
+
+    override fun linkedIdentities(): List<LinkedIdentity> {
+        val identities = client.auth.currentUserOrNull()?.identities ?: emptyList()
+        return identities.map { identity ->
+            // Reserved addresses are not shown as the identity's contact.
+            val contact = identity.identityData?.let { data ->
+                (data["email"] ?: data["phone"])?.toString()?.trim('"')?.takeUnless { isReservedEmail(it) }
+            }
+            // When identityId is null, the identity's id is used instead.
+            LinkedIdentity(identity.identityId ?: identity.id, identity.provider, contact)
+        }
+    }
+
+    override suspend fun signIn(email: String, password: String): AuthResult<UserProfile> = try {
+        client.auth.signInWith(Email) {
+            this.email = email
+            this.password = password
+        }
+        val user = client.auth.currentUserOrNull() ?: throw IllegalStateException("Sign-in returned no user")
+        Success(user.toUserProfile())
+    } catch (e: Throwable) {
+        Failure(e.message ?: "Unknown auth error", e)
+    }
+
+    /**
+     * NonCancellable lets the sign-out finish even if the caller's coroutine is cancelled midway.
+     */
+    override suspend fun signOut() = withContext(NonCancellable) {
+        client.auth.signOut()
+    }
+
+    override suspend fun signUp(email: String, password: String): AuthResult<SignUpResult> = try {
+        if (isReservedEmail(email)) throw IllegalStateException("email_domain_reserved")
+        val user = client.auth.signUpWith(Email) {
+            this.email = email
+            this.password = password
+        }
+        val currentUser = client.auth.currentUserOrNull()
+        val result: SignUpResult = if (user != null) {
+            // A returned user means the e-mail still has to be confirmed.
+            ConfirmationPending(user.email ?: email)
+        } else {
+            // With no returned user, the session user counts as signed in. If there is none, the
+            // result is a Failure.
+            SignedIn((currentUser ?: throw IllegalStateException("Sign-up returned no user")).toUserProfile())
+        }
+        Success(result)
+    } catch (e: Throwable) {
+        Failure(e.message ?: "Unknown auth error", e)
+    }
+
+    override suspend fun unlinkIdentity(identityId: String): AuthResult<Unit> = try {
+        client.auth.unlinkIdentity(identityId)
+        Success(Unit)
+    } catch (e: Throwable) {
+        Failure(e.message ?: "Unknown auth error", e)
+    }
+
+    companion object {
+        /**
+         * Metadata values are trimmed of surrounding quotes, so "\"en\"" becomes en. Locale
+         * defaults to "de".
+         */
+        private fun UserInfo.toUserProfile(): UserProfile = UserProfile(
+            id,
+            email,
+            userMetadata?.get("name")?.toString()?.trim('"'),
+            userMetadata?.get("avatar_url")?.toString()?.trim('"'),
+            userMetadata?.get("locale")?.toString()?.trim('"') ?: "de",
+            createdAt?.toString()
+        )
+    }
+}

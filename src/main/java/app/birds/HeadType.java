@@ -1,0 +1,9 @@
+package app.birds;
+
+/**
+ * Constant order sets ordinal(). Reordering changes anything that stores or compares ordinals.
+ */
+public enum HeadType {
+    BALD,
+    GOLDEN
+}

@@ -1,0 +1,13 @@
+package app.community
+
+// Login-Hinweis mit textKey + Flags
+data class LoginPrompt(
+    val textKey: String,
+    val retry: Boolean,
+    val asGuest: Boolean,
+) : HintMessage {
+    /**
+     * Only the text key and both flags appear, with German labels.
+     */
+    override fun toString(): String = "Anmelden(textKey=$textKey, erneut=$retry, alsGast=$asGuest)"
+}

@@ -1,0 +1,25 @@
+package app.data
+
+import app.data2.Registry
+import app.holder.DatabaseHolder
+import aviation.trainer.domain.Question
+
+class DedupeQuestionsTask(
+    private val questions: List<Question>,
+    private val database: Registry
+) {
+    fun run() {
+        val seen = HashSet<String>()
+        val deduped = mutableListOf<Question>()
+        for (q in questions) {
+            // HashSet.add returns false for a repeated id, so only the first question with each id
+            // is kept, in input order.
+            if (seen.add(q.questionId)) {
+                deduped.add(q)
+            }
+        }
+        (database.primary as DatabaseHolder).queries.transaction(
+            body = QuestionTransaction(database, deduped, 2)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.db
+
+/**
+ * Answer counts for one [day]; [correct] may be `null`.
+ */
+data class AnswersByDay(
+  val day: String,
+  val answered: Long,
+  val correct: Long?,
+)

@@ -1,0 +1,9 @@
+package app.db
+
+/**
+ * Total question count ([total]) for one subject.
+ */
+data class QuestionCountBySubject(
+  val subjectId: String,
+  val total: Long,
+)

@@ -1,0 +1,33 @@
+package app.db;
+
+import kotlin.jvm.functions.Function9;
+
+/**
+ * Builds a QuestionEntity from the nine selected columns, in SELECT order. Every kind gives the
+ * same result.
+ */
+public final class RowMapper implements Function9 {
+    public final int kind;
+
+    public RowMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9) {
+        return mapRow((String) obj, (String) obj2, (String) obj3, (Long) obj4, (String) obj5, obj6, (String) obj7, obj8, (Number) obj9);
+    }
+
+    public final Object mapRow(String id, String subjectId, String translations, Long correctIndex, String licenses, Object imageRef, String explanation, Object difficulty, Number isFree) {
+        switch (this.kind) {
+            case 0:
+                // A null correctIndex throws NullPointerException. difficulty and isFree must be
+                // Long, or a ClassCastException is thrown. A null imageRef passes through.
+                return new QuestionEntity(id, subjectId, translations, correctIndex.longValue(), licenses, (String) imageRef, explanation, ((Long) difficulty).longValue(), ((Long) isFree).longValue());
+            case 1:
+                return new QuestionEntity(id, subjectId, translations, correctIndex.longValue(), licenses, (String) imageRef, explanation, ((Long) difficulty).longValue(), ((Long) isFree).longValue());
+            default:
+                return new QuestionEntity(id, subjectId, translations, correctIndex.longValue(), licenses, (String) imageRef, explanation, ((Long) difficulty).longValue(), ((Long) isFree).longValue());
+        }
+    }
+}

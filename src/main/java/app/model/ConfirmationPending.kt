@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Two pending confirmations are equal only when their emails match.
+ */
+data class ConfirmationPending(val email: String) : SessionStatus2()

@@ -1,0 +1,16 @@
+package app.model;
+
+import java.util.Comparator;
+
+import app.util.AppUtils;
+
+// Orders subject points by their count, highest first.
+public final class DescendingByCount implements Comparator {
+    @Override
+    public int compare(Object first, Object second) {
+        SubjectPoint sp1 = (SubjectPoint)first;
+        // Passing second before first reverses natural order, so the highest counts come first.
+        int v1 = AppUtils.compareNullable(((SubjectPoint)second).answered, sp1.answered);
+        return v1;
+    }
+}

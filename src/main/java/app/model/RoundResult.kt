@@ -1,0 +1,18 @@
+package app.model
+
+data class RoundResult(val subject: SubjectKey?,
+                       val correct: Int,
+                       val answered: Int,
+                       val livesRemaining: Int,
+                       val bestStreak: Int,
+                       val flightSecondsGained: Int,
+                       val gemsGained: Int,
+                       val newBadges: MutableList<Any?>,
+                       val mode: RoundMode,
+                       val passed: Boolean?) {
+	
+	/**
+	 * Empty companion lets extension functions be called on RoundResult itself.
+	 */
+	companion object
+}

@@ -1,0 +1,9 @@
+package app.model
+
+/**
+ * Only cohortAccuracy may be null; the counts are always present.
+ */
+data class SubjectPoint(val subject: SubjectKey,
+                        val answered: Int,
+                        val correct: Int,
+                        val cohortAccuracy: Float?)

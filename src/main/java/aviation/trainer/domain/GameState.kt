@@ -1,0 +1,36 @@
+package aviation.trainer.domain
+
+import calendar.GameDate
+import kotlinx.serialization.Serializable
+import app.model.Rating
+
+/**
+ * Every field has a default, so stored data missing a field still decodes and takes that default.
+ */
+@Serializable
+data class GameState(
+    val totalXp: Int = 0,
+    val totalAnswered: Int = 0,
+    val totalCorrect: Int = 0,
+    val gems: Int = 0,
+    val bestStreak: Int = 0,
+    val dailyStreak: Int = 1,
+    val lastPlayedDay: GameDate? = null,
+    val todayXp: Int = 0,
+    val dailyGoalXp: Int = 30,
+    val unlockedBadgeIds: Set<String> = emptySet(),
+    val perSubject: Map<String, Int> = emptyMap(),
+    val freeze: Int = 1,
+    val fifty: Int = 2,
+    val doubleXp: Int = 1,
+) {
+    // Highest rating whose XP threshold has been reached; throws if none matches.
+    val currentLevel: Rating
+        get() = Rating.ratings.last { totalXp >= it.minXp }
+    /**
+     * First rating in list order whose threshold is still above totalXp; null once every threshold
+     * has been reached.
+     */
+    val nextLevel: Rating?
+        get() = Rating.ratings.firstOrNull { totalXp < it.minXp }
+}

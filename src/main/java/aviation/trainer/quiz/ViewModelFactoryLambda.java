@@ -1,0 +1,41 @@
+package aviation.trainer.quiz;
+
+import kotlin.jvm.functions.Function1;
+
+import app.model.SubjectKey;
+
+import app.trainer.core.n1_2;
+
+import app.startup.SessionManager;
+
+/**
+ * Builds a QuizViewModel from the captured values. The factory argument is only null-checked.
+ */
+public final class ViewModelFactoryLambda implements Function1 {
+    public final SessionManager repository;
+    public final n1_2 settings;
+    public final SubjectKey scope;
+    public final String first;
+    public final String second;
+
+    public ViewModelFactoryLambda(SessionManager repository, n1_2 settings, SubjectKey scope, String first, String second) {
+        this.repository = repository;
+        this.settings = settings;
+        this.scope = scope;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ((o4.c_2) o).getClass();
+        String second = this.second;
+        // The view model's enabled flag is true exactly when second is non-null.
+        boolean hasSecond = second != null;
+        SessionManager repository = this.repository;
+        n1_2 settings = this.settings;
+        SubjectKey scope = this.scope;
+        String first = this.first;
+        return new QuizViewModel(repository, settings, scope, first, second, hasSecond);
+    }
+}
