@@ -1,0 +1,161 @@
+package aviation.trainer.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The host's part of starting the app, as Android does it: Robolectric has already created the Application named in
+ * the manifest; this resolves the launcher activity through the package manager, starts it, prints the Compose
+ * semantics tree as text and clicks nodes by their text. The start command and the tests share it.
+ */
+public final class AppHost {
+    private AppHost() {}
+
+    /** Starts the launcher activity of the manifest (MAIN/LAUNCHER) and lets the UI settle. */
+    public static ActivityController<? extends Activity> launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        Class<? extends Activity> activity;
+        try {
+            activity = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("launcher activity " + intent.getComponent().getClassName()
+                    + " is not in the build yet (build/excluded-sources.txt)", e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activity, intent).setup();
+        settle();
+        return controller;
+    }
+
+    /** Runs the main looper, with the clock moving, until pending frames, animations and effects have run. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The visible screen: one line per semantics node with its text, role and click action, indented by depth. */
+    public static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        for (RootForTest root : roots(activity)) {
+            print(root.getSemanticsOwner().getRootSemanticsNode(), 0, out);
+        }
+        return out.toString();
+    }
+
+    /** Clicks the first node whose text or content description equals {@code text}, then lets the UI settle. */
+    public static void tap(Activity activity, String text) {
+        for (RootForTest root : roots(activity)) {
+            SemanticsNode node = find(root.getSemanticsOwner().getRootSemanticsNode(), text);
+            if (node != null) {
+                AccessibilityAction<Function0<Boolean>> click =
+                        get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                click.getAction().invoke();
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no clickable node with text '" + text + "' on the screen:\n" + screen(activity));
+    }
+
+    /** The texts on the screen, in tree order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (RootForTest root : roots(activity)) {
+            collectTexts(root.getSemanticsOwner().getRootSemanticsNode(), out);
+        }
+        return out;
+    }
+
+    private static List<RootForTest> roots(Activity activity) {
+        List<RootForTest> out = new ArrayList<>();
+        collectRoots(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collectRoots(View view, List<RootForTest> out) {
+        if (view instanceof ViewRootForTest) {
+            out.add((ViewRootForTest) view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectRoots(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void print(SemanticsNode node, int depth, StringBuilder out) {
+        SemanticsConfiguration config = node.getConfig();
+        List<String> parts = new ArrayList<>();
+        String text = label(node);
+        if (!text.isEmpty()) parts.add('"' + text + '"');
+        Role role = get(config, SemanticsProperties.INSTANCE.getRole());
+        if (role != null) parts.add("role=" + role);
+        if (get(config, SemanticsActions.INSTANCE.getOnClick()) != null) parts.add("clickable");
+        if (!parts.isEmpty()) {
+            out.append("  ".repeat(depth)).append(String.join(" ", parts)).append('\n');
+            depth++;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            print(child, depth, out);
+        }
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        if (get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null && label(node).equals(text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String label(SemanticsNode node) {
+        List<String> parts = new ArrayList<>();
+        List<AnnotatedString> text = get(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (AnnotatedString s : text) parts.add(s.getText());
+        List<String> description = get(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (parts.isEmpty() && description != null) parts.addAll(description);
+        return String.join(" ", parts);
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> text = get(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (AnnotatedString s : text) out.add(s.getText());
+        for (SemanticsNode child : node.getChildren()) {
+            collectTexts(child, out);
+        }
+    }
+
+    private static <T> T get(SemanticsConfiguration config, androidx.compose.ui.semantics.SemanticsPropertyKey<T> key) {
+        return SemanticsConfigurationKt.getOrNull(config, key);
+    }
+}

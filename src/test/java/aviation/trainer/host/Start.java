@@ -1,0 +1,37 @@
+package aviation.trainer.host;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/** The start command: {@code ./start [tap TEXT]...} runs {@link StartRun} under Robolectric, the app's host. */
+public final class Start {
+    private static final String TAPS = "start.taps";
+
+    private Start() {}
+
+    public static void main(String[] args) {
+        List<String> taps = new ArrayList<>();
+        for (int i = 0; i < args.length; i++) {
+            if (!args[i].equals("tap") || i + 1 == args.length) {
+                System.err.println("usage: ./start [tap TEXT]...");
+                System.exit(2);
+            }
+            taps.add(args[++i]);
+        }
+        System.setProperty(TAPS, String.join("\n", taps));
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        Result result = new JUnitCore().run(StartRun.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    static List<String> taps() {
+        String joined = System.getProperty(TAPS, "");
+        return joined.isEmpty() ? List.of() : List.of(joined.split("\n"));
+    }
+}
