@@ -5,11 +5,11 @@ import kotlinx.coroutines.sync.withLock
 suspend fun GameStateRepository.clearAll() {
     syncLock.withLock {
         database.queries.transaction {
-            clearTables()
+            database.gameStateQueries.clearAllTables()
         }
         // In-memory copies are dropped too, or they would still hold the cleared data.
-        mutableState.value = null
-        cachedState = null
+        stateFlow.value = null
+        state = null
         reconcileMutex.clear()
     }
 }

@@ -1,7 +1,7 @@
 package app.data
 
 import app.data2.Registry
-import app.holder.DatabaseHolder
+import app.database.DatabaseHolder
 import aviation.trainer.domain.Question
 
 class DedupeQuestionsTask(
@@ -10,15 +10,15 @@ class DedupeQuestionsTask(
 ) {
     fun run() {
         val seen = HashSet<String>()
-        val deduped = mutableListOf<Question>()
+        val deduped = ArrayList<Question>()
         for (q in questions) {
             // HashSet.add returns false for a repeated id, so only the first question with each id
             // is kept, in input order.
-            if (seen.add(q.questionId)) {
+            if (seen.add(q.id)) {
                 deduped.add(q)
             }
         }
-        (database.primary as DatabaseHolder).queries.transaction(
+        database.database.queries.transaction(
             body = QuestionTransaction(database, deduped, 2)
         )
     }

@@ -7,18 +7,18 @@ suspend fun GameStateRepository.flushPending(wasDirty: Boolean) {
         val currentlyDirty = isDirty.value
         // Turning the flag on first writes out the buffered state and answers.
         if (wasDirty && !currentlyDirty) {
-            mutableState.value?.let { saveState(it) }
+            stateFlow.value?.let { saveState(it) }
             reconcileMutex.forEach { attempt ->
                 database.queries.insertAnswerHistory(
-                    questionId = attempt.questionId,
-                    wasCorrect = if (attempt.wasCorrect) 1L else 0L,
-                    timestamp = attempt.timestamp,
+                    attempt.questionId,
+                    if (attempt.wasCorrect) 1L else 0L,
+                    attempt.at,
                 )
             }
             // Buffers are cleared only after they are written, so later flushes don't insert the
             // same answers twice.
-            mutableState.value = null
-            cachedState = null
+            stateFlow.value = null
+            state = null
             reconcileMutex.clear()
         }
         isDirty.value = wasDirty

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Merges two game states: the incoming one wins whenever it is non-null, otherwise the current one
  * is kept.
  */
-public final class GameStateMerger extends SuspendLambda implements Function3 {
+public final class GameStateMerger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public GameState current;
     public GameState incoming;
 

@@ -10,7 +10,7 @@ import app.db.RowMapper;
 
 import app.mapping.CaseMapper;
 
-import app.storage.DatabaseHolder;
+import app.database.DatabaseHolder;
 
 import app.support.dispatch.DispatchFunction;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import tc.a_2;
 
-public final class LoadByKeyCoroutine extends SuspendLambda implements Function2 {
+public final class LoadByKeyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $key;
     public final Registry this$0;
     public final int kind;
@@ -71,7 +71,7 @@ public final class LoadByKeyCoroutine extends SuspendLambda implements Function2
                 Registry registry = this.this$0;
                 // Both branches read from registry.primary, which must be a DatabaseHolder or the
                 // cast fails.
-                AviationDatabaseQueries aviationDatabaseQueries = ((DatabaseHolder) registry.primary).queries;
+                AviationDatabaseQueries aviationDatabaseQueries = registry.database.queries;
                 String str = this.$key;
                 // getClass() here forces a NullPointerException at once if the queries object is
                 // null.
@@ -87,7 +87,7 @@ public final class LoadByKeyCoroutine extends SuspendLambda implements Function2
             }
             default: {
                 a_2.f(obj);
-                AviationDatabaseQueries aviationDatabaseQueries = ((DatabaseHolder) this.this$0.primary).queries;
+                AviationDatabaseQueries aviationDatabaseQueries = this.this$0.database.queries;
                 String str = this.$key;
                 aviationDatabaseQueries.getClass();
                 // Unlike the lookup above, this returns the query's single result directly, with

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import tc.a_2;
 
-public final class PreferenceUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class PreferenceUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $selection;
     public final String $value;
     public final SettingsStore this$0;
@@ -107,7 +107,7 @@ public final class PreferenceUpdateCoroutine extends SuspendLambda implements Fu
                 do {
                     value = (AppSettings) state.getValue();
                 } while (!state.compareAndSet(value,
-                        AppSettings.copy$default(value, false, null, null, false, null, false, null, this.$selection, 0, false, false, null, 3967)));
+                        value.copy(value.languageSwitchEnabled, value.selectedLicense, value.displayLanguage, value.examMode, value.selectedTheme, value.cockpitClockEnabled, value.cockpitClockMode, this.$selection, value.studyTimeMinute, value.studyReminderEnabled, value.studyCalendarEnabled, value.studyCalendarEventId)));
                 return Unit.INSTANCE;
             }
             // Case 1 writes cockpit_clock_mode.
@@ -120,7 +120,7 @@ public final class PreferenceUpdateCoroutine extends SuspendLambda implements Fu
                 do {
                     value = (AppSettings) state.getValue();
                 } while (!state.compareAndSet(value,
-                        AppSettings.copy$default(value, false, null, null, false, null, false, this.$selection, null, 0, false, false, null, 4031)));
+                        value.copy(value.languageSwitchEnabled, value.selectedLicense, value.displayLanguage, value.examMode, value.selectedTheme, value.cockpitClockEnabled, this.$selection, value.backgroundMotion, value.studyTimeMinute, value.studyReminderEnabled, value.studyCalendarEnabled, value.studyCalendarEventId)));
                 return Unit.INSTANCE;
             }
             // Case 2 writes display_language.
@@ -133,7 +133,7 @@ public final class PreferenceUpdateCoroutine extends SuspendLambda implements Fu
                 do {
                     value = (AppSettings) state.getValue();
                 } while (!state.compareAndSet(value,
-                        AppSettings.copy$default(value, false, null, this.$selection, false, null, false, null, null, 0, false, false, null, 4091)));
+                        value.copy(value.languageSwitchEnabled, value.selectedLicense, this.$selection, value.examMode, value.selectedTheme, value.cockpitClockEnabled, value.cockpitClockMode, value.backgroundMotion, value.studyTimeMinute, value.studyReminderEnabled, value.studyCalendarEnabled, value.studyCalendarEventId)));
                 return Unit.INSTANCE;
             }
             // Case 3 writes selected_license.
@@ -146,7 +146,7 @@ public final class PreferenceUpdateCoroutine extends SuspendLambda implements Fu
                 do {
                     value = (AppSettings) state.getValue();
                 } while (!state.compareAndSet(value,
-                        AppSettings.copy$default(value, false, this.$selection, null, false, null, false, null, null, 0, false, false, null, 4093)));
+                        value.copy(value.languageSwitchEnabled, this.$selection, value.displayLanguage, value.examMode, value.selectedTheme, value.cockpitClockEnabled, value.cockpitClockMode, value.backgroundMotion, value.studyTimeMinute, value.studyReminderEnabled, value.studyCalendarEnabled, value.studyCalendarEventId)));
                 return Unit.INSTANCE;
             }
             // Every other kind writes selected_theme.
@@ -159,7 +159,7 @@ public final class PreferenceUpdateCoroutine extends SuspendLambda implements Fu
                 do {
                     value = (AppSettings) state.getValue();
                 } while (!state.compareAndSet(value,
-                        AppSettings.copy$default(value, false, null, null, false, this.$selection, false, null, null, 0, false, false, null, 4079)));
+                        value.copy(value.languageSwitchEnabled, value.selectedLicense, value.displayLanguage, value.examMode, this.$selection, value.cockpitClockEnabled, value.cockpitClockMode, value.backgroundMotion, value.studyTimeMinute, value.studyReminderEnabled, value.studyCalendarEnabled, value.studyCalendarEventId)));
                 return Unit.INSTANCE;
             }
         }

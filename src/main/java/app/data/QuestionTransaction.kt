@@ -40,7 +40,7 @@ class QuestionTransaction(
                     queries.insertQuestion(
                         question.id,
                         question.subject.code,
-                        repository.json.encodeToString(translationsSerializer, question.translations),
+                        repository.json.encodeToString(QuestionSerializers.questionTextSerializer, question.translations),
                         question.correctIndex.toLong(),
                         question.licenses.joinToString(","),
                         question.imageRef,

@@ -1,6 +1,5 @@
 package app.data
 
-import app.stats.StatsSupport
 
 /** Reads the device id (variant 0), loads all settings (1) or resets the defaults (other). */
 class SettingsLoader(private val store: SettingsStore, private val arity: Int) {
@@ -12,7 +11,7 @@ class SettingsLoader(private val store: SettingsStore, private val arity: Int) {
                 // A new id is generated and stored only when none is saved, so later calls return
                 // the same id.
                 val deviceId = loaded.find { it.key == "device_id" }?.value
-                    ?: StatsSupport.randomUuid().toString().also {
+                    ?: java.util.UUID.randomUUID().toString().also {
                         store.database.insertOrReplaceSetting("device_id", it)
                     }
                 deviceId

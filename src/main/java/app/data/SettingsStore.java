@@ -2,7 +2,7 @@ package app.data;
 
 import app.db.AviationDatabaseQueries;
 
-import app.storage.DatabaseHolder;
+import app.database.DatabaseHolder;
 
 import eg.e0_2;
 import eg.p0_2;
@@ -20,8 +20,8 @@ public final class SettingsStore {
     private static final SettingsStoreCompanion Companion = new SettingsStoreCompanion();
     public final AviationDatabaseQueries database;
     public final String ownerId;
-    public final MutableStateFlow state;
-    public final StateFlow stateFlow;
+    public final MutableStateFlow<AppSettings> state;
+    public final StateFlow<AppSettings> stateFlow;
 
     public SettingsStore(DatabaseHolder databaseHolder, String str) {
         // getClass() forces a NullPointerException here if databaseHolder is null, before any
@@ -31,13 +31,16 @@ public final class SettingsStore {
         this.database = databaseHolder.queries;
         // ownerId is also passed into the initial AppSettings, so the state holds it from the
         // start.
-        this.state = o0_2.b(new AppSettings(false, null, str, false, null, false, null, 0, 4091));
+        this.state = o0_2.b(new AppSettings(false, "PPL_A", str, false, "cirrus", false, "today", "off", 18 * 60, false, false, ""));
         this.stateFlow = o0_2.e(this.state);
     }
 
     public final Object storeFlag(boolean z, SuspendLambda suspendLambda) {
         // The flag is stored as the string "true" or "false".
-        Object result = e0_2.L(p0_2.a, new SettingWriter(this, String.valueOf(z), null, z, 3), suspendLambda);
+        Object result = e0_2.L(p0_2.a, (scope, continuation) -> {
+            new SettingWriter(3, this, String.valueOf(z), z).run();
+            return Unit.INSTANCE;
+        }, suspendLambda);
         // When the write suspends, the COROUTINE_SUSPENDED marker is passed back so the caller
         // suspends too. Otherwise the writer's result is dropped and Unit is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

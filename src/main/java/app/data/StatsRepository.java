@@ -5,7 +5,7 @@ import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
 import java.time.Instant;
 import java.time.ZoneOffset;
 
-import storage.DatabaseHolder;
+import app.database.DatabaseHolder;
 
 public final class StatsRepository {
     public final DatabaseHolder database;

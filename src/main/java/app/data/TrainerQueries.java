@@ -1,7 +1,7 @@
 package app.data;
 
 import app.db.AviationDatabase;
-import storage.DatabaseHolder;
+import app.database.DatabaseHolder;
 
 public final class TrainerQueries {
     private static final TrainerQueriesCompanion Companion = new TrainerQueriesCompanion();

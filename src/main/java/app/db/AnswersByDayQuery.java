@@ -25,7 +25,7 @@ public final class AnswersByDayQuery extends Query {
     @Override // app.cash.sqldelight.Query
     public void addListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().addListener(new String[]{"AnswerHistoryEntity"}, listener);
+        this.database.driver().addListener(new String[]{"AnswerHistoryEntity"}, listener);
     }
 
     @Override // app.cash.sqldelight.Query
@@ -35,13 +35,13 @@ public final class AnswersByDayQuery extends Query {
         // the placeholder count. The modifier moves day boundaries, so with '+2 hours' an answer
         // at 23:30 counts toward the next day. The since filter compares the unmodified
         // answeredAt.
-        return this.database.getDriver().executeQuery(-950621104, "SELECT date(datetime(answeredAt, ?))     AS day,\n       COUNT(*)                                    AS answered,\n       CAST(SUM(wasCorrect) AS INTEGER)            AS correct\nFROM AnswerHistoryEntity\nWHERE answeredAt >= ?\nGROUP BY day\nORDER BY day ASC", function1, 2, new DispatchFunction(28, this));
+        return this.database.driver().executeQuery(-950621104, "SELECT date(datetime(answeredAt, ?))     AS day,\n       COUNT(*)                                    AS answered,\n       CAST(SUM(wasCorrect) AS INTEGER)            AS correct\nFROM AnswerHistoryEntity\nWHERE answeredAt >= ?\nGROUP BY day\nORDER BY day ASC", function1, 2, new DispatchFunction(28, this));
     }
 
     @Override // app.cash.sqldelight.Query
     public void removeListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().removeListener(new String[]{"AnswerHistoryEntity"}, listener);
+        this.database.driver().removeListener(new String[]{"AnswerHistoryEntity"}, listener);
     }
 
     public String toString() {

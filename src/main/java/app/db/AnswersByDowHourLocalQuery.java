@@ -22,7 +22,7 @@ public final class AnswersByDowHourLocalQuery extends Query {
     @Override // app.cash.sqldelight.Query
     public void addListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().addListener(new String[]{"AnswerHistoryEntity"}, listener);
+        this.database.driver().addListener(new String[]{"AnswerHistoryEntity"}, listener);
     }
 
     @Override // app.cash.sqldelight.Query
@@ -31,13 +31,13 @@ public final class AnswersByDowHourLocalQuery extends Query {
         // Three placeholders: the modifier appears twice, then the since bound. %w gives 0 for
         // Sunday through 6, and %H gives 00 to 23 cast to an integer. Without ORDER BY, row order
         // is unspecified. The since filter uses the unmodified answeredAt.
-        return this.database.getDriver().executeQuery(-1236059705, "SELECT CAST(strftime('%w', datetime(answeredAt, ?)) AS INTEGER) AS dow,\n       CAST(strftime('%H', datetime(answeredAt, ?)) AS INTEGER) AS hour,\n       COUNT(*)                                                           AS answered\nFROM AnswerHistoryEntity\nWHERE answeredAt >= ?\nGROUP BY dow, hour", function1, 3, new DispatchFunction(29, this));
+        return this.database.driver().executeQuery(-1236059705, "SELECT CAST(strftime('%w', datetime(answeredAt, ?)) AS INTEGER) AS dow,\n       CAST(strftime('%H', datetime(answeredAt, ?)) AS INTEGER) AS hour,\n       COUNT(*)                                                           AS answered\nFROM AnswerHistoryEntity\nWHERE answeredAt >= ?\nGROUP BY dow, hour", function1, 3, new DispatchFunction(29, this));
     }
 
     @Override // app.cash.sqldelight.Query
     public void removeListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().removeListener(new String[]{"AnswerHistoryEntity"}, listener);
+        this.database.driver().removeListener(new String[]{"AnswerHistoryEntity"}, listener);
     }
 
     public String toString() {

@@ -12,19 +12,18 @@ import app.support.dispatch.DispatchFunction;
 
 import lambdas.BindKeyLambda;
 
-import app.startup.DispatchLambda;
 
 /**
  * Reads return a Query tied to table names. Writes run their statement and then call notifyQueries
  * with the same integer identifier, so those two numbers must stay equal within each method.
  */
-public final class AviationDatabaseQueries extends TransacterImpl {
+public final class AviationDatabaseQueries extends QuizDatabase {
     public AviationDatabaseQueries(SqlDriver sqlDriver) {
         super(sqlDriver);
     }
 
-    public final Query allSettingsQuery() {
-        return QueryKt.Query(-482991900, new String[]{"SettingEntity"}, getDriver(), "AviationDatabase.sq", "allSettings", "SELECT SettingEntity.key, SettingEntity.value FROM SettingEntity", new DispatchFunction(21, new DispatchLambda(11)));
+    public final Query<SettingEntity> allSettingsQuery() {
+        return QueryKt.Query(-482991900, new String[]{"SettingEntity"}, getDriver(), "AviationDatabase.sq", "allSettings", "SELECT SettingEntity.key, SettingEntity.value FROM SettingEntity", new DispatchFunction(21, new io.ktor.client.plugins.d_2(1)));
     }
 
     public final Query allSubjectStatsQuery() {
@@ -32,7 +31,7 @@ public final class AviationDatabaseQueries extends TransacterImpl {
     }
 
     public final Query allUnlockedBadgesQuery() {
-        return QueryKt.Query(501025268, new String[]{"UnlockedBadgeEntity"}, getDriver(), "AviationDatabase.sq", "allUnlockedBadges", "SELECT UnlockedBadgeEntity.badgeId, UnlockedBadgeEntity.unlockedAt FROM UnlockedBadgeEntity", new DispatchFunction(19, new DispatchLambda(10)));
+        return QueryKt.Query(501025268, new String[]{"UnlockedBadgeEntity"}, getDriver(), "AviationDatabase.sq", "allUnlockedBadges", "SELECT UnlockedBadgeEntity.badgeId, UnlockedBadgeEntity.unlockedAt FROM UnlockedBadgeEntity", new DispatchFunction(19, new io.ktor.client.plugins.d_2(2)));
     }
 
     public final void deleteSetting(String key) {
@@ -47,10 +46,10 @@ public final class AviationDatabaseQueries extends TransacterImpl {
         return QueryKt.Query(1062391195, new String[]{"GameStateEntity"}, getDriver(), "AviationDatabase.sq", "gameStateRow", "SELECT GameStateEntity.id, GameStateEntity.totalXp, GameStateEntity.totalAnswered, GameStateEntity.totalCorrect, GameStateEntity.gems, GameStateEntity.bestStreak, GameStateEntity.dailyStreak, GameStateEntity.lastPlayedDay, GameStateEntity.todayXp, GameStateEntity.dailyGoalXp, GameStateEntity.powerUpFreeze, GameStateEntity.powerUpFifty, GameStateEntity.powerUpDoubleXp FROM GameStateEntity WHERE id = 0", new DispatchFunction(16, new NoOpCallback()));
     }
 
-    public final QueryResult insertAnswerHistory(long questionId, String wasCorrect, String answeredAt) {
-        // Only wasCorrect is null-checked. A null value throws here before any SQL runs, while
+    public final QueryResult insertAnswerHistory(String questionId, long wasCorrect, String answeredAt) {
+        // Only questionId is null-checked. A null value throws here before any SQL runs, while
         // answeredAt is passed through unchecked.
-        wasCorrect.getClass();
+        questionId.getClass();
         QueryResult execute = getDriver().execute(911056751, "INSERT INTO AnswerHistoryEntity(questionId, wasCorrect, answeredAt) VALUES (?, ?, ?)", 3, new io.ktor.utils.io.b_2(questionId, wasCorrect, answeredAt));
         notifyQueries(911056751, new NotifyTag(23));
         return execute;
@@ -61,7 +60,7 @@ public final class AviationDatabaseQueries extends TransacterImpl {
         return new SettingByKeyQuery(this, key, new NotifyTag(22));
     }
 
-    public final QueryResult upsertSetting(String key, String value) {
+    public final QueryResult insertOrReplaceSetting(String key, String value) {
         // Only value is null-checked, so a null value fails before the statement runs.
         value.getClass();
         // INSERT OR REPLACE removes the conflicting row before inserting when a uniqueness

@@ -3,7 +3,6 @@ package app.db;
 import app.cash.sqldelight.Query;
 import app.cash.sqldelight.db.QueryResult;
 
-import app.support.mapping.CursorMapper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +10,7 @@ public final class CountQuestionsForLicenseQuery extends Query {
     public final QuizDatabase database;
     public final String license;
 
-    public CountQuestionsForLicenseQuery(QuizDatabase quizDatabase, String license, CursorMapper cursorMapper) {
+    public CountQuestionsForLicenseQuery(QuizDatabase quizDatabase, String license, Function1 cursorMapper) {
         super(cursorMapper);
         this.database = quizDatabase;
         // A null license throws at construction.
@@ -22,7 +21,7 @@ public final class CountQuestionsForLicenseQuery extends Query {
     @Override // app.cash.sqldelight.Query
     public void addListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().addListener(new String[]{"QuestionEntity"}, listener);
+        this.database.driver().addListener(new String[]{"QuestionEntity"}, listener);
     }
 
     @Override // app.cash.sqldelight.Query
@@ -30,13 +29,13 @@ public final class CountQuestionsForLicenseQuery extends Query {
         function1.getClass();
         // licenses is a comma-separated list. Wrapping both sides in commas matches whole entries
         // only, so "PPL,CPL" matches "CPL" but not "PL". A NULL licenses value never matches.
-        return this.database.getDriver().executeQuery(-919430442, "SELECT COUNT(*) FROM QuestionEntity\nWHERE instr(',' || licenses || ',', ',' || ? || ',') > 0", function1, 1, new QueryRowMapper(1, this));
+        return this.database.driver().executeQuery(-919430442, "SELECT COUNT(*) FROM QuestionEntity\nWHERE instr(',' || licenses || ',', ',' || ? || ',') > 0", function1, 1, new QueryRowMapper(1, this));
     }
 
     @Override // app.cash.sqldelight.Query
     public void removeListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().removeListener(new String[]{"QuestionEntity"}, listener);
+        this.database.driver().removeListener(new String[]{"QuestionEntity"}, listener);
     }
 
     public String toString() {

@@ -22,7 +22,7 @@ public final class DistinctAnsweredBySubjectForLicenseQuery extends Query {
     @Override // app.cash.sqldelight.Query
     public void addListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().addListener(new String[]{"QuestionEntity", "AnswerHistoryEntity"}, listener);
+        this.database.driver().addListener(new String[]{"QuestionEntity", "AnswerHistoryEntity"}, listener);
     }
 
     @Override // app.cash.sqldelight.Query
@@ -31,13 +31,13 @@ public final class DistinctAnsweredBySubjectForLicenseQuery extends Query {
         // COUNT DISTINCT counts repeated answers to one question once. Subjects without any
         // answered matching question are absent. The license match uses the same comma-wrapped
         // whole-entry test.
-        return this.database.getDriver().executeQuery(1965717812, "SELECT q.subjectId                         AS subjectId,\n       COUNT(DISTINCT h.questionId)        AS answered\nFROM AnswerHistoryEntity h\nJOIN QuestionEntity q ON q.id = h.questionId\nWHERE instr(',' || q.licenses || ',', ',' || ? || ',') > 0\nGROUP BY q.subjectId", function1, 1, new QueryRowMapper(2, this));
+        return this.database.driver().executeQuery(1965717812, "SELECT q.subjectId                         AS subjectId,\n       COUNT(DISTINCT h.questionId)        AS answered\nFROM AnswerHistoryEntity h\nJOIN QuestionEntity q ON q.id = h.questionId\nWHERE instr(',' || q.licenses || ',', ',' || ? || ',') > 0\nGROUP BY q.subjectId", function1, 1, new QueryRowMapper(2, this));
     }
 
     @Override // app.cash.sqldelight.Query
     public void removeListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().removeListener(new String[]{"QuestionEntity", "AnswerHistoryEntity"}, listener);
+        this.database.driver().removeListener(new String[]{"QuestionEntity", "AnswerHistoryEntity"}, listener);
     }
 
     public String toString() {

@@ -9,7 +9,7 @@ public final class IncorrectQuestionIdsQuery extends Query {
     public final QuizDatabase database;
     public final long limit;
 
-    public IncorrectQuestionIdsQuery(QuizDatabase quizDatabase, long limit, MappingFunction mappingFunction) {
+    public IncorrectQuestionIdsQuery(QuizDatabase quizDatabase, long limit, Function1 mappingFunction) {
         super(mappingFunction);
         this.database = quizDatabase;
         this.limit = limit;
@@ -18,7 +18,7 @@ public final class IncorrectQuestionIdsQuery extends Query {
     @Override // app.cash.sqldelight.Query
     public void addListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().addListener(new String[]{"AnswerHistoryEntity"}, listener);
+        this.database.driver().addListener(new String[]{"AnswerHistoryEntity"}, listener);
     }
 
     @Override // app.cash.sqldelight.Query
@@ -27,13 +27,13 @@ public final class IncorrectQuestionIdsQuery extends Query {
         // A question qualifies when its highest-id answer was wrong. With no wrong answers, the
         // CASE maximum is NULL and the row is excluded. Results come newest first, at most limit
         // rows, which assumes ids grow with answer order.
-        return this.database.getDriver().executeQuery(-291946483, "SELECT questionId FROM AnswerHistoryEntity\nGROUP BY questionId\nHAVING MAX(CASE WHEN wasCorrect = 0 THEN id END) = MAX(id)\nORDER BY MAX(id) DESC\nLIMIT ?", function1, 1, new QueryRowMapper(3, this));
+        return this.database.driver().executeQuery(-291946483, "SELECT questionId FROM AnswerHistoryEntity\nGROUP BY questionId\nHAVING MAX(CASE WHEN wasCorrect = 0 THEN id END) = MAX(id)\nORDER BY MAX(id) DESC\nLIMIT ?", function1, 1, new QueryRowMapper(3, this));
     }
 
     @Override // app.cash.sqldelight.Query
     public void removeListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().removeListener(new String[]{"AnswerHistoryEntity"}, listener);
+        this.database.driver().removeListener(new String[]{"AnswerHistoryEntity"}, listener);
     }
 
     public String toString() {

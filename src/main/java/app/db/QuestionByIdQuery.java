@@ -22,7 +22,7 @@ public final class QuestionByIdQuery extends Query {
     @Override // app.cash.sqldelight.Query
     public void addListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().addListener(new String[]{"QuestionEntity"}, listener);
+        this.database.driver().addListener(new String[]{"QuestionEntity"}, listener);
     }
 
     @Override // app.cash.sqldelight.Query
@@ -30,13 +30,13 @@ public final class QuestionByIdQuery extends Query {
         function1.getClass();
         // The column order must match the nine RowMapper parameters. An absent id yields no row.
         // Only QuestionEntity changes re-run this query.
-        return this.database.getDriver().executeQuery(-583667496, "SELECT QuestionEntity.id, QuestionEntity.subjectId, QuestionEntity.translations, QuestionEntity.correctIndex, QuestionEntity.licenses, QuestionEntity.imageRef, QuestionEntity.explanation, QuestionEntity.difficulty, QuestionEntity.isFree FROM QuestionEntity WHERE id = ?", function1, 1, new QueryRowMapper(4, this));
+        return this.database.driver().executeQuery(-583667496, "SELECT QuestionEntity.id, QuestionEntity.subjectId, QuestionEntity.translations, QuestionEntity.correctIndex, QuestionEntity.licenses, QuestionEntity.imageRef, QuestionEntity.explanation, QuestionEntity.difficulty, QuestionEntity.isFree FROM QuestionEntity WHERE id = ?", function1, 1, new QueryRowMapper(4, this));
     }
 
     @Override // app.cash.sqldelight.Query
     public void removeListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().removeListener(new String[]{"QuestionEntity"}, listener);
+        this.database.driver().removeListener(new String[]{"QuestionEntity"}, listener);
     }
 
     public String toString() {

@@ -22,7 +22,7 @@ public final class QuestionCountBySubjectForLicenseQuery extends Query {
     @Override // app.cash.sqldelight.Query
     public void addListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().addListener(new String[]{"QuestionEntity"}, listener);
+        this.database.driver().addListener(new String[]{"QuestionEntity"}, listener);
     }
 
     @Override // app.cash.sqldelight.Query
@@ -30,13 +30,13 @@ public final class QuestionCountBySubjectForLicenseQuery extends Query {
         function1.getClass();
         // Uses the same whole-entry license test, so "PPL,CPL" matches "CPL" but not "PL".
         // Subjects with no matching questions are absent, not zero.
-        return this.database.getDriver().executeQuery(1240579684, "SELECT subjectId, COUNT(*) AS total FROM QuestionEntity\nWHERE instr(',' || licenses || ',', ',' || ? || ',') > 0\nGROUP BY subjectId", function1, 1, new QueryRowMapper(5, this));
+        return this.database.driver().executeQuery(1240579684, "SELECT subjectId, COUNT(*) AS total FROM QuestionEntity\nWHERE instr(',' || licenses || ',', ',' || ? || ',') > 0\nGROUP BY subjectId", function1, 1, new QueryRowMapper(5, this));
     }
 
     @Override // app.cash.sqldelight.Query
     public void removeListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().removeListener(new String[]{"QuestionEntity"}, listener);
+        this.database.driver().removeListener(new String[]{"QuestionEntity"}, listener);
     }
 
     public String toString() {

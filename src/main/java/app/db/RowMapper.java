@@ -1,16 +1,33 @@
 package app.db;
 
+import app.cash.sqldelight.db.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function9;
 
 /**
  * Builds a QuestionEntity from the nine selected columns, in SELECT order. Every kind gives the
  * same result.
  */
-public final class RowMapper implements Function9 {
+public final class RowMapper implements Function9, Function1 {
     public final int kind;
+    public final Object query;
 
     public RowMapper(int kind) {
+        this(kind, null);
+    }
+
+    /** As a binder: kind 6 binds questionsBySubject's subjectId, kind 7 settingByKey's key. */
+    public RowMapper(int kind, Object query) {
         this.kind = kind;
+        this.query = query;
+    }
+
+    @Override
+    public Object invoke(Object statement) {
+        String value = this.kind == 6 ? ((QuestionsBySubjectQuery) this.query).subjectId : ((SettingByKeyQuery) this.query).key;
+        ((SqlPreparedStatement) statement).bindString(0, value);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.cash.sqldelight.db.QueryResult;
 
 import callbacks.NotifyTag;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Re-runs when the driver reports a change to SettingEntity; only that table name is registered.
@@ -24,7 +24,7 @@ public final class SettingByKeyQuery extends Query {
     public void addListener(Query.Listener listener) {
         // Null check: a null listener throws NullPointerException before reaching the driver.
         listener.getClass();
-        this.database.getDriver().addListener(new String[]{"SettingEntity"}, listener);
+        this.database.driver().addListener(new String[]{"SettingEntity"}, listener);
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class SettingByKeyQuery extends Query {
         function1.getClass();
         // Only the value column is returned. The parameter count 1 matches the single ?
         // placeholder bound to key.
-        return this.database.getDriver().executeQuery(79159832, "SELECT value FROM SettingEntity WHERE key = ?", function1, 1, new RowMapper(7, this));
+        return this.database.driver().executeQuery(79159832, "SELECT value FROM SettingEntity WHERE key = ?", function1, 1, new RowMapper(7, this));
     }
 
     @Override
     public void removeListener(Query.Listener listener) {
         listener.getClass();
-        this.database.getDriver().removeListener(new String[]{"SettingEntity"}, listener);
+        this.database.driver().removeListener(new String[]{"SettingEntity"}, listener);
     }
 
     @Override

@@ -5,5 +5,5 @@ package app.db
  */
 data class SettingEntity(
   val key: String,
-  val `value_`: String,
+  val value: String,
 )

@@ -7,15 +7,16 @@ import java.util.Set;
 import app.containers.DecodeResults;
 import app.lists.FeatureFlags;
 import app.sets.SetUtils;
+import aviation.trainer.domain.Subject;
 
 public final class LicenseTypes {
 
-    public static final List PPL_LICENSES = FeatureFlags.listOf(new String[]{"PPL_A", "PPL_H", "SPL", "BPLG", "BPLH", "GPL"});
+    public static final List<String> PPL_LICENSES = FeatureFlags.listOf(new String[]{"PPL_A", "PPL_H", "SPL", "BPLG", "BPLH", "GPL"});
 
     /**
      * Only licences in this list restrict the subjects in filterSubjects.
      */
-    public static final List BZF_LICENSES = FeatureFlags.listOf(new String[]{"BZF_II", "BZF_I", "AZF"});
+    public static final List<String> BZF_LICENSES = FeatureFlags.listOf(new String[]{"BZF_II", "BZF_I", "AZF"});
 
     public static final Set COMMUNICATION_SUBJECTS = SetUtils.setOf(Subject.COMMUNICATION);
 

@@ -18,7 +18,7 @@ public final class Rating {
       public final String colorHex;
       public final String icon;
 
-      public static final List ratings;
+      public static final List<Rating> ratings;
 
       /**
        * Parameter order puts minXp first, unlike the field order, so callers pass minXp before the

@@ -1,6 +1,6 @@
 package aviation.trainer.domain
 
-import calendar.GameDate
+import kotlinx.datetime.LocalDate as GameDate
 import kotlinx.serialization.Serializable
 import app.model.Rating
 
@@ -19,7 +19,7 @@ data class GameState(
     val todayXp: Int = 0,
     val dailyGoalXp: Int = 30,
     val unlockedBadgeIds: Set<String> = emptySet(),
-    val perSubject: Map<String, Int> = emptyMap(),
+    val perSubject: Map<Subject, SubjectStats> = emptyMap(),
     val freeze: Int = 1,
     val fifty: Int = 2,
     val doubleXp: Int = 1,

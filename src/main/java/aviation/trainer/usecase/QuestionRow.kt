@@ -3,6 +3,7 @@ package aviation.trainer.usecase
 import aviation.trainer.domain.Question
 import aviation.trainer.domain.QuestionText
 import aviation.trainer.domain.Subject
+import aviation.trainer.domain.findByCode
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -46,7 +47,7 @@ internal data class QuestionRow(
             imageRef = imageRef,
             difficulty = safeDifficulty,
             isFree = isFree,
-            sourceExplanation = explanation,
+            explanation = explanation,
         )
     }
 }

@@ -8,6 +8,7 @@ import app.database.DatabaseHolder
 import app.db.GameStateEntity
 import aviation.trainer.domain.GameState
 import aviation.trainer.domain.Subject
+import aviation.trainer.domain.findByCode
 import aviation.trainer.domain.SubjectStats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -25,13 +26,16 @@ import kotlinx.serialization.json.Json
  * Readiness starts from hasExistingProfile and only ever becomes true, which happens after the
  * first successful saveState.
  */
-class GameStorage(private val database: DatabaseHolder, hasExistingProfile: Boolean) {
-    private val syncLock = Mutex()
-    private val readyFlow = MutableStateFlow(hasExistingProfile)
-    private val stateFlow = MutableStateFlow<GameState?>(null)
+class GameStateRepository(val database: DatabaseHolder, hasExistingProfile: Boolean) {
+    val syncLock = Mutex()
+    val readyFlow = MutableStateFlow(hasExistingProfile)
+    val stateFlow = MutableStateFlow<GameState?>(null)
     val readyState: StateFlow<Boolean> = readyFlow.asStateFlow()
-    private val queue = ArrayDeque<Any>()
-    private var state: GameState? = null
+    val reconcileMutex = ArrayDeque<SessionAnswer>()
+    var state: GameState? = null
+
+    /** While false, answers and state are buffered in memory; flushPending writes them out. */
+    val isDirty = MutableStateFlow(false)
 
     val isReady: Boolean
         get() = readyFlow.value
@@ -106,7 +110,7 @@ class GameStorage(private val database: DatabaseHolder, hasExistingProfile: Bool
         val row = database.gameStateQueries.gameStateRow().executeAsOneOrNull()
         val stats = database.gameStateQueries.allSubjectStats().executeAsList()
             .mapNotNull { e ->
-                val subject = Subject.findByCode(e.subjectCode) ?: return@mapNotNull null
+                val subject = Subject.findByCode(e.subjectId) ?: return@mapNotNull null
                 subject to SubjectStats(e.answered.toInt(), e.correct.toInt())
             }.toMap()
         val badges = database.gameStateQueries.allUnlockedBadges()
@@ -135,7 +139,7 @@ class GameStorage(private val database: DatabaseHolder, hasExistingProfile: Bool
             toGameState(
                 row,
                 stats.mapNotNull { e ->
-                    val subject = Subject.findByCode(e.subjectCode) ?: return@mapNotNull null
+                    val subject = Subject.findByCode(e.subjectId) ?: return@mapNotNull null
                     subject to SubjectStats(e.answered.toInt(), e.correct.toInt())
                 }.toMap(),
                 badges.map { it.badgeId }.toSet(),
@@ -152,7 +156,7 @@ class GameStorage(private val database: DatabaseHolder, hasExistingProfile: Bool
         withContext(Dispatchers.IO) {
             syncLock.withLock {
                 saveStateInTransaction(state)
-                this@GameStorage.state = state
+                this@GameStateRepository.state = state
                 stateFlow.value = state
                 readyFlow.value = true
             }
@@ -169,7 +173,7 @@ class GameStorage(private val database: DatabaseHolder, hasExistingProfile: Bool
      * The value is a comma-separated list. A missing setting gives an empty list, and pieces that
      * are not numbers are skipped.
      */
-    private fun loadPendingReconcile(): List<Long> {
+    fun loadPendingReconcile(): List<Long> {
         return database.gameStateQueries.settingValue(SYNC_RECONCILE_PENDING_KEY)
             .executeAsOneOrNull()
             ?.split(',')
@@ -177,7 +181,7 @@ class GameStorage(private val database: DatabaseHolder, hasExistingProfile: Bool
             .orEmpty()
     }
 
-    private fun savePendingReconcile(markers: List<Long>) {
+    fun savePendingReconcile(markers: List<Long>) {
         // An empty list removes the key instead of storing an empty string.
         if (markers.isEmpty()) {
             database.gameStateQueries.deleteSetting(SYNC_RECONCILE_PENDING_KEY)
@@ -198,7 +202,7 @@ class GameStorage(private val database: DatabaseHolder, hasExistingProfile: Bool
             ?.let { runCatching { json.decodeFromString(GameState.serializer(), it) }.getOrNull() }
     }
 
-    private companion object {
+    companion object {
         const val SYNC_BASE_STATE_KEY = "sync_base_state"
         const val SYNC_INFLIGHT_STATE_KEY = "sync_inflight_state"
         const val SYNC_OWNER_UID_KEY = "sync_owner_uid"
@@ -277,20 +281,20 @@ class GameStorage(private val database: DatabaseHolder, hasExistingProfile: Bool
             badges: Set<String>,
         ) = row?.let {
             GameState(
-                totalXp = it.total_xp.toInt(),
-                totalAnswered = it.total_answered.toInt(),
-                totalCorrect = it.total_correct.toInt(),
+                totalXp = it.totalXp.toInt(),
+                totalAnswered = it.totalAnswered.toInt(),
+                totalCorrect = it.totalCorrect.toInt(),
                 gems = it.gems.toInt(),
-                bestStreak = it.best_streak.toInt(),
-                dailyStreak = it.daily_streak.toInt(),
-                lastPlayedDay = it.last_played_day?.let { day -> LocalDate.parse(day) },
-                todayXp = it.today_xp.toInt(),
-                dailyGoalXp = it.daily_goal_xp.toInt(),
+                bestStreak = it.bestStreak.toInt(),
+                dailyStreak = it.dailyStreak.toInt(),
+                lastPlayedDay = it.lastPlayedDay?.let { day -> LocalDate.parse(day) },
+                todayXp = it.todayXp.toInt(),
+                dailyGoalXp = it.dailyGoalXp.toInt(),
                 unlockedBadgeIds = badges,
                 perSubject = stats,
-                freeze = it.freeze.toInt(),
-                fifty = it.fifty.toInt(),
-                doubleXp = it.double_xp.toInt(),
+                freeze = it.powerUpFreeze.toInt(),
+                fifty = it.powerUpFifty.toInt(),
+                doubleXp = it.powerUpDoubleXp.toInt(),
             )
         } ?: GameState()
     }

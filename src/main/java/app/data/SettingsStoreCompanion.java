@@ -1,0 +1,5 @@
+package app.data;
+
+/** Companion of SettingsStore. */
+public final class SettingsStoreCompanion {
+}

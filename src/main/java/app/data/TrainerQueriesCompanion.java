@@ -1,0 +1,5 @@
+package app.data;
+
+/** Companion of TrainerQueries. */
+public final class TrainerQueriesCompanion {
+}
