@@ -1,6 +1,6 @@
 package app.data
 
-import app.sync2.AnswerEvent
+import aviation.trainer.data.remote.AnswerEvent
 import app.sync2.AnswerSync
 import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Clock
@@ -19,9 +19,9 @@ class AnswerRecorder() {
             } else {
                 val at = Clock.System.now().toString()
                 store.database.queries.insertAnswerHistory(
-                    isCorrect = if (wasCorrect) 1L else 0L,
-                    questionRemoteId = questionId,
-                    timestamp = at
+                    questionId,
+                    if (wasCorrect) 1L else 0L,
+                    at
                 )
             }
         }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.sync.withLock
 suspend fun GameStateRepository.clearState() {
     syncLock.withLock {
         database.queries.transaction {
-            database.queries.deleteAll()
+            database.gameStateQueries.clearAllTables()
         }
         // Caches are reset only after the delete, while syncLock is still held.
-        mutableState.value = null
-        cachedState = null
+        stateFlow.value = null
+        state = null
         reconcileMutex.clear()
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json;
 
 import tc.a_2;
 
-public final class GameStateLoader extends SuspendLambda implements Function2 {
+public final class GameStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameStateRepository this$0;
     public final int kind;
 
@@ -75,7 +75,7 @@ public final class GameStateLoader extends SuspendLambda implements Function2 {
                 a_2.f(obj);
                 // Kind 0 goes through loadState. Kind 1 reads the game state directly, without
                 // consulting stateFlow.
-                return GameStateRepository.loadState(gameStateRepository);
+                return gameStateRepository.loadPendingReconcile();
             case 1: {
                 a_2.f(obj);
                 Json json = GameStateRepository.json;
@@ -91,15 +91,15 @@ public final class GameStateLoader extends SuspendLambda implements Function2 {
                 a_2.f(obj);
                 // Kinds 3 and 4 read the same way but under different setting keys: the sync base
                 // state and the in-flight state.
-                return GameStateRepository.readStoredState(gameStateRepository, "sync_base_state");
+                return gameStateRepository.loadState("sync_base_state");
             case 4:
                 a_2.f(obj);
-                return GameStateRepository.readStoredState(gameStateRepository, "sync_inflight_state");
+                return gameStateRepository.loadState("sync_inflight_state");
             default: {
                 a_2.f(obj);
                 Json json = GameStateRepository.json;
                 // Yields null when no sync_owner_uid setting has been stored.
-                return gameStateRepository.database.queries.selectSetting("sync_owner_uid").executeAsOneOrNull();
+                return gameStateRepository.database.gameStateQueries.settingValue("sync_owner_uid").executeAsOneOrNull();
             }
         }
     }

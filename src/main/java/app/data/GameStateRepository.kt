@@ -26,9 +26,10 @@ import kotlinx.serialization.json.Json
  * Readiness starts from hasExistingProfile and only ever becomes true, which happens after the
  * first successful saveState.
  */
-class GameStateRepository(val database: DatabaseHolder, hasExistingProfile: Boolean) {
+class GameStateRepository(@JvmField val database: DatabaseHolder, hasExistingProfile: Boolean) {
     val syncLock = Mutex()
     val readyFlow = MutableStateFlow(hasExistingProfile)
+    @JvmField
     val stateFlow = MutableStateFlow<GameState?>(null)
     val readyState: StateFlow<Boolean> = readyFlow.asStateFlow()
     val reconcileMutex = ArrayDeque<SessionAnswer>()
@@ -196,7 +197,7 @@ class GameStateRepository(val database: DatabaseHolder, hasExistingProfile: Bool
     /**
      * Returns null when the setting is missing or its JSON cannot be decoded.
      */
-    private fun loadState(settingKey: String): GameState? {
+    fun loadState(settingKey: String): GameState? {
         return database.gameStateQueries.settingValue(settingKey)
             .executeAsOneOrNull()
             ?.let { runCatching { json.decodeFromString(GameState.serializer(), it) }.getOrNull() }
@@ -208,6 +209,7 @@ class GameStateRepository(val database: DatabaseHolder, hasExistingProfile: Bool
         const val SYNC_OWNER_UID_KEY = "sync_owner_uid"
         const val SYNC_RECONCILE_PENDING_KEY = "avgas_reconcile_pending"
 
+        @JvmField
         val json: Json = Json {
             // This tolerates fields that GameState no longer has. encodeDefaults writes every
             // field, even those at default values.
@@ -275,6 +277,7 @@ class GameStateRepository(val database: DatabaseHolder, hasExistingProfile: Bool
             database.gameStateQueries.deleteSetting(SYNC_RECONCILE_PENDING_KEY)
         }
 
+        @JvmStatic
         fun toGameState(
             row: GameStateEntity?,
             stats: Map<Subject, SubjectStats>,

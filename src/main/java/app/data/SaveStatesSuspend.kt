@@ -7,8 +7,8 @@ suspend fun GameStateRepository.saveStates(oldState: GameState, newState: GameSt
     syncLock.withLock {
         // One transaction, so both states are written together or neither is.
         database.queries.transaction {
-            insertOrReplaceGameState(oldState)
-            insertOrReplaceGameState(newState)
+            saveStateInTransaction(oldState)
+            saveStateInTransaction(newState)
         }
     }
 }

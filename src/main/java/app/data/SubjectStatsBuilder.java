@@ -1,6 +1,6 @@
 package app.data;
 
-import aviation.trainer.domain.Subject$Companion;
+import aviation.trainer.domain.SubjectKt;
 import aviation.trainer.domain.SubjectStats;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import app.db.GameStateEntity;
 import app.db.SubjectStatsEntity;
 import app.db.UnlockedBadgeEntity;
 
-import model.Subject;
+import aviation.trainer.domain.Subject;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function4;
  * Arity 4 is three inputs plus the continuation, and each invoke uses a new instance so inputs
  * from separate calls never mix.
  */
-public final class SubjectStatsBuilder extends SuspendLambda implements Function4 {
+public final class SubjectStatsBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List answers;
     public final GameStateRepository repository;
     public GameStateEntity stats;
@@ -62,12 +62,12 @@ public final class SubjectStatsBuilder extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         ArrayList pairs = new ArrayList<>();
         for (SubjectStatsEntity entity : (Iterable<SubjectStatsEntity>) list) {
-            Subject$Companion companion = Subject.Companion;
-            String key = entity.subject;
+            Subject.Companion companion = Subject.Companion;
+            String key = entity.subjectId;
             companion.getClass();
             // Rows with an unknown subject key are skipped silently. answered and correct are
             // narrowed from long to int, so values above the int range wrap.
-            Subject subject = Subject$Companion.fromKey(key);
+            Subject subject = SubjectKt.findByCode(companion, key);
             Pair pair;
             if (subject != null) {
                 SubjectStats subjectStats = new SubjectStats((int) entity.answered, (int) entity.correct);

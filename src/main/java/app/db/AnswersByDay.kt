@@ -4,7 +4,7 @@ package app.db
  * Answer counts for one [day]; [correct] may be `null`.
  */
 data class AnswersByDay(
-  val day: String,
-  val answered: Long,
-  val correct: Long?,
+  @JvmField val day: String,
+  @JvmField val answered: Long,
+  @JvmField val correct: Long?,
 )

@@ -4,7 +4,7 @@ package app.db
  * Answer counts for one subject since a given point; [correct] may be `null`.
  */
 data class AnswersBySubjectSince(
-  val subjectId: String,
-  val answered: Long,
-  val correct: Long?,
+  @JvmField val subjectId: String,
+  @JvmField val answered: Long,
+  @JvmField val correct: Long?,
 )

@@ -52,6 +52,11 @@ class GameStateQueries(driver: SqlDriver, private val queries: AviationDatabaseQ
         notifyQueries(1490417433) { emit: (String) -> Unit -> emit("SubjectStatsEntity") }
     }
 
+    fun addGems(delta: Long) {
+        driver.execute(1490417441, "UPDATE GameStateEntity SET gems = gems + ? WHERE id = 0", 1) { bindLong(0, delta) }
+        notifyQueries(1490417441) { emit: (String) -> Unit -> emit("GameStateEntity") }
+    }
+
     fun deleteAllSubjectStats() {
         driver.execute(1490417434, "DELETE FROM SubjectStatsEntity", 0)
         notifyQueries(1490417434) { emit: (String) -> Unit -> emit("SubjectStatsEntity") }

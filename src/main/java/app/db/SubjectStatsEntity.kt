@@ -4,7 +4,7 @@ package app.db
  * One subject's answered and correct counters.
  */
 data class SubjectStatsEntity(
-  val subjectId: String,
-  val answered: Long,
-  val correct: Long,
+  @JvmField val subjectId: String,
+  @JvmField val answered: Long,
+  @JvmField val correct: Long,
 )

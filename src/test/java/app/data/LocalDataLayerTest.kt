@@ -6,7 +6,13 @@ import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.data2.Registry
 import app.database.DatabaseHolder
 import app.database.DatabaseSchema
+import app.db.AnswersByDay
+import app.db.AnswersByDayQuery
+import app.db.AnswersBySubjectSince
+import app.db.AnswersBySubjectSinceQuery
 import app.db.CountQuestionsForLicenseQuery
+import app.support.dispatch.DispatchFunction
+import io.ktor.client.plugins.d_2
 import app.mapping.CaseMapper
 import aviation.trainer.domain.GameState
 import aviation.trainer.domain.Subject
@@ -94,5 +100,32 @@ class LocalDataLayerTest {
         assertEquals(listOf("theme-aurora"), holder.gameStateQueries.allUnlockedBadges().executeAsList().map { it.badgeId })
         holder.gameStateQueries.clearAllTables()
         assertEquals(emptyList<Any>(), holder.gameStateQueries.allUnlockedBadges().executeAsList())
+    }
+
+    @Test
+    fun recordedAnswersShowUpInTheHistoryByDayAndBySubject() = runBlocking {
+        val holder = open()
+        QuestionRepository(registry(holder), h4_2(context)).countQuestions()
+        val store = GameStateRepository(holder, true)
+        AnswerRecorder().recordAnswer(store, "1000", true)
+        AnswerRecorder().recordAnswer(store, "1730", false)
+        AnswerRecorder().recordAnswer(store, "1001", true)
+
+        val byDay = AnswersByDayQuery(holder.queries, "+0 minutes", "2000-01-01", DispatchFunction(22, d_2(6))).executeAsList()
+        assertEquals(listOf(3L to 2L), byDay.map { (it as AnswersByDay).answered to it.correct })
+        val bySubject = AnswersBySubjectSinceQuery(holder.queries, "2000-01-01", DispatchFunction(17, d_2(5))).executeAsList()
+            .associate { (it as AnswersBySubjectSince).subjectId to (it.answered to it.correct) }
+        assertEquals(mapOf("AIR_LAW" to (1L to 1L), "COMMUNICATION" to (1L to 0L)), bySubject)
+    }
+
+    @Test
+    fun answersWaitInMemoryUntilTheStoreIsReadyAndAreWrittenOnFlush() = runBlocking {
+        val holder = open()
+        val store = GameStateRepository(holder, false)
+        AnswerRecorder().recordAnswer(store, "1000", true)
+        assertEquals(0L, holder.queries.driver().executeQuery(null, "SELECT COUNT(*) FROM AnswerHistoryEntity", { c -> c.next(); app.cash.sqldelight.db.QueryResult.Value(c.getLong(0)) }, 0).value)
+        store.flushPending(true)
+        assertEquals(1L, holder.queries.driver().executeQuery(null, "SELECT COUNT(*) FROM AnswerHistoryEntity", { c -> c.next(); app.cash.sqldelight.db.QueryResult.Value(c.getLong(0)) }, 0).value)
+        assertTrue(store.reconcileMutex.isEmpty())
     }
 }

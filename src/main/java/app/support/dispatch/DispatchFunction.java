@@ -32,6 +32,15 @@ public final class DispatchFunction implements Function1 {
                 return new GameStateEntity(c.getLong(0), c.getLong(1), c.getLong(2), c.getLong(3), c.getLong(4), c.getLong(5),
                         c.getLong(6), c.getString(7), c.getLong(8), c.getLong(9), c.getLong(10), c.getLong(11), c.getLong(12));
             }
+            case 17:
+            case 22: {
+                SqlCursor c = (SqlCursor) obj;
+                return ((Function3) this.arg).invoke(c.getString(0), c.getLong(1), c.getLong(2));
+            }
+            case 26: {
+                SqlCursor c = (SqlCursor) obj;
+                return ((Function3) this.arg).invoke(c.getLong(0), c.getLong(1), c.getLong(2));
+            }
             case 18: {
                 SqlCursor c = (SqlCursor) obj;
                 return ((Function3) this.arg).invoke(c.getString(0), c.getLong(1), c.getLong(2));

@@ -1,6 +1,5 @@
 package aviation.trainer.data.remote
 
-import app.stats.StatsSupport
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,5 +11,5 @@ data class AnswerEvent(
     @SerialName("seconds_left") val secondsLeft: Float? = null,
     @SerialName("chosen_index") val chosenIndex: Int? = null,
     @SerialName("answered_at") val answeredAt: String,
-    @SerialName("client_uuid") val clientUuid: String = StatsSupport.randomUuid().toString(),
+    @SerialName("client_uuid") val clientUuid: String = java.util.UUID.randomUUID().toString(),
 )
