@@ -1,5 +1,7 @@
 package app.model
 
+import aviation.trainer.domain.Subject as SubjectKey
+
 /**
  * Only cohortAccuracy may be null; the counts are always present.
  */
