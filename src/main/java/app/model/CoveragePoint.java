@@ -3,6 +3,7 @@ package app.model;
 import app.compose.ComposeUtils;
 import app.ranges.Closeables;
 import app.text.StringBuilders;
+import aviation.trainer.domain.Subject;
 
 public final class CoveragePoint {
     public final int answered;

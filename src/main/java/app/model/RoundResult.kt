@@ -1,5 +1,7 @@
 package app.model
 
+import aviation.trainer.domain.Subject as SubjectKey
+
 data class RoundResult(val subject: SubjectKey?,
                        val correct: Int,
                        val answered: Int,

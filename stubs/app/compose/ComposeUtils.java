@@ -1,0 +1,11 @@
+// [lib] Stand-in for app.compose.ComposeUtils (R8-outlined helpers of generated equals/hashCode bodies): plain Java.
+package app.compose;
+
+public final class ComposeUtils {
+    private ComposeUtils() {}
+
+    /** One step of a data-class hash: (hash + hash of value) * multiplier. */
+    public static int hashCombineInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+}
