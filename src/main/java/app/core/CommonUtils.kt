@@ -75,9 +75,9 @@ import theme.LocalAppColors
 import topics.Topic
 import topics.TopicCatalog
 import topics.TopicImages
-import ui.currentLanguage
+import aviation.trainer.ui.currentLanguage
 import ui.rememberAuthManager
-import ui.rememberTranslator
+import aviation.trainer.ui.rememberTranslator
 import unlocks.RestoreResult
 import unlocks.RestoreStatus
 import unlocks.UnlockRules

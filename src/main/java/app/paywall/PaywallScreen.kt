@@ -53,7 +53,7 @@ import app.ui.components.PrimaryButton
 import app.ui.components.ScreenBackground
 import app.ui.dialogs.GuestLinkDialog
 import app.ui.locale.rememberSessionManager
-import app.ui.locale.rememberTranslator
+import aviation.trainer.ui.rememberTranslator
 import app.ui.text.LocalThemeTokens
 import app.ui.text.toColor
 import aviation.trainer.AviationApplication

@@ -65,8 +65,8 @@ import app.dashboard.load.loadStats
 import app.ui.text.LocalAppColors
 import app.ui.text.headerTextStyle
 import t8.appContainer
-import t8.currentLanguage
-import t8.stringsResolver
+import aviation.trainer.ui.currentLanguage
+import aviation.trainer.ui.rememberTranslator as stringsResolver
 import app.theme.AppColors
 import app.model.DayStat
 import app.model.HourBucket

@@ -15,7 +15,7 @@ import aviation.trainer.MainActivity
 import aviation.trainer.R
 import aviation.trainer.domain.GameState
 import app.birds.f_2
-import i18n.translate
+import app.i18n.Translations.translate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import og.a0_2
