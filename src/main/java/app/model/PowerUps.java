@@ -1,6 +1,7 @@
 package app.model;
 
 import app.text.layout.Diagnostics;
+import model.PowerUp;
 
 /**
  * PowerUps: Vorräte an Power-Ups, die der Spieler besitzt.
@@ -34,8 +35,8 @@ public final class PowerUps {
       }
 
       // Ändert den Vorrat des angegebenen Power-Ups um delta, mindestens auf 0
-      public PowerUps applyPowerUp(MapUtil power, int delta) {
-            // Ordinals 0, 1 and 2 map to freeze, fifty and doubleXp, so reordering the MapUtil
+      public PowerUps applyPowerUp(PowerUp power, int delta) {
+            // Ordinals 0, 1 and 2 map to freeze, fifty and doubleXp, so reordering the PowerUp
             // constants changes which stock is adjusted. A null power throws NullPointerException.
             switch (power.ordinal()) {
                   case 0: {

@@ -1,0 +1,18 @@
+// [lib] Stand-in for app.text.layout.Diagnostics (= kotlin.jvm.internal.Intrinsics' throw helpers, renamed): the real exceptions.
+package app.text.layout;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class Diagnostics {
+    private Diagnostics() {}
+
+    /** An exhaustive when met a value it does not know. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** first { … } found no element matching the predicate. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+}
