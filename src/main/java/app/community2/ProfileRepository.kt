@@ -33,6 +33,12 @@ class ProfileRepository(val client: SupabaseClient) {
         return res.decodeList<MyProfile>().firstOrNull()
     }
 
+    /** The signed-in user's profile; null without a signed-in user or without a row. */
+    suspend fun fetchMyProfile(): MyProfile? {
+        val uid = client.auth.currentUserOrNull()?.id ?: return null
+        return fetchProfile(uid)
+    }
+
     /** Resolves the pilot name of the signed-in user on the IO dispatcher. */
     suspend fun currentPilotName(): String? = withContext(Dispatchers.IO) {
         // Without a signed-in user, returns null before any server call.

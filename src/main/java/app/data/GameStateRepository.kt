@@ -164,6 +164,22 @@ class GameStateRepository(@JvmField val database: DatabaseHolder, hasExistingPro
         }
     }
 
+    /**
+     * Applies transform to the current state (the cached one, else the stored one) and saves the
+     * result under the same lock, so two updates never read the same old state.
+     */
+    suspend fun update(transform: (GameState) -> GameState) {
+        withContext(Dispatchers.IO) {
+            syncLock.withLock {
+                val next = transform(state ?: readGameState())
+                saveStateInTransaction(next)
+                this@GameStateRepository.state = next
+                stateFlow.value = next
+                readyFlow.value = true
+            }
+        }
+    }
+
     suspend fun <R> runInTransaction(block: (TransactionWithReturn<R>) -> R): R = withContext(Dispatchers.IO) {
         // This uses the same lock as saveState and markReconciled, so blocks never overlap with
         // those writes.

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -22,6 +23,8 @@ public final class SettingsStore {
     public final String ownerId;
     public final MutableStateFlow<AppSettings> state;
     public final StateFlow<AppSettings> stateFlow;
+    /** The display language of stateFlow as it changes. */
+    public final Flow<String> languageFlow;
 
     public SettingsStore(DatabaseHolder databaseHolder, String str) {
         // getClass() forces a NullPointerException here if databaseHolder is null, before any
@@ -33,6 +36,7 @@ public final class SettingsStore {
         // start.
         this.state = o0_2.b(new AppSettings(false, "PPL_A", str, false, "cirrus", false, "today", "off", 18 * 60, false, false, ""));
         this.stateFlow = o0_2.e(this.state);
+        this.languageFlow = DisplayLanguage.displayLanguageFlow(this.stateFlow);
     }
 
     public final Object storeFlag(boolean z, SuspendLambda suspendLambda) {

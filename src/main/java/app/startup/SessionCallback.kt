@@ -37,7 +37,7 @@ class SessionCallback(
                 val enabled = value as Boolean
                 // Stored as "true" or "false". SessionManager treats only "true" as consent on
                 // startup.
-                manager.database.settings.put("analytics_consent", enabled.toString())
+                manager.database.queries.insertOrReplaceSetting("analytics_consent", enabled.toString())
                 manager.consentFlow.value = enabled
                 (manager.analyticsHolder.instance as FirebaseAnalytics).setAnalyticsCollectionEnabled(enabled)
             }

@@ -34,7 +34,7 @@ import hg.r0_2
 import app.tasks2.InstanceHolder
 
 import io.github.jan.supabase.SupabaseClient
-import io.github.jan.supabase.SupabaseClientBuilder
+import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.postgrest.Postgrest
 
@@ -53,7 +53,7 @@ import kotlinx.datetime.toLocalDateTime
 import app.data.GameStateRepository
 import app.data.JsonFormats
 import app.data.StatsRepository
-import app.data.StoreAggregate
+import app.data.SettingsStore
 import app.data.TrainerQueries
 
 import app.auth.SupabaseAuthRepository
@@ -82,8 +82,8 @@ import app.sync2.SyncTask
 import rh.ScoreBuffer
 import rh.ScoreEngine
 
-import t6.DatabaseHolder
-import t6.DatabaseSchema
+import app.database.DatabaseHolder
+import app.database.DatabaseSchema
 
 import quiz.QuizSession
 
@@ -91,9 +91,10 @@ import app.feed.QuestionRepository
 import app.feed.ThemeLoader
 
 import app.model.LoggedOutState
-import app.model.shopProducts
+import app.model.FuelPackage
+import app.model.FuelPackages
 
-import app.badge.LocalizationManager
+import app.i18n.allLanguages
 
 /**
  * Owns the local database, the repositories and the analytics state. Every Supabase-backed member
@@ -127,7 +128,7 @@ class SessionManager(
         // them.
         cacheStore = l_
 
-        val eligible = holder.settings.get("persist_allowed_cache").executeAsOneOrNull()
+        val eligible = holder.queries.settingByKey("persist_allowed_cache").executeAsOneOrNull()
         val flag = eligible?.toBooleanStrictOrNull()
         // Always true without a Supabase config. Otherwise it is true only when the stored setting
         // parses strictly as "true", so a missing row or text like "TRUE" counts as false.
@@ -173,10 +174,10 @@ class SessionManager(
      */
     val supabaseClient: SupabaseClient? =
         supabaseConfig?.let {
-            val builder = SupabaseClientBuilder(it.url, it.anonKey)
-            builder.install(Auth, io.ktor.util.a_2(21))
-            builder.install(Postgrest)
-            builder.build()
+            createSupabaseClient(it.url, it.anonKey) {
+                install(Auth)
+                install(Postgrest)
+            }
         }
     val authRepository: SupabaseAuthRepository? =
         if (supabaseClient != null) SupabaseAuthRepository(supabaseClient) else null
@@ -202,7 +203,7 @@ class SessionManager(
         }
     }
 
-    val settingsStore: StoreAggregate
+    val settingsStore: SettingsStore
 
     init {
         // "is" maps to the "IC" badge; Arabic and unknown languages fall back to English
@@ -212,17 +213,17 @@ class SessionManager(
                 ?.lowercase(Locale.ROOT)
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { if (it == "is") "IC" else it.uppercase(Locale.ROOT) }
-                ?.takeIf { it != "AR" && it in LocalizationManager.availableLanguageBadges }
+                ?.takeIf { it != "AR" && it in allLanguages }
                 ?: "EN"
 
         // For example, "pt-BR" gives "PT" when that badge is available and "EN" otherwise. "is_IS"
         // gives "IC", while "ar-EG" and a null or blank tag give "EN". This is assigned before
         // sessionState, which reads its languageFlow.
-        settingsStore = StoreAggregate(database, language)
+        settingsStore = SettingsStore(database, language)
     }
 
     val consentFlow =
-        MutableStateFlow(database.settings.get("analytics_consent").executeAsOneOrNull() == "true")
+        MutableStateFlow(database.queries.settingByKey("analytics_consent").executeAsOneOrNull() == "true")
     val consent = consentFlow.asStateFlow()
     val profileFlow = MutableStateFlow<MyProfile?>(null)
     val profile = profileFlow.asStateFlow()
@@ -304,7 +305,7 @@ class SessionManager(
      * repository update and returns 50.
      */
     suspend fun creditProduct(productId: String, receipt: PurchaseReceipt?, status: CreditStatus): Any? {
-        val amount = shopProducts.firstOrNull { it.id == productId }?.amount ?: 0
+        val amount = FuelPackages.packages.filterIsInstance<FuelPackage>().firstOrNull { it.productId == productId }?.avgas ?: 0
         val sync = answerSync
         if (sync != null) {
             var result = status

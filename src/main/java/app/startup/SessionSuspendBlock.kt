@@ -32,7 +32,7 @@ class SessionSuspendBlock(
                 // Settings finish loading before the catalog task starts. The catalog step is
                 // skipped when catalogApi is null, which happens when no Supabase client was
                 // configured.
-                withContext(p0_2.a, SettingsLoader(manager.settingsStore, 1))
+                withContext(p0_2.a) { SettingsLoader(manager.settingsStore, 1).run() }
                 val catalogApi = manager.catalogApi
                 if (catalogApi != null) {
                     withContext(p0_2.a, MultiStepSuspendTask(catalogApi, 24))

@@ -1,0 +1,13 @@
+package aviation.trainer.data.community
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** The signed-in user's row of the profiles table. */
+@Serializable
+data class MyProfile(
+    val id: String,
+    val username: String? = null,
+    @SerialName("display_name") val displayName: String? = null,
+    @SerialName("is_public") val isPublic: Boolean = false,
+)
