@@ -1,0 +1,62 @@
+package aviation.trainer
+
+import android.app.Application
+import android.content.pm.PackageManager
+import app.auth.SupabaseConfig
+import app.i18n.Translations
+import app.startup.SessionManager
+import app.tasks2.InstanceHolder
+import com.google.android.gms.internal.measurement.h4_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.util.Locale
+import java.util.UUID
+
+/**
+ * The app's process: loads the translation table and creates the session (database, repositories,
+ * Supabase client) on start. The Supabase URL and anon key are the application meta-data
+ * "aviation.trainer.SUPABASE_URL" and "aviation.trainer.SUPABASE_ANON_KEY"; without them the app
+ * runs without a backend.
+ */
+class AviationApplication : Application() {
+    lateinit var sessionManager: SessionManager
+        private set
+
+    /** The session under the name the start tasks use. */
+    val game: SessionManager
+        get() = sessionManager
+
+    override fun onCreate() {
+        super.onCreate()
+        Translations.load(this)
+        sessionManager =
+            SessionManager(
+                InstanceHolder(this),
+                h4_2(this),
+                supabaseConfig(),
+                installationId(),
+                Locale.getDefault().toLanguageTag(),
+                InstanceHolder(FirebaseAnalytics.getInstance(this)),
+            )
+    }
+
+    private fun supabaseConfig(): SupabaseConfig? {
+        val meta = applicationInfo.metaData
+            ?: packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
+            ?: return null
+        val url = meta.getString(SUPABASE_URL)?.takeIf { it.isNotBlank() } ?: return null
+        val key = meta.getString(SUPABASE_ANON_KEY)?.takeIf { it.isNotBlank() } ?: return null
+        return SupabaseConfig(url, key)
+    }
+
+    /** A random id made on the first start and kept for the life of the installation. */
+    private fun installationId(): String {
+        val prefs = getSharedPreferences("installation", MODE_PRIVATE)
+        return prefs.getString("id", null)
+            ?: UUID.randomUUID().toString().also { prefs.edit().putString("id", it).apply() }
+    }
+
+    companion object {
+        const val SUPABASE_URL = "aviation.trainer.SUPABASE_URL"
+        const val SUPABASE_ANON_KEY = "aviation.trainer.SUPABASE_ANON_KEY"
+    }
+}
