@@ -128,7 +128,7 @@ class SessionManager(
         // them.
         cacheStore = l_
 
-        val eligible = holder.queries.settingByKey("persist_allowed_cache").executeAsOneOrNull()
+        val eligible = holder.queries.settingByKey("persist_allowed_cache").executeAsOneOrNull() as String?
         val flag = eligible?.toBooleanStrictOrNull()
         // Always true without a Supabase config. Otherwise it is true only when the stored setting
         // parses strictly as "true", so a missing row or text like "TRUE" counts as false.
