@@ -1,9 +1,9 @@
 package state;
 
 import jd.Brush;
-import jd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import w0.ScopeAction;
 import w0.ScopeReceiver;

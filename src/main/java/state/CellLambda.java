@@ -1,12 +1,12 @@
 package state;
 
-import jd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import k9.GridHelpers;
 
 import p1.Modifier2;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import z0.Composer;
 import z0.ComposerKt;

@@ -1,12 +1,12 @@
 package state;
 
 import jd.Brush;
-import jd.Function1;
-import jd.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import k9.GridHelpers;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import z0.Composer;
 import z0.ComposerKt;

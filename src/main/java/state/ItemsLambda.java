@@ -7,14 +7,14 @@ import c0.ItemScope;
 import java.util.List;
 
 import jd.Brush;
-import jd.Function1;
+import kotlin.jvm.functions.Function1;
 import jd.Function4;
 
 import k9.GridHelpers;
 
 import app.ui.text.AppTheme;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import app.theme.SubjectPalette;
 

@@ -3,11 +3,11 @@ package state;
 import app.paywall.PaywallScreen;
 
 import jd.Brush;
-import jd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import k9.GridHelpers;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import app.model.SubjectKey;
 

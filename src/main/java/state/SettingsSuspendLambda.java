@@ -2,16 +2,16 @@ package state;
 
 import android.content.Context;
 
-import eg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.topics.TopicFetcher;
 import app.topics.TopicLoader;
 import app.topics.TopicSettings;
 
 import tc.ResultKt;
-import tc.Unit;
+import kotlin.Unit;
 
 import xc.Continuation;
 

@@ -4,15 +4,15 @@ import app.startup.SessionManager;
 
 import aviation.trainer.data.auth.AuthJson;
 
-import eg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jd.Function0;
-import jd.Function1;
-import jd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import tc.Unit;
+import kotlin.Unit;
 
-import z0.MutableState;
+import androidx.compose.runtime.MutableState;
 import z0.h0_2;
 
 /**

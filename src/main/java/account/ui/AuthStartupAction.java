@@ -8,15 +8,15 @@ import app.startup.SessionManager;
 import aviation.trainer.AviationApplication;
 import aviation.trainer.data.auth.AuthJson;
 
-import eg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import eg.e0_2;
 
-import jd.Function0;
-import jd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import tc.Unit;
+import kotlin.Unit;
 
-import z0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One click action for two auth flows, picked by variant. Variant 0 launches AuthSuspendLambda for

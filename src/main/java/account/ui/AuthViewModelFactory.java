@@ -4,9 +4,9 @@ import app.auth.AuthClient;
 import app.community2.ProfileRepository;
 import app.startup.SessionManager;
 
-import eg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a new LoginViewModel on each call and ignores extras. The profile repository is read from

@@ -38,8 +38,8 @@ import workutils.WorkManagerImpl;
 import java.util.Calendar;
 import java.util.UUID;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import motion.RangeFetchJob;
 import motion.RangeLimits;
@@ -63,7 +63,7 @@ import runtime.MutableFlag;
 import runtime.State;
 
 import core.Failure;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action whose four untyped fields are cast according to caseId. A constructor must

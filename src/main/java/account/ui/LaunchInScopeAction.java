@@ -4,9 +4,9 @@ import androidx.lifecycle.s0_2;
 
 import async.CoroutineBuilders;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action over a LoginViewModel. caseId 0 starts LoginEmailSubmitter with mode 0; any

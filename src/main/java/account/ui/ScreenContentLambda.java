@@ -6,8 +6,8 @@ import app.text.layout.TextStyle;
 import app.theme.ThemeTokens;
 import app.ui.text.AppTheme;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import ui.Modifier;
 import ui.ModifierCompanion;
@@ -39,7 +39,7 @@ import runtime.CompositionLocal;
 
 import strings.StringBuilders;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Function3 whose caseId picks which single piece of text a slot composes. Each branch resolves

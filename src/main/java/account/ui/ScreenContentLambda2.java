@@ -4,15 +4,15 @@ import aviation.trainer.quiz.QuizStateAction;
 
 import common.StateUpdateAction;
 
-import jd.Function0;
-import jd.Function1;
-import jd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import panels.PanelStateAction;
 
-import tc.Unit;
+import kotlin.Unit;
 
-import z0.MutableState;
+import androidx.compose.runtime.MutableState;
 import z0.h0_2;
 
 /**

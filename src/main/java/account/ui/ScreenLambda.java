@@ -4,12 +4,12 @@ import app.drifter.SceneComposablesKt;
 
 import aviation.trainer.ui.UiHelpers;
 
-import jd.Function0;
-import jd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import shop.ShopStockKt;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import z0.h0_2;
 import z0.p_2;

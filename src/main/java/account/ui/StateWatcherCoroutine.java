@@ -4,16 +4,16 @@ import app.model.AuthenticatedState;
 
 import aviation.trainer.quiz.QuizScreenKt;
 
-import eg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jd.Function0;
-import jd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import xc.Continuation;
 
-import z0.MutableState;
+import androidx.compose.runtime.MutableState;
 import z0.State;
 
 import zc.SuspendLambda;

@@ -3,9 +3,9 @@ package app.account;
 import app.theme.ThemeTokens;
 
 import functions.Brush;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 import runtime.ComposerKt;

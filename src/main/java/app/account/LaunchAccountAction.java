@@ -2,9 +2,9 @@ package app.account;
 
 import app.startup.SessionManager;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Brush;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that launches one GameStorage coroutine in scope for the given email.

@@ -26,7 +26,7 @@ import contexts.EmptyContext
 import contexts.ExecutionContext
 import contexts.Resumable
 import coroutines.CoroutineBuilders
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.DispatcherSet
 import coroutines.Disposable
 import coroutines.StartMode

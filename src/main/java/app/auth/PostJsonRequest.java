@@ -1,7 +1,7 @@
 package app.auth;
 
 import aviation.trainer.data.auth.AuthJson;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import io.github.jan.supabase.SupabaseClient;
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.request.UtilsKt;

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import p.ComposeUtils;
 
-import tc.Pair;
+import kotlin.Pair;
 
 import uc.MapUtils;
 

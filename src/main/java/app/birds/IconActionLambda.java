@@ -4,7 +4,7 @@ import app.chips.ChipIcons;
 import app.lambdas.AppUtilsKt;
 import aviation.trainer.quiz.QuizScreenKt;
 import hg.y0_2;
-import jd.Function2;
+import kotlin.jvm.functions.Function2;
 import tc.Unit;
 
 /**

@@ -1,7 +1,7 @@
 package app.birds;
 
 import app.dynamite.DynamiteUtils;
-import jd.Function1;
+import kotlin.jvm.functions.Function1;
 import tc.Unit;
 import w1.Path;
 import y1.Stroke;

@@ -3,10 +3,10 @@ package app.birds;
 import java.util.List;
 
 import g8.CollectionsKt;
-import jd.Function1;
+import kotlin.jvm.functions.Function1;
 import p.ComposeUtils;
 import app.session.DrawTransform;
-import tc.Unit;
+import kotlin.Unit;
 import quiz.DrawContext;
 import w1.ColorKt;
 import w1.ColorValues;

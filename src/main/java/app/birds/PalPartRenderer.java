@@ -1,7 +1,7 @@
 package app.birds;
 
-import jd.Function2;
-import tc.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import z0.Composer;
 import z0.RecomposeScopeImplKt;
 

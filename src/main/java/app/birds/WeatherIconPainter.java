@@ -1,7 +1,7 @@
 package app.birds;
 
-import jd.Function1;
-import tc.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import w1.ColorKt;
 import w1.ColorValues;
 import w1.Path;

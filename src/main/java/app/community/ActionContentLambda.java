@@ -2,9 +2,9 @@ package app.community;
 
 import app.coroutines.MeasurePair;
 import app.ui.common.CommunityScreens;
-import jd.Function0;
-import jd.Function3;
-import tc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Wraps CommunityScreens.navigationSection as three-argument content. The kind is stored but no

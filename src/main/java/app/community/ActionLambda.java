@@ -4,9 +4,9 @@ import app.account.SettingsScreen;
 import app.actions.ActionScreens;
 import app.scaffold.ScaffoldSupport;
 import app.ui.common.CommunityScreens;
-import jd.Function0;
-import jd.Function2;
-import tc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Each kind forwards the two callbacks to one screen function, always with the same changed flags.

@@ -2,9 +2,9 @@ package app.community;
 
 import app.theme.ThemeTokens;
 import app.ui.text.AppTheme;
-import jd.Function1;
-import jd.Function3;
-import tc.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import w0.TextKt;
 import w1.ColorValues;
 import y.ColumnScope;

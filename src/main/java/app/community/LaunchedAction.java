@@ -2,10 +2,10 @@ package app.community;
 
 import app.community2.ProfileRepository;
 import eg.CoroutineBuilders;
-import eg.CoroutineScope;
-import jd.Function1;
-import jd.Function2;
-import tc.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import z0.MutableFlag;
 
 /**

@@ -8,10 +8,10 @@ import app.stats.StatsSupport;
 import app.ui.common.CommunityScreens;
 import java.util.List;
 import jd.Brush;
-import jd.Function1;
-import jd.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import p1.Modifier2;
-import tc.Unit;
+import kotlin.Unit;
 import z0.Composer;
 import z0.ComposerKt;
 

@@ -10,7 +10,7 @@ import database.CursorColumns;
 import dbutil.DbUtils;
 import drawing.DrawContext;
 import drawing.StrokeStyle;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorKt;
 import graphics.ColorValues;
 import graphics.PathBuilder;

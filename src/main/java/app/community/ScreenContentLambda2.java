@@ -18,11 +18,11 @@ import app.ui.common.UiUtilsKt;
 import app.ui.text.AppTheme;
 import aviation.trainer.domain.Question;
 import java.util.List;
-import jd.Function0;
-import jd.Function1;
-import jd.Function3;
-import tc.Pair;
-import tc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.Unit;
 import w0.r3_2;
 
 /**

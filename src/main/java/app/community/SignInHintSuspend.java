@@ -1,9 +1,9 @@
 package app.community;
 
-import eg.CoroutineScope;
-import jd.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import tc.ResultKt;
-import tc.Unit;
+import kotlin.Unit;
 import xc.Continuation;
 import z0.MutableFlag;
 import zc.SuspendLambda;

@@ -1,7 +1,7 @@
 package app.community;
 
-import jd.Function1;
-import tc.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Each kind is a separate one-argument callback over the same state holder.

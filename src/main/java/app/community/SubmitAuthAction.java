@@ -7,9 +7,9 @@ import app.lambdas.StringUtils;
 import app.startup.SessionManager;
 import aviation.trainer.data.auth.AuthJson;
 import eg.CoroutineBuilders;
-import eg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import jd.Brush;
-import tc.Unit;
+import kotlin.Unit;
 import z0.MutableFlag;
 
 /**

@@ -5,7 +5,7 @@ import app.cash.sqldelight.db.QueryResult;
 
 import app.support.dispatch.DispatchFunction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Re-runs when the driver reports a change to QuestionEntity, because listeners register under

@@ -5,7 +5,7 @@ import app.cash.sqldelight.db.QueryResult;
 
 import callbacks.NotifyTag;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Re-runs when the driver reports a change to SettingEntity; only that table name is registered.

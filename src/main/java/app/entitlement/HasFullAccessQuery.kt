@@ -1,6 +1,6 @@
 package app.entitlement
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.result.PostgrestResult
 import kotlin.reflect.typeOf

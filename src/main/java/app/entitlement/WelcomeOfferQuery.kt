@@ -1,7 +1,7 @@
 package app.entitlement
 
 import aviation.trainer.data.entitlement.WelcomeOfferRow
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.entitlement.WelcomeOffer
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.result.PostgrestResult

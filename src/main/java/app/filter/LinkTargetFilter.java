@@ -2,7 +2,7 @@ package app.filter;
 
 import app.dispatch2.ImmutableCollection;
 
-import jd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import of.GameSession;
 import of.GameStorage;

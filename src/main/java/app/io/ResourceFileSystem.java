@@ -28,7 +28,7 @@ import rh.Source;
 import t8.Streams;
 
 import tc.LazyValue;
-import tc.Pair;
+import kotlin.Pair;
 
 import uc.CollectionHelpers;
 import uc.DecodeResults;

@@ -8,7 +8,7 @@ import p.ComposeUtils;
 
 import pd.NumberRange;
 
-import tc.Pair;
+import kotlin.Pair;
 
 /**
  * TopicCatalog: Katalog von Themen und ihren zugehörigen Nummernbereichen.

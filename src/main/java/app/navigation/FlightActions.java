@@ -16,7 +16,7 @@ import routing.BadgeDef;
 import routing.NavigatorRegistry;
 import routing.RouteNavigator;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import support.FeatureFlags;
 

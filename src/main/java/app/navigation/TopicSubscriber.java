@@ -1,10 +1,10 @@
 package app.navigation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import routing.BackgroundWorker;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Navigates to "topic/" followed by the received string. Both kinds do the same thing.

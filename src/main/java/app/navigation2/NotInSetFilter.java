@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import jd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import s4.ArgumentSet;
 

@@ -2,7 +2,7 @@ package app.paywall;
 
 import tc.Unit;
 
-import jd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped Function0 and returns a result chosen by kind. It returns Unit for 0 to 27, a

@@ -10,11 +10,11 @@ import app.startup.SessionManager;
 
 import auth.AuthState;
 
-import eg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jd.Function0;
-import jd.Function1;
-import jd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import p.m1_2;
 import p.r1_2;

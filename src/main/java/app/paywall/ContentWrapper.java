@@ -2,8 +2,8 @@ package app.paywall;
 
 import tc.Unit;
 
-import jd.Function0;
-import jd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import z0.Composer;
 

@@ -8,9 +8,9 @@ import billing.BillingManager;
 
 import app.startup.SessionManager;
 
-import eg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tc.Unit;
 

@@ -2,7 +2,7 @@ package app.paywall;
 
 import tc.Unit;
 
-import jd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import aviation.trainer.quiz.QuizScreenKt;
 

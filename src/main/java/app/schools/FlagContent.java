@@ -2,9 +2,9 @@ package app.schools;
 
 import app.stats.StatsSupport;
 import app.core.ui.l0_2;
-import jd.Function2;
+import kotlin.jvm.functions.Function2;
 import s0.o1_2;
-import tc.Unit;
+import kotlin.Unit;
 import z0.Composer;
 import z0.p_2;
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import tc.Pair;
+import kotlin.Pair;
 import z0.h1_2;
 import z0.p_2;
 

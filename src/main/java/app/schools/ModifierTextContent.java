@@ -1,8 +1,8 @@
 package app.schools;
 
 import app.ui.core.f_2;
-import jd.Function2;
-import tc.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import z0.Composer;
 import z0.p_2;
 

@@ -1,8 +1,8 @@
 package app.schools;
 
 import app.dispatch.TaggedAction;
-import jd.Function1;
-import tc.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import z0.b0_2;
 
 /**

@@ -4,7 +4,7 @@ import app.account.SettingsScreen;
 
 import app.topics.TopicsScreenKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 import runtime.ComposerKt;

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.lambdas.StringUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import shared.ComposeUtils;
 

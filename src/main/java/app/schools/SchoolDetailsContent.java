@@ -21,7 +21,7 @@ import foundation.ModifierKt;
 
 import glyphs.Closeables;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.ColumnKt;

@@ -4,11 +4,11 @@ import app.model.UserDevice;
 import app.util.AppUtils;
 import fb.l2_2;
 import java.util.Comparator;
-import jd.Function1;
+import kotlin.jvm.functions.Function1;
 import m.z_2;
 import of.v_2;
 import app.trainer.core.f0_2;
-import tc.Pair;
+import kotlin.Pair;
 import x2.r_2;
 
 /**

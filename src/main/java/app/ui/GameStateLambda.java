@@ -12,8 +12,8 @@ import app.ui.common.UiUtilsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.Function4;
 
 import ui.Alignment;
@@ -21,7 +21,7 @@ import ui.ComposedModifierKt;
 import ui.Modifier;
 import ui.ModifierCompanion;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.LayoutKt;

@@ -5,8 +5,8 @@ import app.dispatch.SwitchingLambda;
 import app.drifter.ScreenContentLambda;
 
 import jd.Brush;
-import jd.Function2;
-import jd.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import n1.ObjectList;
 

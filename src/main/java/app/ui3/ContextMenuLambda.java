@@ -1,12 +1,12 @@
 package app.ui3;
 
 import jd.Brush;
-import jd.Function3;
+import kotlin.jvm.functions.Function3;
 import jd.Function7;
 
 import p1.ModifierCompanion;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import z0.Composer;
 

@@ -2,11 +2,11 @@ package app.ui3;
 
 import app.ui2.ItemContext;
 
-import eg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import jd.Brush;
-import jd.Function2;
-import jd.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import p1.Modifier2;
 
@@ -33,7 +33,7 @@ import z0.MutableFlag;
 
 import j1.ComposableLambda;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import z2.StateHolder;
 

@@ -1,8 +1,8 @@
 package ui.content;
 
 import functions.Brush;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeUtils;
 import runtime.UiComposer;

@@ -1,7 +1,7 @@
 package ui.content;
 
 import app.badge.BadgeText;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import graphics.Colors;
 import icons.BadgeIconKt;
 import kotlin.Unit;

@@ -4,10 +4,10 @@ import app.stats.StatsSupport;
 
 import java.util.List;
 
-import jd.Function1;
-import jd.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import z0.ComposeSupport;
 import z0.GroupComposer;

@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import jd.Function1;
-import jd.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import p1.Alignments;
 import p1.ModifierCompanion;
@@ -39,7 +39,7 @@ import r.Backgrounds;
 
 import t1.Clipping;
 
-import tc.Unit;
+import kotlin.Unit;
 
 import uc.EmptyList;
 import uc.IntIterator;

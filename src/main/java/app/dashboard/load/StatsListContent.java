@@ -19,8 +19,8 @@ import j1.LocalMap;
 import java.util.ArrayList;
 import java.util.List;
 
-import jd.Function1;
-import jd.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import p.ComposeUtils;
 
@@ -37,8 +37,8 @@ import r.Backgrounds;
 
 import t1.Clipping;
 
-import tc.Pair;
-import tc.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import uc.DecodeResults;
 import uc.ListUtils;

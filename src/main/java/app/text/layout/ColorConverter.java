@@ -1,7 +1,7 @@
 package app.text.layout;
 
 import app.saveable.SaverScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorKt;
 import graphics.ColorValues;
 

@@ -2,8 +2,8 @@ package app.text.layout;
 
 import app.saveable.Saver;
 import app.saveable.SaverScope;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saver that forwards save to a Function2 and restore to a Function1, with no checks of its own.

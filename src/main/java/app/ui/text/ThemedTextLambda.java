@@ -4,9 +4,9 @@ import collections.DecodeResults;
 
 import composables.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorValues;
 
