@@ -95,6 +95,12 @@ class BridgeTest {
         assertEquals(listOf("[some.key]"), AppHost.texts(show { Entry(2, BlockConfirmContent(provider, "some.key")) }))
     }
 
+    @Test
+    fun labelTextContentShowsItsKeysText() {
+        val activity = show { Entry(3, app.account.LabelTextContent(0, provider)); Entry(4, app.account.LabelTextContent(1, provider)) }
+        assertEquals(listOf("[login.email]", "[login.password]"), AppHost.texts(activity))
+    }
+
     companion object {
         /** What decompiled callers do: j1.k_2.d (= rememberComposableLambda) around the lambda, then call it. */
         @Composable
