@@ -3,7 +3,7 @@ package app.birds;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import z0.Composer;
-import z0.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class for four parts, chosen by variant: 0 swinging, 1 tilting, 2 waving, and any other

@@ -1,0 +1,16 @@
+// [lib] Stand-in for w1.h_2 (= androidx.compose.ui.graphics.Path as a type, R8 short names): extends the real interface; the short names call the real members.
+package w1;
+
+public interface h_2 extends androidx.compose.ui.graphics.Path {
+    /** = moveTo */
+    default void h(float x, float y) { moveTo(x, y); }
+
+    /** = lineTo */
+    default void g(float x, float y) { lineTo(x, y); }
+
+    /** = cubicTo */
+    default void e(float x1, float y1, float x2, float y2, float x3, float y3) { cubicTo(x1, y1, x2, y2, x3, y3); }
+
+    /** = close */
+    default void d() { close(); }
+}

@@ -1,0 +1,13 @@
+// [lib] Stand-in for y.m_2 (foundation-layout BoxKt): d = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints); the real one, boxed as n2.s0_2.
+package y;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+
+public final class m_2 {
+    private m_2() {}
+
+    public static n2.s0_2 d(Object alignment, boolean propagateMinConstraints) {
+        return new stand.MeasurePolicyBox(BoxKt.maybeCachedBoxMeasurePolicy((Alignment) stand.Real.of(alignment), propagateMinConstraints));
+    }
+}
