@@ -101,6 +101,20 @@ class BridgeTest {
         assertEquals(listOf("[login.email]", "[login.password]"), AppHost.texts(activity))
     }
 
+    @Test
+    fun contentLambdaThroughTextButtonGetsTheWrapperAndClicks() {
+        var clicks = 0
+        val content = jd.q_2 { _, c, _ ->
+            w0.r3_2.b("OK", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c as z0.h0_2, 0, 0, 262142)
+        }
+        val activity = show {
+            val w = stand.Composers.wrap(currentComposer)
+            w0.y_2.h(jd.a_2 { clicks++ }, null, false, null, null, null, j1.k_2.d(5, content, w), w, 805306368, 510)
+        }
+        AppHost.tap(activity, "OK")
+        assertEquals(1, clicks)
+    }
+
     companion object {
         /** What decompiled callers do: j1.k_2.d (= rememberComposableLambda) around the lambda, then call it. */
         @Composable
