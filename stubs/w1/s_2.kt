@@ -1,10 +1,18 @@
-// [lib] Stand-in for w1.s_2 (= Color's members, made static by R8): b(alpha, color) = color.copy(alpha = alpha); the real copy.
-@file:JvmName("s_2")
-
+// [lib] Stand-in for w1.s_2 (= androidx.compose.ui.graphics.Color, the boxed value class): a box whose real() is the real boxed Color; b = copy(alpha).
 package w1
 
 import androidx.compose.ui.graphics.Color
 
-/** = Color.copy(alpha = alpha); R8 dropped red/green/blue (always defaulted) and put alpha first. */
-@JvmName("b")
-fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+/** `new s_2(long)` is R8's Color.box-impl: stand-ins unwrap it (Real.of) to a real boxed Color before handing it on. */
+class s_2(@JvmField val value: Long) : stand.Boxed {
+    override fun real(): Any = Color(value.toULong())
+    override fun equals(other: Any?) = other is s_2 && other.value == value
+    override fun hashCode() = value.hashCode()
+
+    companion object {
+        /** = Color.copy(alpha = alpha); R8 dropped red/green/blue (always defaulted) and put alpha first. */
+        @JvmStatic
+        @JvmName("b")
+        fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+    }
+}

@@ -1,0 +1,38 @@
+// [lib] Stand-in for z0.p_2 (merged runtime statics: Updater.set/reconcile, updateChangedFlags, LaunchedEffect, mutableStateOf): hands on to the real runtime.
+package z0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class p_2 {
+    private p_2() {}
+
+    /** = Updater.set(value, block) (R8 order: value, block, composer) */
+    public static void D(Object value, Function2<?, ?, ?> block, Composer composer) {
+        stand.Runtime.updaterSet(value, block, composer);
+    }
+
+    /** = Updater.reconcile(block) (ApplyOnDeactivatedNodeAssertion in ui 1.9+) */
+    public static void z(Composer composer, Function1<?, ?> block) {
+        stand.Runtime.updaterReconcile(composer, block);
+    }
+
+    /** = updateChangedFlags */
+    public static int F(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** = LaunchedEffect(key1, block); R8 dropped $changed (0: the real effect compares the key itself) */
+    @SuppressWarnings("unchecked")
+    public static void f(Object key, Function2<?, ?, ?> block, Composer composer) {
+        EffectsKt.LaunchedEffect(stand.Real.of(key), (Function2) block, composer, 0);
+    }
+
+    /** = mutableStateOf(value) (R8 dropped the default policy), boxed as y0_2 */
+    public static y0_2 v(Object value) {
+        return stand.Runtime.stateOf(value);
+    }
+}
