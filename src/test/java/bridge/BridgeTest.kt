@@ -40,10 +40,14 @@ class BridgeTest {
         val seen = mutableListOf<Any>()
         var hostRuns = 0
         val block = jd.p_2 { c, _ -> seen += c; (c as z0.h0_2).S(0, true); n.value; Unit }
-        show { hostRuns++; Entry(1, block) }
+        show {
+            hostRuns++
+            Entry(1, block)
+            j1.e_2(2, block, true).invoke(currentComposer, 0) // the constructor form (ComposableSingletons)
+        }
         n.value = 1
         AppHost.settle()
-        assertEquals(2, seen.size)
+        assertEquals(4, seen.size)
         assertTrue(seen.all { it is runtime.UiComposer })
         assertEquals(1, hostRuns)
     }
