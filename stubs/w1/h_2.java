@@ -13,4 +13,9 @@ public interface h_2 extends androidx.compose.ui.graphics.Path {
 
     /** = close */
     default void d() { close(); }
+
+    /** = target.addPath(path) with the offset defaulted (inferred from call sites: `a(scaledPath, path)`) */
+    static void a(h_2 target, h_2 path) {
+        stand.Draw.addPath(target, path);
+    }
 }

@@ -1,4 +1,4 @@
-// [lib] Stand-in for w1.s_2 (= androidx.compose.ui.graphics.Color, the boxed value class): a box whose real() is the real boxed Color; b = copy(alpha).
+// [lib] Stand-in for w1.s_2 (= androidx.compose.ui.graphics.Color, the boxed value class): a box whose real() is the real boxed Color; b = copy(alpha), c = equals, i = toString.
 package w1
 
 import androidx.compose.ui.graphics.Color
@@ -14,5 +14,15 @@ class s_2(@JvmField val value: Long) : stand.Boxed {
         @JvmStatic
         @JvmName("b")
         fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+        /** = Color.equals-impl0 (value equality of two raw colours) */
+        @JvmStatic
+        @JvmName("c")
+        fun c(a: Color, b: Color): Boolean = a == b
+
+        /** = Color.toString-impl */
+        @JvmStatic
+        @JvmName("i")
+        fun i(color: Color): String = color.toString()
     }
 }

@@ -1,5 +1,40 @@
-// [lib] Stand-in for y1.d_2 (= androidx.compose.ui.graphics.drawscope.DrawScope as a type): extends the real interface.
+// [lib] Stand-in for y1.d_2 (= androidx.compose.ui.graphics.drawscope.DrawScope as a type, its draw calls made static by R8): extends the real interface; the statics hand on via stand.Draw.
 package y1;
 
+/** Real DrawScopes reach decompiled code boxed (stand.DrawScopeBox); the statics unwrap. */
 public interface d_2 extends androidx.compose.ui.graphics.drawscope.DrawScope {
+    /** = getSize() (a packed Size) */
+    default long e() {
+        return stand.Draw.size(this);
+    }
+
+    /** = drawPath(path, color, style) */
+    static void t0(Object scope, Object path, long color, Object style, int mask) {
+        stand.Draw.drawPath(scope, path, color, style, mask);
+    }
+
+    /** = drawCircle(color, radius, center, style) */
+    static void g0(Object scope, long color, float radius, long center, Object style, int mask) {
+        stand.Draw.drawCircle(scope, color, radius, center, style, mask);
+    }
+
+    /** = drawLine(color, start, end, strokeWidth, cap) */
+    static void A(Object scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
+        stand.Draw.drawLine(scope, color, start, end, strokeWidth, cap, mask);
+    }
+
+    /** = drawRect(color, topLeft, size, style) */
+    static void I(Object scope, long color, long topLeft, long size, Object style, int mask) {
+        stand.Draw.drawRect(scope, color, topLeft, size, style, mask);
+    }
+
+    /** = drawRoundRect(color, topLeft, size, cornerRadius, style) */
+    static void Z(Object scope, long color, long topLeft, long size, long cornerRadius, Object style, int mask) {
+        stand.Draw.drawRoundRect(scope, color, topLeft, size, cornerRadius, style, mask);
+    }
+
+    /** = drawOval(color, topLeft, size, alpha, style) */
+    static void b0(Object scope, long color, long topLeft, long size, float alpha, Object style, int mask) {
+        stand.Draw.drawOval(scope, color, topLeft, size, alpha, style, mask);
+    }
 }
