@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 
 private fun scope(s: Any?) = Real.of(s) as DrawScope
 private fun style(mask: Int, index: Int, s: Any?): DrawStyle = if (Real.isDefault(mask, index)) Fill else (Real.of(s) as DrawStyle?) ?: Fill
@@ -20,6 +21,15 @@ private fun style(mask: Int, index: Int, s: Any?): DrawStyle = if (Real.isDefaul
 /** DrawScope.size */
 @JvmName("size")
 fun size(s: Any?): Size = scope(s).size
+
+/** Density.toPx(dp) */
+@JvmName("toPx")
+fun toPx(s: Any?, dp: Float): Float = scope(s).run { dp.dp.toPx() }
+
+/** drawArc with alpha, colorFilter and blendMode at their defaults */
+@JvmName("drawArc")
+fun drawArc(s: Any?, color: Color, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Offset, size: Size, style: Any?) =
+    scope(s).drawArc(color, startAngle, sweepAngle, useCenter, topLeft, size, style = (Real.of(style) as DrawStyle?) ?: Fill)
 
 /** drawPath: 0 path, 1 color, 2 alpha, 3 style, 4 colorFilter, 5 blendMode; kept path, color, style. */
 @JvmName("drawPath")

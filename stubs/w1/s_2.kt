@@ -1,13 +1,13 @@
-// [lib] Stand-in for w1.s_2 (= androidx.compose.ui.graphics.Color, the boxed value class): a box whose real() is the real boxed Color; b = copy(alpha), c = equals, i = toString.
+// [lib] Stand-in for w1.s_2 (= androidx.compose.ui.graphics.Color, the boxed value class; field a = the raw value): a box whose real() is the real boxed Color; b = copy(alpha), c = equals, i = toString.
 package w1
 
 import androidx.compose.ui.graphics.Color
 
 /** `new s_2(long)` is R8's Color.box-impl: stand-ins unwrap it (Real.of) to a real boxed Color before handing it on. */
-class s_2(@JvmField val value: Long) : stand.Boxed {
-    override fun real(): Any = Color(value.toULong())
-    override fun equals(other: Any?) = other is s_2 && other.value == value
-    override fun hashCode() = value.hashCode()
+class s_2(@JvmField val a: Long) : stand.Boxed {
+    override fun real(): Any = Color(a.toULong())
+    override fun equals(other: Any?) = other is s_2 && other.a == a
+    override fun hashCode() = a.hashCode()
 
     companion object {
         /** = Color.copy(alpha = alpha); R8 dropped red/green/blue (always defaulted) and put alpha first. */

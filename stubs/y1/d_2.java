@@ -8,6 +8,16 @@ public interface d_2 extends androidx.compose.ui.graphics.drawscope.DrawScope {
         return stand.Draw.size(this);
     }
 
+    /** = Density.toPx(Dp) */
+    default float e0(float dp) {
+        return stand.Draw.toPx(this, dp);
+    }
+
+    /** = drawArc(color, startAngle, sweepAngle, useCenter = false, topLeft, size, style = stroke): an R8 outline (inferred: every caller strokes a ring) */
+    default void u(long color, float startAngle, float sweepAngle, long topLeft, long size, h_2 style) {
+        stand.Draw.drawArc(this, color, startAngle, sweepAngle, false, topLeft, size, style);
+    }
+
     /** = drawPath(path, color, style) */
     static void t0(Object scope, Object path, long color, Object style, int mask) {
         stand.Draw.drawPath(scope, path, color, style, mask);
