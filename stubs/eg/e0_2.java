@@ -1,4 +1,4 @@
-// [lib] Stand-in for eg.e0_2 (kotlinx-coroutines BuildersKt): A = launch$default(scope, context, start, block, mask); the real launch.
+// [lib] Stand-in for eg.e0_2 (merged kotlinx-coroutines BuildersKt + JobKt): A = launch$default, j = CoroutineContext.cancel(cause); the real ones.
 package eg;
 
 import kotlin.coroutines.CoroutineContext;
@@ -10,6 +10,11 @@ import kotlinx.coroutines.Job;
 
 public final class e0_2 {
     private e0_2() {}
+
+    /** = CoroutineContext.cancel(cause) */
+    public static void j(CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
 
     /** Original parameters (receiver not counted): 0 context, 1 start, 2 block; mask bit set = defaulted. */
     @SuppressWarnings("unchecked")
