@@ -1,4 +1,4 @@
-// [lib] Stand-in for runtime.UiComposer (= ComposerImpl under a third renaming): end of the alias chain h0_2 <- z0.Composer <- runtime.Composer <- UiComposer.
+// [lib] Stand-in for runtime.UiComposer (= ComposerImpl under a third renaming): in the alias chain h0_2 <- z0.Composer <- runtime.Composer <- UiComposer <- runtime.ComposerImpl.
 package runtime;
 
 public class UiComposer extends Composer {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 object Composers {
     /** For real code calling a decompiled composable: `Decompiled.f(..., Composers.wrap(currentComposer), 0)`. Idempotent. */
     @JvmStatic
-    fun wrap(c: Composer): runtime.UiComposer = c as? runtime.UiComposer ?: runtime.UiComposer(c)
+    fun wrap(c: Composer): runtime.ComposerImpl = c as? runtime.ComposerImpl ?: runtime.ComposerImpl(c)
 
     /** A restart scope's lazily read decompiled block, called with a wrapped composer. */
     @Suppress("UNCHECKED_CAST")

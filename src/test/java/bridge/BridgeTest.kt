@@ -48,7 +48,7 @@ class BridgeTest {
         n.value = 1
         AppHost.settle()
         assertEquals(4, seen.size)
-        assertTrue(seen.all { it is runtime.UiComposer })
+        assertTrue(seen.all { it is runtime.ComposerImpl })
         assertEquals(1, hostRuns)
     }
 

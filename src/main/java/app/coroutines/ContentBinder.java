@@ -10,7 +10,7 @@ import app.layout.InsetSpec;
 
 import app.gestures.ScrollBehavior;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerKt;
 
 import app.lang.Unit;

@@ -16,7 +16,7 @@ import app.collections.EmptyList;
 
 import quiz.Orientation;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.RememberSentinel;
 
 import app.functions.Brush;
