@@ -1,16 +1,31 @@
-// [lib] Stand-in for eg.e0_2 (= kotlinx.coroutines.BuildersKt, R8 short names): hands on to the real builders.
+// [lib] Stand-in for eg.e0_2 (merged kotlinx-coroutines BuildersKt + JobKt): A = launch$default, L = withContext, j = CoroutineContext.cancel(cause); the real ones.
 package eg;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class e0_2 {
     private e0_2() {}
 
-    /** withContext(context, block). */
-    public static Object L(CoroutineContext context, Function2 block, Continuation continuation) {
+    /** = CoroutineContext.cancel(cause) */
+    public static void j(CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
+
+    /** = withContext(context, block) */
+    public static Object L(CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** Original parameters (receiver not counted): 0 context, 1 start, 2 block; mask bit set = defaulted. */
+    @SuppressWarnings("unchecked")
+    public static Job A(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
+                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start,
+                (kotlin.jvm.functions.Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?>) block);
     }
 }
