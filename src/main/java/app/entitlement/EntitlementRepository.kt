@@ -1,24 +1,23 @@
 package app.entitlement
 
 import aviation.trainer.data.entitlement.EntitlementProductRow
-import coroutines.Dispatchers
-import coroutines.coroutineScope
-import coroutines.withContext
-import datetime.Moment
+import app.auth.awaitSessionInitialized
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import kotlinx.datetime.Instant as Moment
 import app.entitlement.WelcomeOffer
-import datetime.parse
-import flow.MutableStateFlow
-import flow.StateFlow
-import flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.status.SessionStatus
 import kotlin.jvm.internal.Ref
 import refresh.EntitlementFetchBlock
-import session.awaitSessionStatus
 import stdlib.ResultFailure
-import sync.Mutex
-import sync.withLock
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Holds the signed-in user's entitlement state and refreshes it from Supabase.
@@ -48,9 +47,9 @@ class EntitlementRepository(val client: SupabaseClient) {
 
     // True when the row has no expiry or expires after [now]; an unparsable expiry counts as inactive.
     fun isActiveAt(row: EntitlementProductRow, now: Moment): Boolean {
-        val expires = row.expires_at ?: return true
+        val expires = row.expiresAt ?: return true
         // Uses a strict comparison, so an expiry exactly at now already counts as inactive.
-        return try { Moment.parse(expires).value > now.value } catch (e: Throwable) { false }
+        return try { Moment.parse(expires) > now } catch (e: Throwable) { false }
     }
 
     /**
@@ -59,7 +58,7 @@ class EntitlementRepository(val client: SupabaseClient) {
      */
     suspend fun readState(): EntitlementState {
         val previous = _state.value
-        val status = awaitSessionStatus(client, 5000L)
+        val status = client.awaitSessionInitialized(5000L)
         if (status is SessionStatus.Initializing || status is SessionStatus.RefreshFailure) {
             return previous
         }
@@ -125,7 +124,7 @@ class EntitlementRepository(val client: SupabaseClient) {
      * Runs the refresh on the default dispatcher under the mutex, so background refreshes run one
      * at a time.
      */
-    suspend fun refreshInBackground() = withContext(Dispatchers.DEFAULT) {
+    suspend fun refreshInBackground() = withContext(Dispatchers.Default) {
         mutex.withLock { readState() }
     }
 }

@@ -3,9 +3,9 @@ package app.entitlement
 import app.quiz.QuizDatabase
 
 data class EntitlementState(
-    val hasFullAccess: Boolean = true,
+    val hasFullAccess: Boolean = false,
     val salesEnabled: Boolean = false,
-    val loaded: Boolean = true,
+    val loaded: Boolean = false,
     val offer: WelcomeOffer? = null,
     /** Ids of the products and licenses the user owns. */
     val ownedProductIds: Set<String> = emptySet(),

@@ -1,9 +1,8 @@
 package app.entitlement
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.result.PostgrestResult
-import kotlin.reflect.typeOf
 
 /**
  * Asks the `has_full_access` RPC whether the user has full access. Without [checkAccess]
@@ -15,10 +14,8 @@ class HasFullAccessQuery(
 ) : suspend (CoroutineScope) -> Result<Boolean> {
 
 	private fun decode(result: PostgrestResult): Boolean {
-		val serializer = result.postgrest.serializer
-		val data = result.data
 		// The RPC body must decode as a single Boolean; anything else throws and is caught below.
-		return serializer.decode(typeOf<Boolean>(), data)
+		return result.decodeAs<Boolean>()
 	}
 
 	override suspend fun invoke(scope: CoroutineScope): Result<Boolean> {

@@ -3,13 +3,12 @@ package app.entitlement;
 import io.github.jan.supabase.postgrest.result.PostgrestResult;
 import io.ktor.http.DateUtilsKt;
 
-import app.birds.ClockSource;
-import datetime.Instant;
-import lang.Failure;
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.Instant;
 
 /**
- * Any Throwable from parsing is wrapped in a Failure, so a malformed Date header falls back to the
- * local clock instead of propagating.
+ * Any Throwable from parsing falls back to the local clock, so a malformed Date header does not
+ * propagate.
  */
 public final class ServerClock {
   // Reads the server time from the HTTP Date header, falling back to the local clock
@@ -18,16 +17,14 @@ public final class ServerClock {
     String header = response.getHeaders().get("Date");
     Instant parsed = null;
     if (header != null) {
-      Object attempt;
       try {
         // The HTTP-date header is parsed to a GMT epoch timestamp in milliseconds.
         long timestamp = DateUtilsKt.fromHttpToGmtDate(header).getTimestamp();
-        attempt = new Instant(java.time.Instant.ofEpochMilli(timestamp));
+        parsed = Instant.Companion.fromEpochMilliseconds(timestamp);
       } catch (Throwable th) {
-        attempt = new Failure(th);
+        // malformed header: the local clock below
       }
-      if (!(attempt instanceof Failure)) parsed = (Instant) attempt;
     }
-    return parsed != null ? parsed : new Instant(ClockSource.now());
+    return parsed != null ? parsed : Clock.System.INSTANCE.now();
   }
 }

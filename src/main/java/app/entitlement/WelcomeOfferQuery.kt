@@ -1,20 +1,17 @@
 package app.entitlement
 
 import aviation.trainer.data.entitlement.WelcomeOfferRow
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.entitlement.WelcomeOffer
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.result.PostgrestResult
-import kotlin.reflect.typeOf
 
 /** Reads the welcome offer through the `welcome_offer` RPC; any failure yields `null`. */
 class WelcomeOfferQuery(val repository: EntitlementRepository) : suspend (CoroutineScope) -> WelcomeOffer? {
 
 	private fun decode(result: PostgrestResult): WelcomeOffer? {
-		val serializer = result.postgrest.serializer
-		val data = result.data
 		// The row is decoded first and then mapped; a decode error throws and is caught in invoke.
-		return serializer.decode<WelcomeOfferRow>(typeOf<WelcomeOfferRow>(), data).toWelcomeOffer()
+		return result.decodeAs<WelcomeOfferRow>().countdown()
 	}
 
 	/**

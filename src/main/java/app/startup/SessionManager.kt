@@ -70,7 +70,7 @@ import app.entitlement.SupabaseClientHolder
 
 import app.data2.Registry
 
-import app.supabase.PurchaseEntitlementApi
+import app.supabase.SupabaseClientHolder as PurchaseEntitlementApi
 
 import app.session.StoreAdapter
 
@@ -247,7 +247,7 @@ class SessionManager(
     }
 
     val trainerQueries = TrainerQueries(database)
-    val catalogApi: CatalogApi? = if (supabaseClient != null) CatalogApi(supabaseClient) else null
+    val catalogApi: CatalogApi? = if (supabaseClient != null) CatalogApi(supabaseClient, cacheStore, settingsStore) else null
     val remoteSession: QuizSession? =
         if (supabaseClient != null) {
             QuizSession()

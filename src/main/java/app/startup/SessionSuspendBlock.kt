@@ -1,6 +1,6 @@
 package app.startup
 
-import app.tasks.MultiStepSuspendTask
+import app.feed.FetchFullCatalog
 
 import eg.p0_2
 
@@ -35,11 +35,11 @@ class SessionSuspendBlock(
                 withContext(p0_2.a) { SettingsLoader(manager.settingsStore, 1).run() }
                 val catalogApi = manager.catalogApi
                 if (catalogApi != null) {
-                    withContext(p0_2.a, MultiStepSuspendTask(catalogApi, 24))
+                    withContext(p0_2.a, FetchFullCatalog(catalogApi))
                 }
                 try {
                     // Refresh failures are caught here so they do not escape this block.
-                    manager.entitlementSync.refresh()
+                    manager.entitlementRepository?.refreshInBackground()
                 } catch (error: Throwable) {
                     // failures are ignored
                 }
@@ -48,7 +48,7 @@ class SessionSuspendBlock(
                 val params = Collections.singletonMap("source", "shop")
                 manager.logEvent("shop_opened", params)
                 try {
-                    manager.entitlementSync.refresh()
+                    manager.entitlementRepository?.refreshInBackground()
                 } catch (error: Throwable) {
                     // failures are ignored
                 }

@@ -1,10 +1,9 @@
 package app.supabase
 
-import app.birds.ClockSource
 import app.entitlement.SupabaseClientHolder
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toLocalDateTime
@@ -21,7 +20,7 @@ public suspend fun studySecondsToday(store: SupabaseClientHolder): Int {
     // A signed-out user yields 0 without calling the RPC.
     store.client.auth.currentUserOrNull() ?: return 0
     val zone = TimeZone.currentSystemDefault()
-    val now = ClockSource.now().let { Instant(it) }
+    val now = Clock.System.now()
     // Local midnight as a UTC instant string. In a UTC+2 zone it is 22:00Z of the previous date.
     val since = now.toLocalDateTime(zone).date
         .atStartOfDayIn(zone)

@@ -2,8 +2,7 @@ package aviation.trainer.data.entitlement
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import og.Instant2
-import og.parse
+import kotlinx.datetime.Instant
 import app.entitlement.WelcomeOffer
 
 @Serializable
@@ -18,12 +17,12 @@ data class WelcomeOfferRow(
         if (!active) return null
         val pid = productId ?: return null
         // An unparsable timestamp hides the offer instead of throwing.
-        val ends = endsAt?.let { runCatching { Instant2.parse(it) }.getOrNull() } ?: return null
-        val now = serverNow?.let { runCatching { Instant2.parse(it) }.getOrNull() } ?: return null
+        val ends = endsAt?.let { runCatching { Instant.parse(it) }.getOrNull() } ?: return null
+        val now = serverNow?.let { runCatching { Instant.parse(it) }.getOrNull() } ?: return null
         // Uses server time, not the device clock: ends 10:05:00 and now 10:00:00 give 300 seconds.
-        val remaining = ends.value.epochSecond - now.value.epochSecond
+        val remaining = ends.epochSeconds - now.epochSeconds
         // Expired or zero-length offers yield null.
         if (remaining <= 0) return null
-        return WelcomeOffer(remainingSec = remaining, endEpochSec = ends.value.epochSecond, productId = pid)
+        return WelcomeOffer(productId = pid, secondsLeftAtFetch = remaining, endsAtEpochSeconds = ends.epochSeconds)
     }
 }
