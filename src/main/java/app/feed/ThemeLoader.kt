@@ -1,6 +1,5 @@
 package app.feed
 
-import app.drifter.DispatchFunction
 import kotlin.jvm.internal.Ref
 import app.data.GameStateRepository
 import app.theme.Themes
@@ -14,13 +13,10 @@ class ThemeLoader(private val client: GameStateRepository) {
         val option = Themes.variantCounts[name] ?: 0
         // Ohne hinterlegte Varianten gibt es nichts zu laden.
         if (option <= 0) return ThemeNotAvailable
-        // Seeded with ThemeNotLoaded, so that value comes back if the dispatch never writes into
-        // ref.
+        // Seeded with ThemeBought: the purchase writes into ref only when it refuses.
         val ref = Ref.ObjectRef<Any?>()
-        ref.element = ThemeNotLoaded
-        client.runInTransaction(
-            DispatchFunction("theme-$name", ref, option, 5)
-        )
+        ref.element = ThemeBought
+        client.update(ThemePurchase("theme-$name", ref, option))
         return ref.element
     }
 
