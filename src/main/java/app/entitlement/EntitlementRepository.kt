@@ -31,15 +31,6 @@ class EntitlementRepository(val client: SupabaseClient) {
      */
     val mutex = Mutex()
 
-    data class EntitlementState(
-        val hasFullAccess: Boolean = false,
-        val salesEnabled: Boolean = false,
-        val loaded: Boolean = false,
-        val offer: WelcomeOffer? = null,
-        val ownedProductIds: Set<String> = emptySet(),
-        val hasPremiumAi: Boolean = false,
-    )
-
     private companion object
 
     val _state = MutableStateFlow(EntitlementState())

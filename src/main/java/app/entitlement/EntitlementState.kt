@@ -1,7 +1,5 @@
 package app.entitlement
 
-import app.quiz.QuizDatabase
-
 data class EntitlementState(
     val hasFullAccess: Boolean = false,
     val salesEnabled: Boolean = false,
@@ -27,7 +25,7 @@ data class EntitlementState(
     fun hasEntitlement(productId: String): Boolean {
         if (productId in ownedProductIds) return true
         // Licenses the requested product stands for.
-        val needed = LicenseMapper.expandLicenses(QuizDatabase.licensesFor(productId))
+        val needed = LicenseMapper.expandLicenses(setOf(productId))
         // containsAll on an empty set is always true, so without this guard any product with no
         // licenses would count as owned.
         if (needed.isEmpty()) return false

@@ -7,7 +7,7 @@ import java.util.Set;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
-import util.FeatureFlags;
+import app.lists.FeatureFlags;
 
 public abstract class LicenseMapper {
   /**
@@ -17,10 +17,10 @@ public abstract class LicenseMapper {
   public static final Set productIds = ArrayUtils.toSet(new String[]{"full_catalog", "ppl", "lifetime", "all_licenses", "bzf"});
 
   // Collects the license modules unlocked by each product id; unknown ids unlock nothing.
-  public static LinkedHashSet expandLicenses(Set productIds) {
+  public static LinkedHashSet<String> expandLicenses(Set<String> productIds) {
     // Insertion order is kept and duplicates are dropped. For example, {"bzf", "ppl"} yields
     // BZF_II, BZF_I, BZF_E, AZF, AZF_E, PPL_A, PPL_H.
-    LinkedHashSet licenses = new LinkedHashSet();
+    LinkedHashSet<String> licenses = new LinkedHashSet<>();
     for (Object element : productIds) {
       // A non-String element throws ClassCastException, and a null id throws NullPointerException
       // in the switch.

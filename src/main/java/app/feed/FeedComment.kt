@@ -1,6 +1,6 @@
 package app.feed
 
-import app.model.Subject
+import aviation.trainer.domain.Subject
 
 class FeedComment(
     val id: String,

@@ -1,6 +1,6 @@
 package app.feed
 
-import app.model.Subject
+import aviation.trainer.domain.Subject
 
 /** Eine Frage im Feed mit der Anzahl eigener Kommentare. */
 class FeedQuestion(

@@ -97,4 +97,18 @@ class EntitlementsTest {
         assertEquals(2, coroutineScope { catalog(this) })
         assertEquals(setOf("free-1", "paid-1"), registry.questionQueries.loadByKey("PPL_A").executeAsList().map { it.id }.toSet())
     }
+
+    @Test
+    fun ownershipRollsUpOnlyThroughTheLicencesAProductCovers() {
+        assertFalse(EntitlementState().hasFullAccess)
+        assertFalse(EntitlementState().hasEntitlement("bzf"))
+        val ppl = EntitlementState(ownedProductIds = setOf("ppl"))
+        assertTrue(ppl.hasEntitlement("bzf"))
+        assertTrue(ppl.hasEntitlement("full_catalog"))
+        assertFalse(ppl.hasEntitlement("lifetime"))
+        assertFalse(ppl.hasEntitlement("theme_stealth"))
+        assertFalse(EntitlementState(ownedProductIds = setOf("bzf")).hasEntitlement("ppl"))
+        assertFalse(EntitlementState(ownedProductIds = setOf("all_licenses")).hasEntitlement("lifetime"))
+        assertTrue(EntitlementState(ownedProductIds = setOf("all_licenses"), hasPremiumAi = true).hasEntitlement("lifetime"))
+    }
 }
