@@ -1,6 +1,6 @@
 package account.ui;
 
-import app.auth.AuthClient;
+import app.auth.SupabaseAuthRepository;
 import app.community2.ProfileRepository;
 import app.startup.SessionManager;
 
@@ -13,12 +13,12 @@ import jd.Function1;
  * navigator at invoke time, not at construction, so each call sees the current value.
  */
 public final class AuthViewModelFactory implements Function1 {
-    public final AuthClient repository;
+    public final SupabaseAuthRepository repository;
     public final String email;
     public final SessionManager navigator;
     public final CoroutineScope scope;
 
-    public AuthViewModelFactory(AuthClient repository, String email, SessionManager navigator, jg.d_2 scope) {
+    public AuthViewModelFactory(SupabaseAuthRepository repository, String email, SessionManager navigator, jg.d_2 scope) {
         this.repository = repository;
         this.email = email;
         this.navigator = navigator;
@@ -29,7 +29,7 @@ public final class AuthViewModelFactory implements Function1 {
     public final Object invoke(Object extras) {
         ProfileRepository profileRepository = navigator.profileRepository;
         CoroutineScope scope = this.scope;
-        AuthClient repository = this.repository;
+        SupabaseAuthRepository repository = this.repository;
         String email = this.email;
         return new LoginViewModel(repository, email, profileRepository, scope);
     }

@@ -2,7 +2,8 @@ package app.auth
 
 import app.model.AuthProvider
 import app.model.AuthenticatedState
-import app.model.NotAuthenticated
+import app.model.LoggedOutState
+import app.auth.SupabaseAuthRepository.Companion.toUserProfile
 import io.github.jan.supabase.auth.status.SessionStatus
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,8 +19,8 @@ internal class SessionStatusCollector(
                 val supabaseUser = value.session.user
                 if (supabaseUser != null) {
                     AuthenticatedState(
-                        user = supabaseUser.toUserProfile(),
-                        provider = when (
+                        supabaseUser.toUserProfile(),
+                        when (
                             supabaseUser.appMetadata?.get("provider")
                                 ?.toString()
                                 ?.trim('"')
@@ -35,7 +36,7 @@ internal class SessionStatusCollector(
                 }
             }
             is SessionStatus.NotAuthenticated -> {
-                NotAuthenticated
+                LoggedOutState
             }
             is SessionStatus.RefreshFailure, is SessionStatus.Initializing -> {
                 current

@@ -34,7 +34,7 @@ public final class TokenRequestBlock implements Function1 {
         // LONG sets a 30000 ms request timeout.
         HttpTimeoutKt.timeout(httpRequestBuilder, TimeoutBlock.LONG);
         // body is sent unchanged and labeled application/json.
-        httpRequestBuilder.setBody(new TextContent(this.body, ContentType.Application.INSTANCE.getJson(), null, 4, null));
+        httpRequestBuilder.setBody(new TextContent(this.body, ContentType.Application.INSTANCE.getJson(), null));
         httpRequestBuilder.setBodyType(null);
         return Unit.INSTANCE;
     }

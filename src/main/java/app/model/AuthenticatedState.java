@@ -6,12 +6,12 @@ import aviation.trainer.domain.UserProfile;
  * AuthState-Implementierung für einen angemeldeten Nutzer mit Profil und Anbieter.
  */
 public final class AuthenticatedState implements AuthState {
-      public final UserProfile profile;
+      public final UserProfile user;
       public final AuthProvider provider;
 
-      public AuthenticatedState(UserProfile profile, AuthProvider provider) {
+      public AuthenticatedState(UserProfile user, AuthProvider provider) {
 
-            this.profile = profile;
+            this.user = user;
             this.provider = provider;
       }
 
@@ -22,12 +22,12 @@ public final class AuthenticatedState implements AuthState {
 
             AuthenticatedState state = (AuthenticatedState) other;
             // Both fields must be non-null. provider is an enum, so its equality is identity.
-            return profile.equals(state.profile) && provider.equals(state.provider);
+            return user.equals(state.user) && provider.equals(state.provider);
       }
 
       @Override
       public int hashCode() {
-            int result = profile.hashCode();
+            int result = user.hashCode();
             result = 31 * result + provider.hashCode();
             return result;
       }
@@ -36,7 +36,7 @@ public final class AuthenticatedState implements AuthState {
       public String toString() {
             // The label reads "Authenticated" rather than the class name.
             return "Authenticated(" +
-                  "profile=" + profile +
+                  "user=" + user +
                   ", provider=" + provider +
                   ')';
       }

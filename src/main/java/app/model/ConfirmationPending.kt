@@ -3,4 +3,4 @@ package app.model
 /**
  * Two pending confirmations are equal only when their emails match.
  */
-data class ConfirmationPending(val email: String) : SessionStatus2()
+data class ConfirmationPending(val email: String) : SignUpResult

@@ -3,9 +3,9 @@ package app.model;
 import aviation.trainer.domain.UserProfile;
 
 /**
- * Signed-in auth state. Equality and hashing depend only on the profile.
+ * Sign-up result when the account is signed in at once. Equality and hashing depend only on the profile.
  */
-public final class SignedIn extends AuthState {
+public final class SignedIn implements SignUpResult {
     public final UserProfile profile;
 
     public SignedIn(UserProfile userProfile) {

@@ -2,15 +2,15 @@ package app.auth
 
 import aviation.trainer.domain.UserProfile
 import app.model.AuthResult
-import app.auth.AuthState
+import app.model.AuthState
 import app.model.ConfirmationPending
 import app.model.Failure
 import app.model.LinkedIdentity
+import app.model.LoggedOutState
 import app.model.SignUpResult
 import app.model.SignedIn
 import app.model.Success
 import app.sync2.AnswerSync
-import app.text.layout.OnAccountDeleted
 import app.util.isReservedEmail
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
@@ -32,45 +32,40 @@ import kotlinx.coroutines.withContext
  * Maps the client's session status onto authState and turns every repository error into a Failure
  * instead of throwing.
  */
-class AuthClient(private val client: SupabaseClient) : AuthRepository {
+class SupabaseAuthRepository(val client: SupabaseClient) : AuthRepository {
 
-    private val authStateFlow = MutableStateFlow<AuthState>(AuthState.Loading)
-    val authState: StateFlow<AuthState> = authStateFlow.asStateFlow()
+    internal val _authState = MutableStateFlow<AuthState>(LoggedOutState)
+    val authState: StateFlow<AuthState> = _authState.asStateFlow()
 
-    var profileCache: AnswerSync? = null
-    var onAccountDeleted: OnAccountDeleted? = null
+    var answerSync: AnswerSync? = null
+    var onAccountDeleted: (suspend () -> Unit)? = null
 
     init {
         // Exceptions escaping the session collector go to the handler instead of crashing the app.
         val authScope = CoroutineScope(
             SupervisorJob() +
             Dispatchers.Default +
-            CoroutineExceptionHandler { _, e -> println("AuthClient: unhandled coroutine exception: ${e.message}") }
+            CoroutineExceptionHandler { _, e -> println("SupabaseAuthRepository: unhandled coroutine exception: ${e.message}") }
         )
         authScope.launch {
+            val collector = SessionStatusCollector(this@SupabaseAuthRepository)
             client.auth.sessionStatus.collect { status ->
-                authStateFlow.value = when (status) {
-                    is SessionStatus.Authenticated -> {
-                        // The pending queue is flushed on every Authenticated status, before the
-                        // new state is published. It is skipped while profileCache is null.
-                        profileCache?.flushQueue()
-                        AuthState.Authenticated(status.session.user!!.toUserProfile())
-                    }
-                    is SessionStatus.NotAuthenticated -> if (status.isSignOut) {
-                        // The wipe runs in a child coroutine, so Guest is published without
-                        // waiting for it. It runs only on an explicit sign-out, not on startup or
-                        // session expiry.
-                        launch { onAccountDeleted?.wipe() }
-                        AuthState.Guest
-                    } else AuthState.Guest
-                    is SessionStatus.Initializing -> AuthState.Loading
-                    is SessionStatus.RefreshFailure -> AuthState.Guest
+                if (status is SessionStatus.Authenticated) {
+                    // The pending queue is flushed on every Authenticated status, before the
+                    // new state is published. It is skipped while answerSync is null.
+                    answerSync?.flushQueue()
+                } else if (status is SessionStatus.NotAuthenticated && status.isSignOut) {
+                    // The wipe runs in a child coroutine, so the signed-out state is published
+                    // without waiting for it. It runs only on an explicit sign-out, not on
+                    // startup or session expiry.
+                    launch { onAccountDeleted?.invoke() }
                 }
+                collector.emit(status)
             }
         }
     }
 
-    override suspend fun updateEmailAndPassword(email: String, password: String): AuthResult<Unit> = try {
+    override suspend fun updateEmailAndPassword(email: String, password: String): AuthResult = try {
         // Reserved domains are rejected before any network call. The message
         // "email_domain_reserved" comes back as the Failure message.
         if (isReservedEmail(email)) throw IllegalStateException("email_domain_reserved")
@@ -97,7 +92,7 @@ class AuthClient(private val client: SupabaseClient) : AuthRepository {
         }
     }
 
-    override suspend fun signIn(email: String, password: String): AuthResult<UserProfile> = try {
+    override suspend fun signIn(email: String, password: String): AuthResult = try {
         client.auth.signInWith(Email) {
             this.email = email
             this.password = password
@@ -115,7 +110,7 @@ class AuthClient(private val client: SupabaseClient) : AuthRepository {
         client.auth.signOut()
     }
 
-    override suspend fun signUp(email: String, password: String): AuthResult<SignUpResult> = try {
+    override suspend fun signUp(email: String, password: String): AuthResult = try {
         if (isReservedEmail(email)) throw IllegalStateException("email_domain_reserved")
         val user = client.auth.signUpWith(Email) {
             this.email = email
@@ -135,7 +130,7 @@ class AuthClient(private val client: SupabaseClient) : AuthRepository {
         Failure(e.message ?: "Unknown auth error", e)
     }
 
-    override suspend fun unlinkIdentity(identityId: String): AuthResult<Unit> = try {
+    override suspend fun unlinkIdentity(identityId: String): AuthResult = try {
         client.auth.unlinkIdentity(identityId)
         Success(Unit)
     } catch (e: Throwable) {
@@ -147,7 +142,7 @@ class AuthClient(private val client: SupabaseClient) : AuthRepository {
          * Metadata values are trimmed of surrounding quotes, so "\"en\"" becomes en. Locale
          * defaults to "de".
          */
-        private fun UserInfo.toUserProfile(): UserProfile = UserProfile(
+        internal fun UserInfo.toUserProfile(): UserProfile = UserProfile(
             id,
             email,
             userMetadata?.get("name")?.toString()?.trim('"'),
