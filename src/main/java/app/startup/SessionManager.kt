@@ -90,6 +90,7 @@ import quiz.QuizSession
 import app.feed.QuestionRepository
 import app.feed.ThemeLoader
 
+import app.model.AuthState
 import app.model.LoggedOutState
 import app.model.FuelPackage
 import app.model.FuelPackages
@@ -232,7 +233,7 @@ class SessionManager(
             profileFlow,
             authRepository?.authState ?: MutableStateFlow(LoggedOutState),
             settingsStore.languageFlow,
-            SessionStateCombiner(4),
+            SessionStateCombiner(4) as suspend (MyProfile?, AuthState, String) -> String?,
         )
             .stateIn(scope, r0_2.a, null)
 
