@@ -60,11 +60,12 @@ internal object AttestationJson {
         }
         // For an array, deviceVerified comes from the last element, while canComment comes from
         // the first.
+        // Flags takes canComment first, then deviceVerified.
         Flags(
-            canComment = (root as? JsonObject)?.get("can_comment")?.let { element ->
+            (root as? JsonObject)?.get("can_comment")?.let { element ->
                 (element as? JsonPrimitive)?.booleanOrNull
             },
-            deviceVerified = isDeviceVerified(parsed) == true,
+            isDeviceVerified(parsed) == true,
         )
     } catch (_: Throwable) {
         null

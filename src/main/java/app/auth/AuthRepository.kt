@@ -5,7 +5,7 @@ import app.model.LinkedIdentity
 
 /** E-mail and password accounts: sign in, up and out, credentials and linked sign-in methods. */
 interface AuthRepository {
-    suspend fun updateEmailAndPassword(email: String, password: String): AuthResult
+    suspend fun updateCredentials(email: String, password: String): AuthResult
 
     fun linkedIdentities(): List<LinkedIdentity>
 

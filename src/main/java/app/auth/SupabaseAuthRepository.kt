@@ -65,7 +65,7 @@ class SupabaseAuthRepository(val client: SupabaseClient) : AuthRepository {
         }
     }
 
-    override suspend fun updateEmailAndPassword(email: String, password: String): AuthResult = try {
+    override suspend fun updateCredentials(email: String, password: String): AuthResult = try {
         // Reserved domains are rejected before any network call. The message
         // "email_domain_reserved" comes back as the Failure message.
         if (isReservedEmail(email)) throw IllegalStateException("email_domain_reserved")
