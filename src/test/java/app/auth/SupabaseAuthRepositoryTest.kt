@@ -78,6 +78,16 @@ class SupabaseAuthRepositoryTest {
     }
 
     @Test
+    fun updatedCredentialsAreTheOnesThatSignIn() = runBlocking<Unit> {
+        repository.signUp("pilot@example.org", "secret-password-1")
+        assertTrue(repository.updateCredentials("captain@example.org", "secret-password-2") is Success)
+        assertEquals("email_domain_reserved", (repository.updateCredentials("c@guest.invalid", "secret-password-3") as Failure).message)
+        repository.signOut()
+        assertTrue(repository.signIn("pilot@example.org", "secret-password-1") is Failure)
+        assertTrue(repository.signIn("captain@example.org", "secret-password-2") is Success)
+    }
+
+    @Test
     fun unconfirmedSignUpIsPendingAndSignInSaysNotConfirmed() = runBlocking<Unit> {
         server.confirmEmails = true
         val result = repository.signUp("new@example.org", "secret-password-1")
