@@ -1,18 +1,290 @@
 package app.sync2
 
+import app.auth.SupabaseAuthRepository
+import app.data.AnswerRecorder
+import app.data.AppSettings
+import app.data.GameStateRepository
+import app.data.OwnerSyncTask
+import app.data.RecordTimestampTask
+import app.data.SettingsStore
+import app.data2.Registry
+import app.entitlement.SupabaseClientHolder
+import app.model.AuthState
+import app.model.AuthenticatedState
+import app.supabase.upsertGameState
 import aviation.trainer.data.remote.AnswerEvent
+import aviation.trainer.data.remote.GameStateRow
+import aviation.trainer.data.remote.SubjectStatsRow
+import aviation.trainer.data.remote.UnlockedBadgeRow
+import aviation.trainer.data.remote.recordAnswersBatch
+import aviation.trainer.domain.GameState
+import aviation.trainer.domain.Subject
+import aviation.trainer.domain.SubjectStats
+import aviation.trainer.domain.findByCode
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
+import app.supabase.SupabaseClientHolder as PurchaseEntitlementApi
 
-/** Sends the recorded answers to the backend in batches: the queue and the events whose send failed. */
-class AnswerSync {
+/**
+ * Syncs the signed-in account: pulls and three-way merges the game state, pushes it with the subject stats and
+ * badges, pulls and pushes the settings, sends the recorded answers in batches and credits avgas purchases.
+ */
+class AnswerSync(
+    val authRepository: SupabaseAuthRepository,
+    val repository: GameStateRepository,
+    private val remoteStore: SupabaseClientHolder,
+    val settingsStore: SettingsStore,
+    @Suppress("unused") private val purchaseEntitlement: PurchaseEntitlementApi?,
+    @Suppress("unused") private val installationId: String,
+    @Suppress("unused") private val cacheStore: Registry,
+) {
     val sendMutex = Mutex()
     val pendingAnswers: MutableList<AnswerEvent> = mutableListOf()
     val pendingFailed: MutableList<AnswerEvent> = mutableListOf()
+
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /** The 10 s poll. */
+    var job: Job? = null
+    var maintenanceJob: Job? = null
+    var settingsJob: Job? = null
+
+    /** Guards currentAccountId and pullCompleted, and keeps pulls and pushes from interleaving. */
+    val mutex = Mutex()
+    var currentAccountId: String? = null
+    var pullCompleted = false
+    val pullStatus = MutableStateFlow<PullStatus?>(null)
+    val pullFinished = MutableStateFlow(false)
+    /** Each new value re-runs the account handler, so the account is pulled again. */
+    val refreshTrigger = MutableStateFlow(0)
+
+    val gameRepository = SyncGameSource(repository)
+    val stateHolder: SettingsStore get() = settingsStore
+    val localStore = RemoteSettings(remoteStore.client, settingsStore)
+    /** The settings last pulled or pushed; equal settings are not pushed again. */
+    var appliedSettings: AppSettings? = null
 
     /** Puts the events whose send failed back into the queue, so the next batch sends them again. */
     suspend fun flushQueue() = sendMutex.withLock {
         pendingAnswers.addAll(pendingFailed)
         pendingFailed.clear()
+    }
+
+    /**
+     * Sends the queue as one batch_record_answers call. The batch waits in pendingFailed while it is on its way;
+     * a failed send puts it back at the front of the queue.
+     */
+    suspend fun sendAnswers() {
+        val batch = sendMutex.withLock {
+            pendingAnswers.toList().also {
+                pendingAnswers.clear()
+                pendingFailed.addAll(it)
+            }
+        }
+        if (batch.isEmpty()) return
+        val failed = try {
+            recordAnswersBatch(batch, remoteStore)
+            false
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            true
+        }
+        AnswerRecorder().recordQuestions(this, batch, failed)
+    }
+
+    fun refresh() {
+        refreshTrigger.value++
+    }
+
+    /** On start (force) the account is pulled again; on stop only the local state is pushed. */
+    suspend fun sync(force: Boolean) {
+        flushQueue()
+        sendAnswers()
+        if (force) refresh() else pushGameState()
+    }
+
+    /** Every 10 s: the answers, then the remote state merged in and the result pushed; failures wait for the next poll. */
+    suspend fun poll() {
+        quietly {
+            sendAnswers()
+            val accountId = mutex.withLock { currentAccountId?.takeIf { pullCompleted } } ?: return@quietly
+            pullOnce(accountId)
+            pushGameState()
+        }
+    }
+
+    /**
+     * A new account first takes over the local store (a different owner's progress is wiped), then is pulled
+     * with retries; signing out stops the jobs that belong to the account.
+     */
+    suspend fun onAccountChanged(change: Pair<AuthState, Any?>) {
+        val accountId = (change.first as? AuthenticatedState)?.user?.id
+        maintenanceJob?.cancel()
+        settingsJob?.cancel()
+        mutex.withLock {
+            currentAccountId = accountId
+            pullCompleted = false
+        }
+        pullFinished.value = false
+        pullStatus.value = null
+        if (accountId == null) return
+        withContext(Dispatchers.IO) { OwnerSyncTask(repository, accountId).run() }
+        coroutineScope { PullCoroutine(this@AnswerSync, accountId).invoke(this) }
+    }
+
+    fun retryDelay(attempt: Int): Long = (1000L shl (attempt - 1).coerceIn(0, 6)).coerceAtMost(60_000L)
+
+    /** Merges the account's remote state into the local one (three-way, against the last synced base). */
+    suspend fun pullOnce(accountId: String) = mutex.withLock {
+        val postgrest = remoteStore.client.postgrest
+        val row = postgrest.from("user_game_state").select { filter { eq("user_id", accountId) } }
+            .decodeSingleOrNull<GameStateRow>() ?: return@withLock
+        val stats = postgrest.from("user_subject_stats").select { filter { eq("user_id", accountId) } }
+            .decodeList<SubjectStatsRow>()
+        val badges = postgrest.from("user_unlocked_badges").select { filter { eq("user_id", accountId) } }
+            .decodeList<UnlockedBadgeRow>()
+        val remote = GameState(
+            totalXp = row.totalXp,
+            totalAnswered = row.totalAnswered,
+            totalCorrect = row.totalCorrect,
+            gems = row.gems,
+            bestStreak = row.bestStreak,
+            dailyStreak = row.dailyStreak,
+            lastPlayedDay = row.lastPlayedDay?.let { LocalDate.parse(it) },
+            todayXp = row.todayXp,
+            dailyGoalXp = row.dailyGoalXp,
+            unlockedBadgeIds = badges.map { it.badgeId }.toSet(),
+            perSubject = stats.mapNotNull { s -> Subject.findByCode(s.subjectId)?.let { it to SubjectStats(s.answered, s.correct) } }.toMap(),
+            freeze = row.powerUpFreeze,
+            fifty = row.powerUpFifty,
+            doubleXp = row.powerUpDoubleXp,
+        )
+        val (base, local) = withContext(Dispatchers.IO) {
+            (repository.loadState(GameStateRepository.SYNC_BASE_STATE_KEY) ?: GameState()) to
+                (repository.state ?: repository.readGameState())
+        }
+        val merged = GameStateRepository.mergeStates(remote, base, local)
+        if (merged != local) repository.saveState(merged)
+        saveBase(remote)
+    }
+
+    /**
+     * Pushes the local state once the account's pull is done and the state differs from the last synced one:
+     * the state through upsert_game_state, changed subject stats and new badges by upsert. Pushed avgas credits
+     * leave the reconcile markers. A failure leaves the base as it was, so the next push sends it again.
+     */
+    suspend fun pushGameState() {
+        quietly {
+            mutex.withLock {
+                val accountId = currentAccountId?.takeIf { pullCompleted } ?: return@withLock
+                val (state, base, markers) = withContext(Dispatchers.IO) {
+                    Triple(
+                        repository.state ?: repository.readGameState(),
+                        repository.loadState(GameStateRepository.SYNC_BASE_STATE_KEY),
+                        repository.loadPendingReconcile(),
+                    )
+                }
+                if (state == base && markers.isEmpty()) return@withLock
+                upsertGameState(remoteStore, state)
+                val postgrest = remoteStore.client.postgrest
+                val stats = state.perSubject.filter { (subject, s) -> base?.perSubject?.get(subject) != s }
+                    .map { (subject, s) -> SubjectStatsRow(accountId, subject.code, s.answered, s.correct) }
+                if (stats.isNotEmpty()) postgrest.from("user_subject_stats").upsert(stats)
+                val badges = (state.unlockedBadgeIds - base?.unlockedBadgeIds.orEmpty()).map { UnlockedBadgeRow(accountId, it) }
+                if (badges.isNotEmpty()) postgrest.from("user_unlocked_badges").upsert(badges) { ignoreDuplicates = true }
+                saveBase(state)
+                markers.maxOrNull()?.let { repository.markReconciled(it, state.lastPlayedDay?.toEpochDays()?.toLong()) }
+            }
+        }
+    }
+
+    /** Credits still pending after a pull (up to [latest]) go out with the next push. */
+    suspend fun resumeFrom(@Suppress("UNUSED_PARAMETER") latest: Long) = pushGameState()
+
+    /** Pushes each change of the local settings that differs from the ones last synced. */
+    suspend fun watchSettings(settings: SettingsStore) {
+        settings.stateFlow.collect { page ->
+            if (page != appliedSettings) quietly {
+                localStore.save(page)
+                appliedSettings = page
+            }
+        }
+    }
+
+    /** Writes pulled settings to the local settings table and state. */
+    fun applySettings(page: AppSettings) {
+        val db = settingsStore.database
+        db.transaction {
+            db.insertOrReplaceSetting("selected_theme", page.selectedTheme)
+            db.insertOrReplaceSetting("display_language", page.displayLanguage)
+            db.insertOrReplaceSetting("selected_license", page.selectedLicense)
+            db.insertOrReplaceSetting("exam_mode", page.examMode.toString())
+            db.insertOrReplaceSetting("lang_switch_enabled", page.languageSwitchEnabled.toString())
+            db.insertOrReplaceSetting("cockpit_clock_enabled", page.cockpitClockEnabled.toString())
+            db.insertOrReplaceSetting("cockpit_clock_mode", page.cockpitClockMode)
+            db.insertOrReplaceSetting("study_time_minute", page.studyTimeMinute.toString())
+        }
+        settingsStore.state.value = page
+    }
+
+    /** A verified purchase is credited once per purchase token; a token credited before gives 0. */
+    suspend fun creditPurchase(receipt: PurchaseReceipt, amount: Int, status: CreditStatus): Int {
+        val credited = withContext(Dispatchers.IO) {
+            repository.database.gameStateQueries.settingValue(CREDITED_TOKENS_KEY).executeAsOneOrNull()
+                ?.split(',').orEmpty()
+        }
+        if (receipt.purchaseToken in credited) return 0
+        val added = creditAmount(amount, status)
+        if (added > 0) {
+            withContext(Dispatchers.IO) {
+                repository.database.gameStateQueries
+                    .insertOrReplaceSetting(CREDITED_TOKENS_KEY, (credited + receipt.purchaseToken).joinToString(","))
+            }
+        }
+        return added
+    }
+
+    /**
+     * Adds a CREDITED amount of avgas to the local state and marks it for reconciling until a push has sent it;
+     * a DUPLICATE adds nothing. Returns the avgas added.
+     */
+    suspend fun creditAmount(amount: Int, status: CreditStatus): Int {
+        if (status != CreditStatus.CREDITED || amount <= 0) return 0
+        repository.update { it.copy(gems = it.gems + amount) }
+        RecordTimestampTask(repository, Clock.System.now().toEpochMilliseconds()).run()
+        return amount
+    }
+
+    private fun saveBase(state: GameState) {
+        repository.database.gameStateQueries.insertOrReplaceSetting(
+            GameStateRepository.SYNC_BASE_STATE_KEY,
+            GameStateRepository.json.encodeToString(GameState.serializer(), state),
+        )
+    }
+
+    /** Runs a network step; its failure is dropped (the next poll or push retries), cancellation is not. */
+    private suspend fun quietly(block: suspend () -> Unit) {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            // retried by the next poll or push
+        }
+    }
+
+    private companion object {
+        const val CREDITED_TOKENS_KEY = "avgas_credited_tokens"
     }
 }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.first
 
 /** Runs one of the store's background jobs, selected by [mode]. */
 internal class MaintenanceTask(
-    private val owner: SessionStore,
+    private val owner: AnswerSync,
     private val mode: Int,
-) : suspend (Any?) -> Any? {
+) : suspend (Any?) -> Unit {
 
-    override suspend fun invoke(p1: Any?): Any? {
+    override suspend fun invoke(p1: Any?) {
         val p = owner
-        return when (mode) {
-            // Suspends until pullFinished is true, then returns true.
+        when (mode) {
+            // Suspends until pullFinished is true.
             0 -> p.pullFinished.first { it }
             1 -> p.refresh()
             2 -> {
@@ -26,7 +26,7 @@ internal class MaintenanceTask(
                 Unit
             }
             4 -> {
-                combine(p.accountSource.state, p.refreshTrigger) { account, trigger -> account to trigger }
+                combine(p.authRepository.authState, p.refreshTrigger) { account, trigger -> account to trigger }
                     .collectLatest { p.onAccountChanged(it) }
                 Unit
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 internal class PullCoroutine(
-    private val owner: SessionStore,
+    private val owner: AnswerSync,
     private val accountId: String,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -63,7 +63,7 @@ internal class PullCoroutine(
             val cachedPage = loaded.getOrNull()
             if (cachedPage == null) {
                 // Nothing stored yet: persist the current settings.
-                val freshPage = stateHolder.store.settings.value
+                val freshPage = stateHolder.stateFlow.value
                 val saved = runCatching { withContext(Dispatchers.IO) { localStore.save(freshPage) } }
                 if (saved.isSuccess) {
                     // Only recorded once the save succeeded.
@@ -72,7 +72,7 @@ internal class PullCoroutine(
             } else {
                 // Not wrapped like load and save: a failing apply ends this coroutine before the
                 // jobs below start.
-                withContext(Dispatchers.IO) { stateHolder.apply(cachedPage) }
+                withContext(Dispatchers.IO) { owner.applySettings(cachedPage) }
                 owner.appliedSettings = cachedPage
             }
         }

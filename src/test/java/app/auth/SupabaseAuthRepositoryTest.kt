@@ -8,6 +8,14 @@ import app.model.Failure
 import app.model.LoggedOutState
 import app.model.SignedIn
 import app.model.Success
+import androidx.test.core.app.ApplicationProvider
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.data.GameStateRepository
+import app.data.SettingsStore
+import app.data2.Registry
+import app.database.DatabaseHolder
+import app.database.DatabaseSchema
+import app.entitlement.SupabaseClientHolder
 import app.sync2.AnswerSync
 import aviation.trainer.domain.UserProfile
 import aviation.trainer.data.remote.AnswerEvent
@@ -98,7 +106,8 @@ class SupabaseAuthRepositoryTest {
 
     @Test
     fun signingInRequeuesTheAnswersWhoseSendFailed() = runBlocking<Unit> {
-        val sync = AnswerSync()
+        val db = DatabaseHolder(AndroidSqliteDriver(DatabaseSchema, ApplicationProvider.getApplicationContext(), "aviation.db"))
+        val sync = AnswerSync(repository, GameStateRepository(db, true), SupabaseClientHolder(repository.client), SettingsStore(db, "EN"), null, "install-1", Registry())
         val failed = AnswerEvent("q1", true, answeredAt = "2026-01-01T00:00:00Z")
         sync.pendingFailed += failed
         repository.answerSync = sync
