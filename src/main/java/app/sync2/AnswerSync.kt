@@ -238,22 +238,8 @@ class AnswerSync(
         settingsStore.state.value = page
     }
 
-    /** A verified purchase is credited once per purchase token; a token credited before gives 0. */
-    suspend fun creditPurchase(receipt: PurchaseReceipt, amount: Int, status: CreditStatus): Int {
-        val credited = withContext(Dispatchers.IO) {
-            repository.database.gameStateQueries.settingValue(CREDITED_TOKENS_KEY).executeAsOneOrNull()
-                ?.split(',').orEmpty()
-        }
-        if (receipt.purchaseToken in credited) return 0
-        val added = creditAmount(amount, status)
-        if (added > 0) {
-            withContext(Dispatchers.IO) {
-                repository.database.gameStateQueries
-                    .insertOrReplaceSetting(CREDITED_TOKENS_KEY, (credited + receipt.purchaseToken).joinToString(","))
-            }
-        }
-        return added
-    }
+    /** A verified purchase's avgas: the server's verdict (CREDITED or DUPLICATE) decides, as for creditAmount. */
+    suspend fun creditPurchase(receipt: PurchaseReceipt, amount: Int, status: CreditStatus): Int = creditAmount(amount, status)
 
     /**
      * Adds a CREDITED amount of avgas to the local state and marks it for reconciling until a push has sent it;
@@ -282,9 +268,5 @@ class AnswerSync(
         } catch (t: Throwable) {
             // retried by the next poll or push
         }
-    }
-
-    private companion object {
-        const val CREDITED_TOKENS_KEY = "avgas_credited_tokens"
     }
 }

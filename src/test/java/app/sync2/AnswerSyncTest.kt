@@ -107,8 +107,7 @@ class AnswerSyncTest {
         repository.saveState(GameState(gems = 10))
         val receipt = PurchaseReceipt("avgas_300", "token-1")
         assertEquals(300, sync.creditPurchase(receipt, 300, CreditStatus.CREDITED))
-        assertEquals(0, sync.creditPurchase(receipt, 300, CreditStatus.CREDITED))
-        assertEquals(0, sync.creditPurchase(PurchaseReceipt("avgas_300", "token-2"), 300, CreditStatus.DUPLICATE))
+        assertEquals(0, sync.creditPurchase(receipt, 300, CreditStatus.DUPLICATE))
         assertEquals(310, repository.readGameState().gems)
     }
 }
