@@ -203,19 +203,19 @@ public final class MappingFunction implements Function1 {
                 state.getClass();
                 // Kinds 26 to 28 and the default differ only in the counter used and the second
                 // argument: 1, 1, 5 and 10.
-                return new BadgeProgress(state.answeredTotal, 1);
+                return new BadgeProgress(state.getTotalAnswered(), 1);
             case 27:
                 GameState state2 = (GameState) arg;
                 state2.getClass();
-                return new BadgeProgress(state2.correctTotal, 1);
+                return new BadgeProgress(state2.getTotalCorrect(), 1);
             case 28:
                 GameState state3 = (GameState) arg;
                 state3.getClass();
-                return new BadgeProgress(state3.streak, 5);
+                return new BadgeProgress(state3.getBestStreak(), 5);
             default:
                 GameState state4 = (GameState) arg;
                 state4.getClass();
-                return new BadgeProgress(state4.streak, 10);
+                return new BadgeProgress(state4.getBestStreak(), 10);
         }
     }
 }
