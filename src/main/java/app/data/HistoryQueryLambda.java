@@ -1,9 +1,9 @@
 package app.data;
 
-import app.cash.sqldelight.BaseTransacterImpl;
 import app.cash.sqldelight.QueryKt;
 
-import aviation.trainer.domain.Subject$Companion;
+import aviation.trainer.domain.Subject;
+import aviation.trainer.domain.SubjectKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,13 +21,11 @@ import app.db.MappingFunction;
 import app.db.StringBinder;
 import app.db.UnlockedBadgeEntity;
 
-import factories.RowFactory;
-import listeners.TableListener;
-import mappers.CursorMapper;
+import app.support.dispatch.DispatchFunction;
+import callbacks.NotifyTag;
 
 import app.model.DayPoint;
 import app.model.RhythmCell;
-import model.Subject;
 import app.model.SubjectPoint;
 
 import kotlin.Pair;
@@ -52,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope;
  * weekday-by-hour grid, and any other value lists badge unlocks. Reads return an empty or zero
  * result instead of throwing when the database call fails.
  */
-public final class HistoryQueryLambda extends SuspendLambda implements Function2 {
+public final class HistoryQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final int caseId;
     public final StatsRepository repository;
@@ -137,7 +135,7 @@ public final class HistoryQueryLambda extends SuspendLambda implements Function2
                     String since = StatsRepository.dateDaysAgo(statsRepository, 30);
                     queries.getClass();
                     io.ktor.client.plugins.d_2 rowFactory = new io.ktor.client.plugins.d_2(6);
-                    Iterable rows = (Iterable) new AnswersByDayQuery(queries, offset, since, new CursorMapper(22, rowFactory)).executeAsList();
+                    Iterable rows = (Iterable) new AnswersByDayQuery(queries, offset, since, new DispatchFunction(22, rowFactory)).executeAsList();
                     ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                     result = points;
                     for (AnswersByDay row : (Iterable<AnswersByDay>) rows) {
@@ -157,7 +155,7 @@ public final class HistoryQueryLambda extends SuspendLambda implements Function2
                 Iterable loaded = (Iterable) (List) (failed ? dates : result);
                 ArrayList withDate = new ArrayList<>();
                 for (Object item : loaded) {
-                    if (((DayPoint) item).date.length() > 0) {
+                    if (((DayPoint) item).getDay().length() > 0) {
                         withDate.add(item);
                     }
                 }
@@ -167,7 +165,7 @@ public final class HistoryQueryLambda extends SuspendLambda implements Function2
                 // Keyed by the day text. If two rows share a day, the later row wins.
                 LinkedHashMap byDate = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object item : withDate) {
-                    byDate.put(((DayPoint) item).date, item);
+                    byDate.put(((DayPoint) item).getDay(), item);
                 }
                 int length = today.length();
                 Triple parsed = null;
@@ -251,16 +249,14 @@ public final class HistoryQueryLambda extends SuspendLambda implements Function2
                     String since = StatsRepository.dateDaysAgo(statsRepository2, 30);
                     queries.getClass();
                     io.ktor.client.plugins.d_2 rowFactory = new io.ktor.client.plugins.d_2(5);
-                    Iterable rows = (Iterable) new AnswersBySubjectSinceQuery(queries, since, new CursorMapper(17, rowFactory)).executeAsList();
+                    Iterable rows = (Iterable) new AnswersBySubjectSinceQuery(queries, since, new DispatchFunction(17, rowFactory)).executeAsList();
                     ArrayList points = new ArrayList<>();
                     result = points;
                     for (AnswersBySubjectSince row : (Iterable<AnswersBySubjectSince>) rows) {
-                        Subject$Companion companion = Subject.Companion;
-                        String key = row.subject;
-                        companion.getClass();
+                        String key = row.subjectId;
                         // Rows whose subject key maps to no Subject are dropped, not reported as
                         // errors.
-                        Subject subject = Subject$Companion.fromKey(key);
+                        Subject subject = SubjectKt.findByCode(Subject.Companion, key);
                         SubjectPoint point = null;
                         if (subject != null) {
                             Long correct = row.correct;
@@ -282,12 +278,12 @@ public final class HistoryQueryLambda extends SuspendLambda implements Function2
                 StatsRepository statsRepository3 = this.repository;
                 Object result;
                 try {
-                    BaseTransacterImpl queries = statsRepository3.database.queries;
+                    AviationDatabaseQueries queries = statsRepository3.database.queries;
                     // The identifier is SQLDelight's cache key for this statement and must stay
                     // unique among statements. The table list ties the query to change
                     // notifications on AnswerHistoryEntity.
                     int count = (int) ((Number) QueryKt.Query(-1125826009, new String[]{"AnswerHistoryEntity"},
-                            queries.getDriver(), "AviationDatabase.sq", "countAnswerHistory",
+                            queries.driver(), "AviationDatabase.sq", "countAnswerHistory",
                             "SELECT COUNT(*) FROM AnswerHistoryEntity", new MappingFunction(6)).executeAsOne()).longValue();
                     result = Integer.valueOf(count);
                 } catch (Throwable e) {
@@ -303,15 +299,15 @@ public final class HistoryQueryLambda extends SuspendLambda implements Function2
                 // Pruning is best effort: any failure is swallowed and the call still returns
                 // Unit.
                 try {
-                    BaseTransacterImpl aviationDatabase2 = statsRepository4.database.queries;
+                    AviationDatabaseQueries aviationDatabase2 = statsRepository4.database.queries;
                     // answeredAt is compared as text, so stored values must use the same sortable
                     // format that dateDaysAgo returns.
                     String strDateDaysAgo = StatsRepository.dateDaysAgo(statsRepository4, 400);
                     aviationDatabase2.getClass();
-                    aviationDatabase2.getDriver().execute(-1240763893, "DELETE FROM AnswerHistoryEntity WHERE answeredAt < ?", 1, new StringBinder(strDateDaysAgo, 0));
+                    aviationDatabase2.driver().execute(-1240763893, "DELETE FROM AnswerHistoryEntity WHERE answeredAt < ?", 1, new StringBinder(strDateDaysAgo, 0));
                     // Listeners are notified only after the delete succeeds. If execute throws, no
                     // notification is sent.
-                    aviationDatabase2.notifyQueries(-1240763893, new TableListener(24));
+                    aviationDatabase2.notifyTables(-1240763893, new NotifyTag(23));
                 } catch (Throwable unused) {
                 }
                 return Unit.INSTANCE;
@@ -326,13 +322,13 @@ public final class HistoryQueryLambda extends SuspendLambda implements Function2
                     String since = StatsRepository.dateDaysAgo(statsRepository5, 90);
                     queries.getClass();
                     io.ktor.client.plugins.d_2 rowFactory = new io.ktor.client.plugins.d_2(4);
-                    Iterable rows = (Iterable) new AnswersByDowHourLocalQuery(queries, offset, since, new CursorMapper(26, rowFactory)).executeAsList();
+                    Iterable rows = (Iterable) new AnswersByDowHourLocalQuery(queries, offset, since, new DispatchFunction(26, rowFactory)).executeAsList();
                     ArrayList cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                     result = cells;
                     for (AnswersByDowHourLocal row : (Iterable<AnswersByDowHourLocal>) rows) {
                         // dayOfWeek and hour are stored as given. Only values inside the grid
                         // ranges below reach the result.
-                        cells.add(new RhythmCell((int) row.dayOfWeek, (int) row.hour, (int) row.answered));
+                        cells.add(new RhythmCell((int) row.dow, (int) row.hour, (int) row.answered));
                     }
                 } catch (Throwable e) {
                     result = new Result.Failure(e);
@@ -342,7 +338,7 @@ public final class HistoryQueryLambda extends SuspendLambda implements Function2
                 LinkedHashMap bySlot = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object item : loaded) {
                     RhythmCell cell = (RhythmCell) item;
-                    Integer dayOfWeek = cell.dayOfWeek;
+                    Integer dayOfWeek = cell.dow;
                     Integer hour = cell.hour;
                     // A repeated (dayOfWeek, hour) pair keeps the last row.
                     bySlot.put(new Pair(dayOfWeek, hour), item);
@@ -375,15 +371,15 @@ public final class HistoryQueryLambda extends SuspendLambda implements Function2
                 StatsRepository statsRepository6 = this.repository;
                 Object result;
                 try {
-                    BaseTransacterImpl queries = statsRepository6.database.queries;
-                    RowFactory rowFactory = new RowFactory(13);
+                    AviationDatabaseQueries queries = statsRepository6.database.queries;
+                    io.ktor.client.plugins.d_2 rowFactory = new io.ktor.client.plugins.d_2(2);
                     // SQLite LIKE ignores ASCII case, so ids starting with "Theme-" are excluded
                     // too. Newest unlocks come first, and ties are ordered by id so the order is
                     // stable.
                     Iterable rows = (Iterable) QueryKt.Query(-1925244808, new String[]{"UnlockedBadgeEntity"},
-                            queries.getDriver(), "AviationDatabase.sq", "unlockedBadgesByDate",
+                            queries.driver(), "AviationDatabase.sq", "unlockedBadgesByDate",
                             "SELECT badgeId, unlockedAt FROM UnlockedBadgeEntity\nWHERE badgeId NOT LIKE 'theme-%'\nORDER BY unlockedAt DESC, badgeId ASC",
-                            new CursorMapper(20, rowFactory)).executeAsList();
+                            new DispatchFunction(20, rowFactory)).executeAsList();
                     ArrayList badges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                     result = badges;
                     for (UnlockedBadgeEntity row : (Iterable<UnlockedBadgeEntity>) rows) {

@@ -13,4 +13,9 @@ public abstract class QuizDatabase extends TransacterImpl {
     public final SqlDriver driver() {
         return getDriver();
     }
+
+    /** Tells the listeners of the tables that tableProvider names (notifyQueries is protected). */
+    public final void notifyTables(int identifier, kotlin.jvm.functions.Function1 tableProvider) {
+        notifyQueries(identifier, tableProvider);
+    }
 }

@@ -46,6 +46,7 @@ public final class DispatchFunction implements Function1 {
                 return ((Function3) this.arg).invoke(c.getString(0), c.getLong(1), c.getLong(2));
             }
             case 19:
+            case 20:
             case 21: {
                 SqlCursor c = (SqlCursor) obj;
                 return ((Function2) this.arg).invoke(c.getString(0), c.getString(1));
