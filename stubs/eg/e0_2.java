@@ -1,4 +1,4 @@
-// [lib] Stand-in for eg.e0_2 (merged kotlinx-coroutines BuildersKt + JobKt): A = launch$default, L = withContext, j = CoroutineContext.cancel(cause); the real ones.
+// [lib] Stand-in for eg.e0_2 (merged kotlinx-coroutines BuildersKt + JobKt): A = launch$default, L = withContext, j = CoroutineContext.cancel(cause), d = SupervisorJob(); the real ones.
 package eg;
 
 import kotlin.coroutines.CoroutineContext;
@@ -10,6 +10,11 @@ import kotlinx.coroutines.Job;
 
 public final class e0_2 {
     private e0_2() {}
+
+    /** = SupervisorJob() */
+    public static kotlinx.coroutines.CompletableJob d() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    }
 
     /** = CoroutineContext.cancel(cause) */
     public static void j(CoroutineContext context, java.util.concurrent.CancellationException cause) {

@@ -1,16 +1,16 @@
 package quiz
 
 import app.data.GameStateRepository
-import app.data.QuestionQueries
 import app.model.LicenseTypes
 import app.model.PowerUps
 import app.model.RoundConfig
 import app.model.RoundState
-import app.model.RoundStatus
-import app.model.SubjectKey
+import app.model.SessionStatus2 as RoundStatus
 import app.model.TopicCatalog
 import aviation.trainer.domain.GameState
+import app.data2.Registry
 import aviation.trainer.domain.Question
+import aviation.trainer.domain.Subject as SubjectKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.shuffle
@@ -56,6 +56,11 @@ class QuizSession : v.k_2, z9.b_2 {
     }
 
     constructor()
+
+    /** The three slots under the names SessionManager sets them by. */
+    var backendName: Any? by this::first
+    var payload: Any? by this::second
+    var context: Any? by this::third
 
     override fun a(velocity: Float, offset: Float): Float {
         return 0f
@@ -111,13 +116,13 @@ class QuizSession : v.k_2, z9.b_2 {
         // Priority questions always come before the rest; distinctBy keeps the first copy of a
         // repeated id.
         val ordered = (shuffle(prioritized, random) + shuffle(remaining, random)).distinctBy { it.id }
-        val questions = ordered.take(minOf(config.questionCount, pool.size))
-        val gameState: GameState = withContext(Dispatchers.IO) { repository.loadGameState() }
-        val powerUps = PowerUps(gameState.hintCount, gameState.lookupCount, gameState.escapeCount)
+        val questions = ordered.take(minOf(config.roundLength, pool.size))
+        val gameState: GameState = withContext(Dispatchers.IO) { repository.readGameState() }
+        val powerUps = PowerUps(gameState.freeze, gameState.fifty, gameState.doubleXp)
         return RoundState(
-            subject, questions, 0, config.passThreshold, 0, 0, 0, 0, 0,
-            config.heartsAvailable, config.heartsAvailable, null, RoundStatus.ACTIVE, emptySet<Any>(),
-            false, powerUps, null, config.inputMethod, emptyList<Any>(),
+            subject, questions.toMutableList<Question?>(), 0, config.initialLives, 0, 0, 0, 0, 0,
+            config.timerSeconds.toFloat(), config.timerSeconds.toFloat(), null, RoundStatus.ACTIVE, mutableSetOf<Int>(),
+            false, powerUps, null, config.mode, mutableListOf<Any?>(),
         )
     }
 
@@ -184,7 +189,7 @@ class QuizSession : v.k_2, z9.b_2 {
 
     /** Communication questions for one license, narrowed to the area their id block maps to. */
     suspend fun selectRadioQuestions(area: String?, licenseId: String, config: RoundConfig): RoundState {
-        val queries = first as QuestionQueries
+        val queries = (first as Registry).questionQueries
         val all = withContext(Dispatchers.IO) { queries.questionsFor(SubjectKey.COMMUNICATION) }
         val byLicense = all.filter { licenseId in it.licenses }
         val pool = byLicense.filter { question ->
@@ -197,8 +202,8 @@ class QuizSession : v.k_2, z9.b_2 {
                 val block = when {
                     // Ids 900001 to 909999 index into the primary areas from 900000, so 900123
                     // gives index 123; 900000 and 910000 themselves map to no area.
-                    number >= 900001 && number < 910000 -> 900000 to TopicCatalog.primaryAreas
-                    number >= 910001 && number < 920000 -> 910000 to TopicCatalog.secondaryAreas
+                    number >= 900001 && number < 910000 -> 900000 to TopicCatalog.courseTopics
+                    number >= 910001 && number < 920000 -> 910000 to TopicCatalog.altCourseTopics
                     else -> null
                 }
                 if (block == null) {
@@ -207,7 +212,7 @@ class QuizSession : v.k_2, z9.b_2 {
                     val index = number - block.first
                     // The first area whose ranges contain the index wins; no match gives null,
                     // which drops the question when an area is asked for.
-                    block.second.firstOrNull { entry -> entry.second.any { index in it } }?.first
+                    (block.second as List<Pair<String, List<Iterable<Int>>>>).firstOrNull { entry -> entry.second.any { index in it } }?.first
                 }
             }
             questionArea == area
@@ -219,7 +224,7 @@ class QuizSession : v.k_2, z9.b_2 {
     }
 
     suspend fun selectQuestions(subject: SubjectKey?, config: RoundConfig, licenseId: String?): RoundState {
-        val queries = first as QuestionQueries
+        val queries = (first as Registry).questionQueries
         var pool: List<Question>
         if (subject == null) {
             pool = withContext(Dispatchers.IO) { queries.allQuestions() }
@@ -229,7 +234,7 @@ class QuizSession : v.k_2, z9.b_2 {
             if (pool.size < 2) {
                 // Under a special license only shared subjects widen; every other license always
                 // widens.
-                val widen = if (licenseId in LicenseTypes.specialLicenses) subject in LicenseTypes.sharedSubjects else true
+                val widen = if (licenseId in LicenseTypes.BZF_LICENSES) subject in LicenseTypes.COMMUNICATION_SUBJECTS else true
                 if (widen) {
                     pool = withContext(Dispatchers.IO) { queries.allQuestions() }
                 }
@@ -241,8 +246,8 @@ class QuizSession : v.k_2, z9.b_2 {
             // special license, while a special license on communication keeps its own matches even
             // if empty.
             pool = if (byLicense.size < 2) {
-                if (licenseId !in LicenseTypes.specialLicenses || subject != SubjectKey.COMMUNICATION) {
-                    pool.filter { question -> question.licenses.none { it in LicenseTypes.specialLicenses } }
+                if (licenseId !in LicenseTypes.BZF_LICENSES || subject != SubjectKey.COMMUNICATION) {
+                    pool.filter { question -> question.licenses.none { it in LicenseTypes.BZF_LICENSES } }
                 } else {
                     byLicense
                 }

@@ -1,6 +1,7 @@
 package app.data
 
 import app.cash.sqldelight.TransactionWithReturn
+import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToList
 import app.cash.sqldelight.coroutines.mapToOneOrNull
@@ -106,6 +107,15 @@ class GameStateRepository(@JvmField val database: DatabaseHolder, hasExistingPro
             }
         }
     }
+
+    /** Ids of the questions whose latest recorded answer was wrong; a round puts them first. */
+    fun priorityQuestionIds(): List<String> = database.driver().executeQuery(
+        null,
+        """SELECT questionId FROM AnswerHistoryEntity h WHERE wasCorrect = 0
+          AND id = (SELECT MAX(id) FROM AnswerHistoryEntity WHERE questionId = h.questionId)""",
+        { cursor -> QueryResult.Value(buildList { while (cursor.next().value) add(cursor.getString(0)!!) }) },
+        0,
+    ).value
 
     fun readGameState(): GameState {
         val row = database.gameStateQueries.gameStateRow().executeAsOneOrNull()

@@ -7,6 +7,7 @@ import app.data.DedupeQuestionsTask
 import app.db.QuestionEntity
 import app.db.RowMapper
 import aviation.trainer.domain.Question
+import aviation.trainer.domain.Subject
 
 /** The question catalogue's statements on a Registry. */
 class QuestionQueries(private val registry: Registry) {
@@ -33,6 +34,13 @@ class QuestionQueries(private val registry: Registry) {
             registry.database.driver().removeListener("QuestionEntity", listener = listener)
         }
     }
+
+    /** Every stored question; rows whose subject is unknown are left out. */
+    fun allQuestions(): List<Question> =
+        loadByKey(null).executeAsList().mapNotNull { Registry.buildQuestion(registry, it) }
+
+    /** The stored questions of one subject. */
+    fun questionsFor(subject: Subject): List<Question> = allQuestions().filter { it.subject == subject }
 
     /** Replaces the catalogue with these questions, the first of each id kept. */
     fun dedupeQuestions(questions: List<Question>) {

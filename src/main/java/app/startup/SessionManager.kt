@@ -27,8 +27,6 @@ import app.community.RepositoryCallLambda
 import eg.e0_2
 import eg.p0_2
 
-import state.StartupTask
-
 import hg.r0_2
 
 import app.tasks2.InstanceHolder
@@ -198,7 +196,7 @@ class SessionManager(
     val scope: CoroutineScope = CoroutineScope(e0_2.d() + p0_2.a)
 
     init {
-        scope.launch(block = StartupTask(this, 1))
+        scope.launch(block = SessionSuspendBlock(this, 1))
         if (entitlementRepository != null) {
             scope.launch(block = ObserverTask(entitlementRepository, this, 10))
         }

@@ -1,0 +1,15 @@
+// [lib] Stand-in for p.ComposeUtils.rangeList (an R8 outline of kotlin listOf(start..end)): hands on to the real listOf.
+package p;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import pd.NumberRange;
+
+public final class ComposeUtils {
+    private ComposeUtils() {}
+
+    /** listOf(start..endInclusive step step). */
+    public static List rangeList(int start, int endInclusive, int step) {
+        return CollectionsKt.listOf(new NumberRange(start, endInclusive, step));
+    }
+}
