@@ -4,19 +4,25 @@ import android.content.Context
 import android.util.Log
 import android.util.SparseIntArray
 import aviation.trainer.domain.GameState
-import billing.PremiumManager
+import app.entitlement.EntitlementRepository as PremiumManager
 import com.google.android.gms.common.api.Status
-import data.GameRepository
+import app.data.GameStateRepository as GameRepository
 import integrity.IntegrityProviderInvalidException
 import integrity.IntegrityTokenSession
 import integrity.IntegrityUnavailableException
 import integrity.ListenerExecutor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import quiz.Joker
-import quiz.QuizMode
-import quiz.QuizState
-import theme.ThemeCatalog
+import app.model.RoundMode as QuizMode
+import app.model.RoundState as QuizState
+import app.theme.Themes as ThemeCatalog
+import model.PowerUp as Joker
+import p2.b0_2
+import p2.f0_2
+import p2.j_2
+import p2.k_2
+import p2.m1_2
+import p2.n_2
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
@@ -403,7 +409,7 @@ class TaggedHolder : kf.e_2, v.k_2, z9.b_2 {
     suspend fun applyJoker(state: QuizState, joker: Joker): QuizState {
         val repository = first as GameRepository
         val mode = state.mode
-        val jokers = state.jokers
+        val jokers = state.roundPowerUps
         if (mode == QuizMode.EXAM) {
             return state
         }
@@ -412,7 +418,7 @@ class TaggedHolder : kf.e_2, v.k_2, z9.b_2 {
             Joker.FIFTY -> {
                 // Allowed only once per question, since any hidden answer blocks it. Assumes
                 // exactly four options, so two of the three wrong ones stay visible.
-                if (jokers.fiftyCount <= 0 || state.hiddenAnswers.isNotEmpty()) {
+                if (jokers.fifty <= 0 || state.eliminated.isNotEmpty()) {
                     return state
                 }
                 // Hide two random wrong answers out of the four options
@@ -420,18 +426,18 @@ class TaggedHolder : kf.e_2, v.k_2, z9.b_2 {
                     .shuffled(second as Random)
                     .take(2)
                     .toSet()
-                val updatedJokers = jokers.add(Joker.FIFTY, -1)
+                val updatedJokers = jokers.applyPowerUp(Joker.FIFTY, -1)
                 repository.update { it.useJoker(Joker.FIFTY) }
-                return state.copy(hiddenAnswers = hidden, jokers = updatedJokers, mascotMessage = "mascot.fifty")
+                return state.copy(eliminated = hidden.toMutableSet(), roundPowerUps = updatedJokers, mascotMessage = "mascot.fifty")
             }
             Joker.DOUBLE_XP -> {
                 // Double XP does not stack while already active.
-                if (jokers.doubleXpCount <= 0 || state.doubleXpActive) {
+                if (jokers.doubleXp <= 0 || state.doubleXpArmed) {
                     return state
                 }
-                val updatedJokers = jokers.add(Joker.DOUBLE_XP, -1)
+                val updatedJokers = jokers.applyPowerUp(Joker.DOUBLE_XP, -1)
                 repository.update { it.useJoker(Joker.DOUBLE_XP) }
-                return state.copy(doubleXpActive = true, jokers = updatedJokers, mascotMessage = "mascot.doubleXp")
+                return state.copy(doubleXpArmed = true, roundPowerUps = updatedJokers, mascotMessage = "mascot.doubleXp")
             }
             else -> return state
         }
@@ -443,9 +449,9 @@ class TaggedHolder : kf.e_2, v.k_2, z9.b_2 {
      */
     suspend fun hasThemeAccess(): Boolean {
         val repository = second as GameRepository
-        val themeIds = ThemeCatalog.themes.keys.map { "theme-$it" }
-        val gameState: GameState = withContext(eg.p0_2.a) { repository.load() }
-        val unlocked = gameState.unlockedItems
+        val themeIds = ThemeCatalog.variantCounts.keys.map { "theme-$it" }
+        val gameState: GameState = withContext(eg.p0_2.a) { repository.readGameState() }
+        val unlocked = gameState.unlockedBadgeIds
         if (themeIds.isNotEmpty() && unlocked.containsAll(themeIds)) {
             return true
         }
@@ -454,10 +460,10 @@ class TaggedHolder : kf.e_2, v.k_2, z9.b_2 {
             false
         } else {
             val premiumState = premiumManager.state.value
-            if (premiumState.isLoaded) {
-                premiumState.isPremium
+            if (premiumState.loaded) {
+                premiumState.hasFullAccess
             } else {
-                withContext(eg.p0_2.a) { premiumManager.refresh() }
+                withContext(eg.p0_2.a) { premiumManager.readState().hasFullAccess }
             }
         }
         // Without premium, access needs at least one unlocked theme. With premium, all themes are

@@ -3,6 +3,7 @@ package aviation.trainer.domain
 import kotlinx.datetime.LocalDate as GameDate
 import kotlinx.serialization.Serializable
 import app.model.Rating
+import model.PowerUp
 
 /**
  * Every field has a default, so stored data missing a field still decodes and takes that default.
@@ -33,4 +34,14 @@ data class GameState(
      */
     val nextLevel: Rating?
         get() = Rating.ratings.firstOrNull { totalXp < it.minXp }
+
+    /** One stock of this joker used; a stock never goes below zero. */
+    fun useJoker(joker: PowerUp): GameState = when (joker) {
+        PowerUp.FREEZE -> copy(freeze = maxOf(0, freeze - 1))
+        PowerUp.FIFTY -> copy(fifty = maxOf(0, fifty - 1))
+        PowerUp.DOUBLE_XP -> copy(doubleXp = maxOf(0, doubleXp - 1))
+    }
+
+    /** These ids added to the unlocked badges (themes unlock as "theme-<name>" badges). */
+    fun unlock(ids: Collection<String>): GameState = copy(unlockedBadgeIds = unlockedBadgeIds + ids)
 }

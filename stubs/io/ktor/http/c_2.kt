@@ -1,0 +1,7 @@
+// [lib] Stand-in for io.ktor.http.c_2 (an R8-merged helper class, not Ktor; c is called for no result before a return): plain, unidentified.
+package io.ktor.http
+
+object c_2 {
+    @JvmStatic
+    fun c() {}
+}

@@ -1,0 +1,4 @@
+// [lib] Stand-in for jb.o_2 (= PrepareIntegrityTokenRequest): plain.
+package jb
+
+class o_2
