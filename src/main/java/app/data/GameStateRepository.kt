@@ -7,6 +7,8 @@ import app.cash.sqldelight.coroutines.mapToList
 import app.cash.sqldelight.coroutines.mapToOneOrNull
 import app.database.DatabaseHolder
 import app.db.GameStateEntity
+import app.db.IncorrectQuestionIdsQuery
+import app.db.MappingFunction
 import aviation.trainer.domain.GameState
 import aviation.trainer.domain.Subject
 import aviation.trainer.domain.findByCode
@@ -109,13 +111,9 @@ class GameStateRepository(@JvmField val database: DatabaseHolder, hasExistingPro
     }
 
     /** Ids of the questions whose latest recorded answer was wrong; a round puts them first. */
-    fun priorityQuestionIds(): List<String> = database.driver().executeQuery(
-        null,
-        """SELECT questionId FROM AnswerHistoryEntity h WHERE wasCorrect = 0
-          AND id = (SELECT MAX(id) FROM AnswerHistoryEntity WHERE questionId = h.questionId)""",
-        { cursor -> QueryResult.Value(buildList { while (cursor.next().value) add(cursor.getString(0)!!) }) },
-        0,
-    ).value
+    @Suppress("UNCHECKED_CAST")
+    fun priorityQuestionIds(): List<String> =
+        IncorrectQuestionIdsQuery(database.queries, -1L, MappingFunction(7)).executeAsList() as List<String>
 
     fun readGameState(): GameState {
         val row = database.gameStateQueries.gameStateRow().executeAsOneOrNull()
