@@ -1,7 +1,6 @@
 package app.data
 
 import app.cash.sqldelight.TransactionWithReturn
-import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToList
 import app.cash.sqldelight.coroutines.mapToOneOrNull
