@@ -3,8 +3,6 @@ package app.ui.text;
 import composables.ComposableLambdas;
 import composables.Modifier;
 
-import app.factory.ServiceFactory;
-
 import graphics.ColorValues;
 
 import material.Spacing;
@@ -21,11 +19,12 @@ import app.theme.ThemeTokens;
 public abstract class AppTheme {
     /**
      * Carries ThemeTokens. StatusText provides them, and Labels.styledLabel consumes them with a
-     * cast to ThemeTokens.
+     * cast to ThemeTokens. Outside StatusText it holds the fallback theme (the first commit's default
+     * factory, ServiceFactory kind 11, yields an object no file of the first commit defines).
      */
-    public static final CompositionLocal shapes = new CompositionLocal(new ServiceFactory(11));
+    public static final CompositionLocal shapes = new CompositionLocal(() -> ThemeTokens.fallback);
     /**
-     * The five spacing steps run from smallest to largest: 6, 10, 16, 22 and 32 dp.
+     * The material shapes: corner radii from extra small to extra large, 6, 10, 16, 22 and 32 dp.
      */
     public static final Spacing spacing = new Spacing(DpKt.dp(6), DpKt.dp(10), DpKt.dp(16), DpKt.dp(22), DpKt.dp(32));
 

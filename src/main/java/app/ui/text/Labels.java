@@ -65,11 +65,11 @@ public abstract class Labels {
         } else {
             composer.startDefaults();
             // Runs on the first call, or whenever the defaults are invalid. The passed color, font
-            // size and modifier are replaced by the theme's labelColor, 11 sp and the companion
+            // size and modifier are replaced by the theme's softText, 11 sp and the companion
             // modifier.
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
-                // Only the low 32 bits of labelColor are used.
-                color = ColorValues.fromInt((int) ((ThemeTokens) composer.consume(AppTheme.getShapes())).labelColor);
+                // Only the low 32 bits of softText are used.
+                color = ColorValues.fromInt((int) ((ThemeTokens) composer.consume(AppTheme.getShapes())).softText);
                 fontSize = Dimens.sp(11);
                 flags &= -897;
                 resolvedModifier = ModifierCompanion.instance;

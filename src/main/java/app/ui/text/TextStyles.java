@@ -13,8 +13,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import app.lambdas.AppUtilsKt;
-
 import app.text.layout.TextStyle;
 
 import units.TextUnits;
@@ -22,11 +20,11 @@ import units.TextUnits;
 public final class TextStyles {
     public static final FontFamily displayFontFamily;
     public static final FontFallback defaultStyle = FontFallbacks.defaultFamily;
-    public static final FontFamily monoFontFamily = new FontFamily(Objects.requireNonNull(Arrays.asList(AppUtilsKt.createSizedState(R.font.ibmplexmono_regular, TextStyleDefaults.normal), AppUtilsKt.createSizedState(R.font.ibmplexmono_semibold, TextStyleDefaults.bold))));
+    public static final FontFamily monoFontFamily = new FontFamily(Objects.requireNonNull(Arrays.asList(stand.Fonts.font(R.font.ibmplexmono_regular, TextStyleDefaults.normal), stand.Fonts.font(R.font.ibmplexmono_semibold, TextStyleDefaults.bold))));
 
     static {
         // The display family has only a regular face, so it has no separate bold face.
-        List list = Arrays.asList(AppUtilsKt.createSizedState(R.font.anton_regular, TextStyleDefaults.normal));
+        List list = Arrays.asList(stand.Fonts.font(R.font.anton_regular, TextStyleDefaults.normal));
         list.getClass();
         displayFontFamily = new FontFamily(list);
     }

@@ -56,27 +56,27 @@ public final class ThemedTextLambda implements Function2 {
                     ThemeTokens tokens = this.stats;
                     // accents needs at least two entries, because both its first entry and index 1
                     // are read. With fewer, get(1) throws IndexOutOfBoundsException.
-                    List accents = tokens.accentColors;
+                    List accents = tokens.getColors();
                     // Each long token is cast to int, so only its low 32 bits reach ColorValues.
                     // For example, 0xFF112233L becomes the int 0xFF112233.
                     TextStyleSpec textStyleSpecCreate = TextStyleFactory.create(
-                            ColorValues.fromInt((int) tokens.primaryColor),
-                            ColorValues.fromInt((int) tokens.onPrimaryColor),
+                            ColorValues.fromInt((int) tokens.accent),
+                            ColorValues.fromInt((int) tokens.onAccent),
                             ColorValues.fromInt((int) ((Number) DecodeResults.first(accents)).longValue()),
-                            ColorValues.fromInt((int) tokens.surfaceColor),
-                            ColorValues.fromInt((int) tokens.primaryColor),
+                            ColorValues.fromInt((int) tokens.text),
+                            ColorValues.fromInt((int) tokens.accent),
                             ColorValues.fromInt((int) ((Number) accents.get(1)).longValue()),
-                            ColorValues.fromInt((int) tokens.surfaceColor),
-                            ColorValues.fromInt((int) tokens.backgroundColor),
-                            ColorValues.fromInt((int) tokens.surfaceColor),
-                            ColorValues.fromInt((int) tokens.backgroundColor),
-                            ColorValues.fromInt((int) tokens.labelColor),
-                            ColorValues.fromInt((int) tokens.highlightColor),
-                            ColorValues.fromInt((int) tokens.outlineColor),
-                            ColorValues.fromInt((int) tokens.backgroundColor),
-                            ColorValues.fromInt((int) tokens.backgroundColor),
-                            ColorValues.fromInt((int) tokens.backgroundColor),
-                            ColorValues.fromInt((int) tokens.backgroundColor),
+                            ColorValues.fromInt((int) tokens.text),
+                            ColorValues.fromInt((int) tokens.cardBg),
+                            ColorValues.fromInt((int) tokens.text),
+                            ColorValues.fromInt((int) tokens.cardBg),
+                            ColorValues.fromInt((int) tokens.softText),
+                            ColorValues.fromInt((int) tokens.wrongBg),
+                            ColorValues.fromInt((int) tokens.line),
+                            ColorValues.fromInt((int) tokens.cardBg),
+                            ColorValues.fromInt((int) tokens.cardBg),
+                            ColorValues.fromInt((int) tokens.cardBg),
+                            ColorValues.fromInt((int) tokens.cardBg),
                             1001922512, 65532);
                     TextStyleSet textStyleSet = Labels.typography;
                     // The theme is given the fixed Labels.typography and AppTheme.spacing, so only

@@ -1,0 +1,19 @@
+// [lib] Stand-in for app.text.layout.TextStyle (= ui-text TextStyle, 24 parameters shrunk to 7 by R8): boxes the real one built by stand.UiText.
+package app.text.layout;
+
+/**
+ * Kept: 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing, an Int the callers always
+ * default (15 textAlign or 16 textDirection), 17 lineHeight; `defaults` numbers the original 24.
+ */
+public final class TextStyle implements stand.Boxed {
+    public final androidx.compose.ui.text.TextStyle real;
+
+    public TextStyle(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int alignment, long lineHeight, int defaults) {
+        this.real = stand.UiText.textStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, defaults);
+    }
+
+    @Override
+    public Object real() {
+        return real;
+    }
+}
