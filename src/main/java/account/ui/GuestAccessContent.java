@@ -222,9 +222,9 @@ public final class GuestAccessContent implements jd.p_2 {
                 // {email}" gives "Sent to ".
                 String message = ag.x_2.n0(template, "{email}", email == null ? "" : email);
                 t0 messageStyle = ((o0_2) composer.j(q0_2.a)).b.k;
-                // The positive flag chooses between the palette's positive and negative colours.
+                // The positive flag chooses between the palette's correctBg and wrongBg colours.
                 // The long is cast to int the same way as the body text colour.
-                long messageColor = backupMessage.positive ? this.palette.positive : this.palette.negative;
+                long messageColor = backupMessage.positive ? this.palette.correctBg : this.palette.wrongBg;
                 j2_2 paletteLocal = AppStyle.localPalette;
                 r3_2.b(message, null, w1.z_2.c((int) messageColor), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0,
                         131066);

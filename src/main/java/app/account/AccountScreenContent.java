@@ -72,7 +72,7 @@ public final class AccountScreenContent implements Function3 {
   @Override
   public final Object invoke(Object arg0, Object arg1, Object arg2) {
     ThemeTokens uiState = this.uiState;
-    long textColor = uiState.textColor;
+    long textColor = uiState.text;
     Composer composer = (Composer) arg1;
     int changed = ((Integer) arg2).intValue();
     // The body is skipped only when the 0x11 bits of changed read exactly 16.
@@ -87,7 +87,7 @@ public final class AccountScreenContent implements Function3 {
       if (guest) {
         composer.startReplaceGroup(-671313911);
         String guestTitle = (String) stringResolver.invoke("account.guest");
-        long titleColor = uiState.titleColor;
+        long titleColor = uiState.text;
         AuthClient styleLocal = StyleLocals.LOCAL;
         // Colors are stored as long, and only the low 32 bits reach fromInt.
         long titleTextColor = ColorValues.fromInt((int) titleColor);
@@ -188,7 +188,7 @@ public final class AccountScreenContent implements Function3 {
             composer.updateRememberedValue(semanticsBlock);
           }
           Modifier2 switchModifier = SemanticsModifiers.semantics(modifierCompanion, false, (Function1) semanticsBlock);
-          SwitchColors colors = Components.switchColors(0L, ColorValues.fromInt((int) uiState.accentColor), ColorValues.fromInt(textColorArgb), ColorValues.fromInt((int) uiState.outlineColor), ColorKt.withAlpha(0.6F, ColorValues.fromInt(textColorArgb)), composer, 65421);
+          SwitchColors colors = Components.switchColors(0L, ColorValues.fromInt((int) uiState.accent), ColorValues.fromInt(textColorArgb), ColorValues.fromInt((int) uiState.line), ColorKt.withAlpha(0.6F, ColorValues.fromInt(textColorArgb)), composer, 65421);
           // Non-short-circuit | makes every changed call run, so the composer records each input.
           // The toggle captures isChecked and is rebuilt when it changes.
           boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(profileRepository) | composer.changedBoolean(isChecked);

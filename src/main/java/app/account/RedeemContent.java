@@ -135,13 +135,13 @@ public final class RedeemContent implements jd.p_2 {
                 boolean isError = (Boolean) result.o;
                 y.c_2.g(r1_2.f(modifier, 8), composer);
                 long messageColor;
-                // True selects the error token and false selects the highlight token.
+                // True selects the wrongBg token and false selects the accentText token.
                 if (isError) {
-                    long error = colors.error;
+                    long error = colors.wrongBg;
                     j2_2 themeLocal = ThemeLocals.tokens;
                     messageColor = z_2.c((int) error);
                 } else {
-                    long highlight = colors.highlight;
+                    long highlight = colors.accentText;
                     j2_2 themeLocal = ThemeLocals.tokens;
                     messageColor = z_2.c((int) highlight);
                 }

@@ -30,8 +30,7 @@ import app.data.AppSettings
 import app.entitlement.EntitlementState
 import app.startup.SessionManager
 import app.theme.ThemeTokens
-import app.theme.allThemes
-import app.theme.premiumThemes
+import app.theme.Themes
 import aviation.trainer.domain.GameState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,7 +49,7 @@ internal fun ColumnScope.LicenseSettings(
     Text(
         strings("settings.licenseHint"),
         modifier = Modifier.padding(bottom = 10.dp),
-        color = Color(colors.textDim.toInt()),
+        color = Color(colors.softText.toInt()),
         style = MaterialTheme.typography.bodySmall,
     )
     FlowRow(
@@ -69,7 +68,7 @@ internal fun ColumnScope.LicenseSettings(
                 key !in unflaggedLicenses,
                 Color(colors.accent.toInt()),
                 Color(colors.text.toInt()),
-                Color(colors.surface.toInt()),
+                Color(colors.cardBg.toInt()),
                 { scope.launch { session.setLicense(key) } },
             )
         }
@@ -84,7 +83,7 @@ internal fun ColumnScope.LicenseSettings(
     Text(
         strings("settings.radioLicenseHint"),
         modifier = Modifier.padding(top = 4.dp, bottom = 10.dp),
-        color = Color(colors.textDim.toInt()),
+        color = Color(colors.softText.toInt()),
         style = MaterialTheme.typography.bodySmall,
     )
     FlowRow(
@@ -99,7 +98,7 @@ internal fun ColumnScope.LicenseSettings(
                 false,
                 Color(colors.accent.toInt()),
                 Color(colors.text.toInt()),
-                Color(colors.surface.toInt()),
+                Color(colors.cardBg.toInt()),
                 { scope.launch { session.setRadioLicense(key) } },
             )
         }
@@ -107,13 +106,13 @@ internal fun ColumnScope.LicenseSettings(
     Text(
         strings("radio.sourceNote"),
         modifier = Modifier.padding(top = 10.dp),
-        color = Color(colors.textDim.toInt()),
+        color = Color(colors.softText.toInt()),
         style = MaterialTheme.typography.bodySmall,
     )
     Text(
         strings("radio.disclaimer"),
         modifier = Modifier.padding(top = 4.dp),
-        color = Color(colors.textDim.toInt()),
+        color = Color(colors.softText.toInt()),
         style = MaterialTheme.typography.bodySmall,
     )
 }
@@ -162,7 +161,7 @@ internal fun ColumnScope.LanguageSettings(
             )
             Text(
                 strings("settings.langSwitchHint"),
-                color = Color(colors.textDim.toInt()),
+                color = Color(colors.softText.toInt()),
                 style = MaterialTheme.typography.bodySmall,
             )
         }
@@ -174,9 +173,9 @@ internal fun ColumnScope.LanguageSettings(
             modifier = Modifier.semantics { contentDescription = strings("settings.langSwitchTitle") },
             colors = SwitchDefaults.colors(
                 checkedTrackColor = Color(colors.accent.toInt()),
-                uncheckedThumbColor = Color(colors.textDim.toInt()),
-                uncheckedTrackColor = Color(colors.outline.toInt()),
-                uncheckedBorderColor = Color(colors.textDim.toInt()).copy(alpha = 0.6f),
+                uncheckedThumbColor = Color(colors.softText.toInt()),
+                uncheckedTrackColor = Color(colors.line.toInt()),
+                uncheckedBorderColor = Color(colors.softText.toInt()).copy(alpha = 0.6f),
             ),
         )
     }
@@ -201,7 +200,7 @@ internal fun ColumnScope.ExamModeSettings(
             )
             Text(
                 strings("settings.modeHint"),
-                color = Color(colors.textDim.toInt()),
+                color = Color(colors.softText.toInt()),
                 style = MaterialTheme.typography.bodySmall,
             )
         }
@@ -213,9 +212,9 @@ internal fun ColumnScope.ExamModeSettings(
             modifier = Modifier.semantics { contentDescription = strings("mode.exam") },
             colors = SwitchDefaults.colors(
                 checkedTrackColor = Color(colors.accent.toInt()),
-                uncheckedThumbColor = Color(colors.textDim.toInt()),
-                uncheckedTrackColor = Color(colors.outline.toInt()),
-                uncheckedBorderColor = Color(colors.textDim.toInt()).copy(alpha = 0.6f),
+                uncheckedThumbColor = Color(colors.softText.toInt()),
+                uncheckedTrackColor = Color(colors.line.toInt()),
+                uncheckedBorderColor = Color(colors.softText.toInt()).copy(alpha = 0.6f),
             ),
         )
     }
@@ -241,7 +240,7 @@ internal fun ColumnScope.ClockSettings(
             )
             Text(
                 strings("settings.clockHint"),
-                color = Color(colors.textDim.toInt()),
+                color = Color(colors.softText.toInt()),
                 style = MaterialTheme.typography.bodySmall,
             )
         }
@@ -251,9 +250,9 @@ internal fun ColumnScope.ClockSettings(
             modifier = Modifier.semantics { contentDescription = strings("settings.clockTitle") },
             colors = SwitchDefaults.colors(
                 checkedTrackColor = Color(colors.accent.toInt()),
-                uncheckedThumbColor = Color(colors.textDim.toInt()),
-                uncheckedTrackColor = Color(colors.outline.toInt()),
-                uncheckedBorderColor = Color(colors.textDim.toInt()).copy(alpha = 0.6f),
+                uncheckedThumbColor = Color(colors.softText.toInt()),
+                uncheckedTrackColor = Color(colors.line.toInt()),
+                uncheckedBorderColor = Color(colors.softText.toInt()).copy(alpha = 0.6f),
             ),
         )
     }
@@ -279,7 +278,7 @@ internal fun ColumnScope.ClockSettings(
                     false,
                     Color(colors.accent.toInt()),
                     Color(colors.text.toInt()),
-                    Color(colors.surface.toInt()),
+                    Color(colors.cardBg.toInt()),
                     { scope.launch { session.setClockMode(key) } },
                 )
             }
@@ -300,7 +299,7 @@ internal fun ColumnScope.MotionSettings(
     Text(
         strings("settings.motionHint"),
         modifier = Modifier.padding(bottom = 10.dp),
-        color = Color(colors.textDim.toInt()),
+        color = Color(colors.softText.toInt()),
         style = MaterialTheme.typography.bodySmall,
     )
     FlowRow(
@@ -317,7 +316,7 @@ internal fun ColumnScope.MotionSettings(
                 false,
                 Color(colors.accent.toInt()),
                 Color(colors.text.toInt()),
-                Color(colors.surface.toInt()),
+                Color(colors.cardBg.toInt()),
                 { scope.launch { session.setMotion(key) } },
             )
         }
@@ -345,13 +344,13 @@ internal fun ColumnScope.ThemeSettings(
         gameState.value.unlocks.contains("theme-stealth")
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         // Seven themes give rows of 3, 3 and 1, and the last row then gets two weighted spacers.
-        for (row in allThemes.chunked(3)) {
+        for (row in ThemeTokens.all.chunked(3)) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                 for (theme in row) {
-                    // A theme is locked only when its id is a key of premiumThemes and neither the
+                    // A theme is locked only when its id is a key of Themes.variantCounts and neither the
                     // entitlement nor the "theme-stealth" unlock applies; every other theme can
                     // always be picked.
-                    val locked = premiumThemes.keys.contains(theme.id) && !themesUnlocked
+                    val locked = Themes.variantCounts.keys.contains(theme.id) && !themesUnlocked
                     // The selected card is the one whose id matches the tokens currently in use,
                     // not a stored setting read here.
                     val selected = theme.id == colors.id

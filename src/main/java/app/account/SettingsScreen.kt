@@ -96,10 +96,10 @@ fun settingsScreen(onBack: () -> Unit, onAccountChanged: () -> Unit) {
     LaunchedEffect(Unit) {
         appSession.refreshAccount()
     }
-    // The palette needs at least two entries, because palette[1] is read directly. The gradient
+    // The colors need at least two entries, because colors[1] is read directly. The gradient
     // runs from the first colour through the second to the last one. With exactly two entries, the
-    // last colour is palette[1] again.
-    val backgroundColors = listOf(theme.palette[0], theme.palette[1], theme.palette.last()).map { Color(it.toInt()) }
+    // last colour is colors[1] again.
+    val backgroundColors = listOf(theme.colors[0], theme.colors[1], theme.colors.last()).map { Color(it.toInt()) }
     Box(modifier = Modifier.fillMaxSize().background(Brush.verticalGradient(backgroundColors))) {
         Column(modifier = Modifier.fillMaxSize()) {
             Row(
@@ -242,7 +242,7 @@ fun primaryButton(label: String, onClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .clip(CircleShape)
-            .background(Color(theme.primary.toInt()), RectangleShape)
+            .background(Color(theme.accent.toInt()), RectangleShape)
             .clickable { onClick() }
             .padding(vertical = 14.dp),
         contentAlignment = Alignment.Center,
@@ -446,7 +446,7 @@ fun lockableRow(
         modifier = modifier
             .height(56.dp)
             .clip(RoundedCornerShape(14.dp))
-            .background(Color(theme.palette[1].toInt()).copy(alpha = if (locked) 0.55f else 1.0f), RectangleShape)
+            .background(Color(theme.colors[1].toInt()).copy(alpha = if (locked) 0.55f else 1.0f), RectangleShape)
             .border(borderWidth, Color(theme.accent.toInt()), RoundedCornerShape(14.dp))
             .clickable { onClick() }
             .padding(8.dp),
@@ -518,7 +518,7 @@ fun languageRow(code: String, theme: ThemeTokens, onSelect: (String) -> Unit) {
                 Spacer(modifier = Modifier.width(6.dp))
                 Text(
                     text = "▾",
-                    color = if (isUiOnly) Color(theme.onAccent.toInt()) else Color(theme.mutedText.toInt()),
+                    color = if (isUiOnly) Color(theme.onAccent.toInt()) else Color(theme.softText.toInt()),
                     style = MaterialTheme.typography.labelLarge,
                 )
             }
@@ -531,7 +531,7 @@ fun languageRow(code: String, theme: ThemeTokens, onSelect: (String) -> Unit) {
             Text(
                 text = strings("settings.uiOnlyHint"),
                 modifier = Modifier.padding(top = 6.dp),
-                color = Color(theme.mutedText.toInt()),
+                color = Color(theme.softText.toInt()),
                 style = MaterialTheme.typography.bodySmall,
             )
         }

@@ -80,7 +80,7 @@ public final class SettingsSectionContent implements jd.q_2 {
             case 0:
                 {
                     ThemeTokens palette = this.palette;
-                    long secondaryColor = palette.textSecondary;
+                    long secondaryColor = palette.softText;
                     AuthHandler authHandler = (AuthHandler) handler;
                     // statusState is read here as a y0_2 so it can be passed to MultiSectionLambda
                     // below.
@@ -160,7 +160,7 @@ public final class SettingsSectionContent implements jd.q_2 {
                                 String upper = first.toUpperCase(Locale.ROOT);
                                 title = upper + title.substring(1);
                             }
-                            long titleColor = z_2.c((int) palette.textPrimary);
+                            long titleColor = z_2.c((int) palette.text);
                             e3.t_2 titleWeight = e3.t_2.s;
                             j2_2 typographyLocal = q0_2.a;
                             r3_2.b(title, null, titleColor, null, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
@@ -216,7 +216,7 @@ public final class SettingsSectionContent implements jd.q_2 {
             default:
                 {
                     ThemeTokens palette = this.palette;
-                    long secondaryColor = palette.textSecondary;
+                    long secondaryColor = palette.softText;
                     SessionManager sessionManager = (SessionManager) handler;
                     h0_2 composer = (h0_2) composerArg;
                     int changed = (Integer) changedArg;
@@ -236,7 +236,7 @@ public final class SettingsSectionContent implements jd.q_2 {
                         if (statusState.getValue() instanceof LimitExceeded) {
                             composer.a0(1973832422);
                             String limitBody = (String) resolver.invoke("settings.deviceLimitBody");
-                            long limitColor = z_2.c((int) palette.warning);
+                            long limitColor = z_2.c((int) palette.warningBg);
                             e3.t_2 limitWeight = e3.t_2.s;
                             t0 limitStyle = ((o0_2) composer.j(typographyLocal)).b.l;
                             r3_2.b(limitBody, y.c_2.z(modifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7), limitColor, null, 0L, limitWeight, null, 0L, null, 0L, 0,
@@ -299,7 +299,7 @@ public final class SettingsSectionContent implements jd.q_2 {
                             String title = ag.p_2.E0(name) ? platform : name;
                             // The colour factor is 1.0 for active devices and 0.5 for inactive
                             // ones.
-                            long titleColor = w1.s_2.b(active ? 1.0F : 0.5F, z_2.c((int) palette.textPrimary));
+                            long titleColor = w1.s_2.b(active ? 1.0F : 0.5F, z_2.c((int) palette.text));
                             e3.t_2 titleWeight = e3.t_2.s;
                             j2_2 rowTypographyLocal = q0_2.a;
                             r3_2.b(title, null, titleColor, null, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,

@@ -61,7 +61,7 @@ fun ColumnScope.CommentsScreen(
     ) {
         Text(
             text = stringResolver("community.comments.title"),
-            color = Color(theme.textPrimary.toInt()),
+            color = Color(theme.text.toInt()),
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleMedium
         )
@@ -78,7 +78,7 @@ fun ColumnScope.CommentsScreen(
                 Text(
                     text = stringResolver(signIn.textKey),
                     modifier = Modifier.fillMaxWidth().padding(top = 24.dp, bottom = 16.dp),
-                    color = Color(theme.textSecondary.toInt()),
+                    color = Color(theme.softText.toInt()),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium
                 )
@@ -136,7 +136,7 @@ fun ColumnScope.CommentsScreen(
                 Text(
                     text = stringResolver("community.comments.empty"),
                     modifier = Modifier.fillMaxWidth().padding(vertical = 20.dp),
-                    color = Color(theme.textSecondary.toInt()),
+                    color = Color(theme.softText.toInt()),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium
                 )
@@ -160,7 +160,7 @@ fun ColumnScope.CommentsScreen(
                     Spacer(Modifier.height(8.dp))
                     Text(
                         text = message,
-                        color = Color(theme.error.toInt()),
+                        color = Color(theme.wrongBg.toInt()),
                         style = MaterialTheme.typography.bodySmall
                     )
                 }

@@ -318,8 +318,8 @@ fun AnimatedPanel(
     val panel = modifier
         .shadow(elevation, shape, clip = false)
         .clip(shape)
-        .background(Color(tokens.surface.toInt()))
-        .border(1.dp, Color(tokens.outline.toInt()).copy(alpha = borderAlpha), shape)
+        .background(Color(tokens.cardBg.toInt()))
+        .border(1.dp, Color(tokens.line.toInt()).copy(alpha = borderAlpha), shape)
     // clickable comes after clip, so the press ripple stays inside the shape.
     Box(if (onClick != null) panel.clickable { onClick() } else panel) {
         content()
@@ -333,11 +333,11 @@ fun CompassHeading(heading: Int, modifier: Modifier) {
     // from 5 to 0 turns the dial back through 300°.
     val rotation = animateFloatAsState(heading * 60f, tween(500), label = "compass-heading")
     val textMeasurer = rememberTextMeasurer()
-    val labelStyle = TextStyle(color = Color(tokens.textPrimary.toInt()), fontSize = 11.sp, fontWeight = FontWeight.Bold)
+    val labelStyle = TextStyle(color = Color(tokens.text.toInt()), fontSize = 11.sp, fontWeight = FontWeight.Bold)
     Canvas(modifier.size(96.dp)) {
         // The rotation is negated so the dial turns against the heading and N marks north.
         rotate(-rotation.value) {
-            drawCircle(Color(tokens.outline.toInt()), style = Stroke(1.dp.toPx()))
+            drawCircle(Color(tokens.line.toInt()), style = Stroke(1.dp.toPx()))
             val north = textMeasurer.measure("N", labelStyle)
             drawText(north, topLeft = Offset(center.x - north.size.width / 2f, 0f))
         }
@@ -454,7 +454,7 @@ fun FadingTextBox(
         ) {
             Text(
                 text ?: lastText.value,
-                color = Color(tokens.textPrimary.toInt()),
+                color = Color(tokens.text.toInt()),
                 style = MaterialTheme.typography.labelLarge
             )
         }
@@ -514,7 +514,7 @@ fun WeatherLayers(tokens: ThemeTokens = LocalThemeTokens.current) {
         remember { derivedStateOf { ParallaxOffset(tiltX.floatValue, tiltY.floatValue) } }.value
     }
     val scene = tokens.scene
-    val sky = tokens.skyColors
+    val sky = tokens.colors
     // Keyed on scene, so sprite lists are rebuilt only when the theme's scene changes.
     val far = remember(scene) { createLayerSprites(scene, Distance.FAR) }
     val mid = remember(scene) { createLayerSprites(scene, Distance.MID) }
@@ -600,7 +600,7 @@ fun ProgressDots(dots: ArrayList<Float>, labels: List<String> = emptyList(), mod
                     Text(
                         labels.getOrNull(index) ?: "",
                         Modifier.weight(1f),
-                        color = Color(tokens.textSecondary.toInt()),
+                        color = Color(tokens.softText.toInt()),
                         fontSize = 9.sp,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Clip,
@@ -647,7 +647,7 @@ fun DeltaLabel(text: String, label: String, after: Float? = null, modifier: Modi
             Text(
                 text,
                 Modifier.alignByBaseline(),
-                color = Color(tokens.textPrimary.toInt()),
+                color = Color(tokens.text.toInt()),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.headlineMedium
@@ -657,7 +657,7 @@ fun DeltaLabel(text: String, label: String, after: Float? = null, modifier: Modi
                 Text(
                     if (after > 0f) "\u25b2" else "\u25bc",
                     Modifier.alignByBaseline(),
-                    color = Color((if (after > 0f) tokens.positive else tokens.negative).toInt()),
+                    color = Color((if (after > 0f) tokens.correctBg else tokens.wrongBg).toInt()),
                     fontSize = 9.sp,
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.labelSmall
@@ -667,7 +667,7 @@ fun DeltaLabel(text: String, label: String, after: Float? = null, modifier: Modi
         // minLines = 2 keeps every label two lines tall, so cards placed side by side line up.
         Text(
             label.uppercase(),
-            color = Color(tokens.textSecondary.toInt()),
+            color = Color(tokens.softText.toInt()),
             fontSize = 9.sp,
             fontWeight = FontWeight.SemiBold,
             letterSpacing = 1.8.sp,
@@ -693,14 +693,14 @@ fun SectionLabel(
                 Column(Modifier.weight(1f)) {
                     Text(
                         label,
-                        color = Color(tokens.textPrimary.toInt()),
+                        color = Color(tokens.text.toInt()),
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleSmall
                     )
                     if (title != null) {
                         Text(
                             title,
-                            color = Color(tokens.textSecondary.toInt()),
+                            color = Color(tokens.softText.toInt()),
                             style = MaterialTheme.typography.bodySmall
                         )
                     }
@@ -720,7 +720,7 @@ fun StatRow(label: String, value: String, modifier: Modifier = Modifier) {
         Text(
             label,
             Modifier.weight(1f),
-            color = Color(tokens.textSecondary.toInt()),
+            color = Color(tokens.softText.toInt()),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = MaterialTheme.typography.bodySmall
@@ -730,7 +730,7 @@ fun StatRow(label: String, value: String, modifier: Modifier = Modifier) {
 
         Text(
             value,
-            color = Color(tokens.textPrimary.toInt()),
+            color = Color(tokens.text.toInt()),
             fontWeight = FontWeight.SemiBold,
             maxLines = 1,
             style = MaterialTheme.typography.labelMedium
@@ -896,15 +896,15 @@ fun ButtonWithText(text: String, compose: () -> Unit, modifier: Modifier) {
         modifier
             .defaultMinSize(minHeight = 48.dp)
             .clip(CircleShape)
-            .background(Color(tokens.surface.toInt()))
-            .border(1.dp, Color(tokens.outline.toInt()).copy(alpha = 0.4f), CircleShape)
+            .background(Color(tokens.cardBg.toInt()))
+            .border(1.dp, Color(tokens.line.toInt()).copy(alpha = 0.4f), CircleShape)
             .clickable { compose() }
             .padding(vertical = 14.dp),
         contentAlignment = Alignment.Center
     ) {
         Text(
             text,
-            color = Color(tokens.textPrimary.toInt()),
+            color = Color(tokens.text.toInt()),
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.labelLarge
         )
@@ -921,7 +921,7 @@ fun MeterBar(spacing: Float, title: String, description: String, modifier: Modif
             Text(
                 title,
                 Modifier.weight(1f),
-                color = Color(tokens.textPrimary.toInt()),
+                color = Color(tokens.text.toInt()),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.bodySmall
@@ -929,7 +929,7 @@ fun MeterBar(spacing: Float, title: String, description: String, modifier: Modif
             Spacer(Modifier.width(8.dp))
             Text(
                 description,
-                color = Color(tokens.textPrimary.toInt()),
+                color = Color(tokens.text.toInt()),
                 fontWeight = FontWeight.SemiBold,
                 maxLines = 1,
                 style = MaterialTheme.typography.labelMedium
@@ -980,14 +980,14 @@ fun PurchaseHint(onClick: () -> Unit, modifier: Modifier) {
     ) {
         Text(
             t("purchase.saveHintTitle"),
-            color = Color(tokens.textPrimary.toInt()),
+            color = Color(tokens.text.toInt()),
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleSmall
         )
         Spacer(Modifier.height(2.dp))
         Text(
             t("purchase.saveHintBody"),
-            color = Color(tokens.textSecondary.toInt()),
+            color = Color(tokens.softText.toInt()),
             style = MaterialTheme.typography.bodySmall
         )
         // The offer line needs both time left and a known price.
@@ -995,7 +995,7 @@ fun PurchaseHint(onClick: () -> Unit, modifier: Modifier) {
             Spacer(Modifier.height(8.dp))
             Text(
                 t("purchase.saveHintOffer") + " \u00b7 " + price,
-                color = Color(tokens.highlight.toInt()),
+                color = Color(tokens.accentText.toInt()),
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.labelLarge
             )

@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements jd.q_2 {
     private final Object aboutContent(Object first, Object second, Object third) {
         jd.l_2 strings = (jd.l_2) this.capture1;
         ThemeTokens tokens = (ThemeTokens) this.capture2;
-        long textSecondary = tokens.textSecondary;
+        long textSecondary = tokens.softText;
         i2_2 catalogState = (i2_2) this.capture3;
         Context context = (Context) this.capture4;
         y.s_2 scope = (y.s_2) first;
@@ -377,9 +377,9 @@ public final class ScreenContentLambda implements jd.q_2 {
                         j2_2 colorsLocal = AppTheme.localColors;
                         ag.r_2.l(flightTimeLabel, flightTimeText, w1.z_2.c((int) accent), composer, 0);
                         ag.r_2.l((String) strings.invoke("result.avgas"), NumberFormats.signed(roundResult.avgas, "+"),
-                                w1.z_2.c((int) tokens.textPrimary), composer, 0);
+                                w1.z_2.c((int) tokens.text), composer, 0);
                         ag.r_2.l((String) strings.invoke("result.bestRun"), String.valueOf(roundResult.bestRun),
-                                w1.z_2.c((int) tokens.highlight), composer, 0);
+                                w1.z_2.c((int) tokens.accentText), composer, 0);
                         // Closes the row. The button below goes inside the column.
                         composer.p(true);
                         float padding = 12;
@@ -451,8 +451,8 @@ public final class ScreenContentLambda implements jd.q_2 {
                         String name = school.name;
                         String info = school.info;
                         String countryCode = school.countryCode;
-                        long textPrimary = tokens.textPrimary;
-                        long textSecondary = tokens.textSecondary;
+                        long textPrimary = tokens.text;
+                        long textSecondary = tokens.softText;
                         j2_2 colorsLocal = AppTheme.localColors;
                         long titleColor = w1.z_2.c((int) textPrimary);
                         long titleSize = w8.i_2.A(14);
@@ -584,7 +584,7 @@ public final class ScreenContentLambda implements jd.q_2 {
                                 formatCache.put(cacheKey, format);
                             }
                             String distanceText = ComposeHelpers.concat(((NumberFormat) format).format(km), " km");
-                            long distanceColor = w1.z_2.c((int) tokens.positive);
+                            long distanceColor = w1.z_2.c((int) tokens.correctBg);
                             e3.m_2 fontFamily = TextStyles.fontFamily;
                             r3_2.b(distanceText, null, distanceColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     TextStyles.style(w8.i_2.A(11), e3.t_2.t), composer, 0, 0, 131066);
@@ -683,7 +683,7 @@ public final class ScreenContentLambda implements jd.q_2 {
                         if (hasContact == 0 && profileUrl == null) {
                             composer.a0(1692236404);
                             String noContact = (String) strings.invoke("schools.noContact");
-                            long textSecondary = tokens.textSecondary;
+                            long textSecondary = tokens.softText;
                             j2_2 colorsLocal = AppTheme.localColors;
                             r3_2.b(noContact, null, w1.z_2.c((int) textSecondary), null, w8.i_2.A(13), null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -803,7 +803,7 @@ public final class ScreenContentLambda implements jd.q_2 {
                         if (deleted) {
                             composer.a0(200510154);
                             String deletedText = (String) strings.invoke("settings.deleteAccountDone");
-                            long positive = tokens.positive;
+                            long positive = tokens.correctBg;
                             j2_2 colorsLocal = AppTheme.localColors;
                             long deletedColor = w1.z_2.c((int) positive);
                             e3.t_2 weight = e3.t_2.t;
@@ -816,7 +816,7 @@ public final class ScreenContentLambda implements jd.q_2 {
                             composer.p(false);
                         }
                         String hint = (String) strings.invoke("settings.accountHint");
-                        long textSecondary = tokens.textSecondary;
+                        long textSecondary = tokens.softText;
                         j2_2 colorsLocal = AppTheme.localColors;
                         long hintColor = w1.z_2.c((int) textSecondary);
                         t0 hintStyle = ((o0_2) composer.j(q0_2.a)).b.l;
@@ -849,7 +849,7 @@ public final class ScreenContentLambda implements jd.q_2 {
                     scope.getClass();
                     if (composer.S(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         String description = (String) strings.invoke("settings.deleteAccountDesc");
-                        long textSecondary = tokens.textSecondary;
+                        long textSecondary = tokens.softText;
                         j2_2 colorsLocal = AppTheme.localColors;
                         long descriptionColor = w1.z_2.c((int) textSecondary);
                         t0 descriptionStyle = ((o0_2) composer.j(q0_2.a)).b.l;
@@ -927,8 +927,8 @@ public final class ScreenContentLambda implements jd.q_2 {
                         ComposeHelpers.setCompositeKeyHash(columnHash, composer, setHash, composer, applyHash);
                         z0.p_2.D(columnModifier, setModifier, composer);
                         String analyticsLabel = (String) strings.invoke("settings.analytics");
-                        long textPrimary = tokens.textPrimary;
-                        long textSecondary = tokens.textSecondary;
+                        long textPrimary = tokens.text;
+                        long textSecondary = tokens.softText;
                         j2_2 colorsLocal = AppTheme.localColors;
                         long labelColor = w1.z_2.c((int) textPrimary);
                         e3.t_2 labelWeight = e3.t_2.s;
@@ -952,7 +952,7 @@ public final class ScreenContentLambda implements jd.q_2 {
                         p1.q_2 switchModifier = x2.p_2.a(modifier, false, (jd.l_2) semantics);
                         boolean analyticsEnabled = (Boolean) analyticsState.getValue();
                         j3 switchColors = w0.y_2.i(0L, w1.z_2.c((int) tokens.accent), w1.z_2.c(secondaryArgb),
-                                w1.z_2.c((int) tokens.outline), w1.s_2.b(0.6F, w1.z_2.c(secondaryArgb)), composer, 65421);
+                                w1.z_2.c((int) tokens.line), w1.s_2.b(0.6F, w1.z_2.c(secondaryArgb)), composer, 65421);
                         boolean viewModelChanged = composer.h(viewModel);
                         Object onToggle = composer.P();
                         // Rebuilt only when the view model instance changes.

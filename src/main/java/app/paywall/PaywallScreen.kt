@@ -90,13 +90,13 @@ fun NoticeCard(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(Color(colors.warning.toInt()).copy(alpha = 0.14f), RectangleShape)
-            .border(1.dp, Color(colors.warning.toInt()).copy(alpha = 0.5f), RoundedCornerShape(16.dp))
+            .background(Color(colors.warningBg.toInt()).copy(alpha = 0.14f), RectangleShape)
+            .border(1.dp, Color(colors.warningBg.toInt()).copy(alpha = 0.5f), RoundedCornerShape(16.dp))
             .padding(horizontal = 14.dp, vertical = 12.dp)
     ) {
         Text(
             t(messageKey),
-            color = Color(colors.textPrimary.toInt()),
+            color = Color(colors.text.toInt()),
             style = MaterialTheme.typography.bodyMedium
         )
         Spacer(Modifier.height(8.dp))
@@ -117,7 +117,7 @@ fun NoticeCard(
                 modifier = Modifier
                     .clickable(role = Role.Button) { onClose() }
                     .padding(vertical = 6.dp),
-                color = Color(colors.textSecondary.toInt()),
+                color = Color(colors.softText.toInt()),
                 style = MaterialTheme.typography.labelLarge
             )
         }
@@ -138,14 +138,14 @@ fun ThanksCard(title: String, body: String, onDismiss: () -> Unit) {
     ) {
         Text(
             title,
-            color = Color(colors.textPrimary.toInt()),
+            color = Color(colors.text.toInt()),
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleSmall
         )
         Spacer(Modifier.height(4.dp))
         Text(
             body,
-            color = Color(colors.textSecondary.toInt()),
+            color = Color(colors.softText.toInt()),
             style = MaterialTheme.typography.bodySmall
         )
     }
@@ -159,8 +159,8 @@ fun PurchaseErrorCard(code: Int, onRetry: (() -> Unit)?, onClose: (() -> Unit)?,
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(Color(colors.warning.toInt()).copy(alpha = 0.14f), RectangleShape)
-            .border(1.dp, Color(colors.warning.toInt()).copy(alpha = 0.5f), RoundedCornerShape(16.dp))
+            .background(Color(colors.warningBg.toInt()).copy(alpha = 0.14f), RectangleShape)
+            .border(1.dp, Color(colors.warningBg.toInt()).copy(alpha = 0.5f), RoundedCornerShape(16.dp))
             .padding(horizontal = 14.dp, vertical = 12.dp)
     ) {
         // 3 gets the billing-unavailable text with the code shown. The negative codes have their
@@ -175,7 +175,7 @@ fun PurchaseErrorCard(code: Int, onRetry: (() -> Unit)?, onClose: (() -> Unit)?,
         }
         Text(
             message,
-            color = Color(colors.textPrimary.toInt()),
+            color = Color(colors.text.toInt()),
             style = MaterialTheme.typography.bodyMedium
         )
         if (onRetry != null) {
@@ -215,15 +215,15 @@ fun BillingUnavailableCard(code: Int?, onRetry: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(Color(colors.warning.toInt()).copy(alpha = 0.14f), RectangleShape)
-            .border(1.dp, Color(colors.warning.toInt()).copy(alpha = 0.5f), RoundedCornerShape(16.dp))
+            .background(Color(colors.warningBg.toInt()).copy(alpha = 0.14f), RectangleShape)
+            .border(1.dp, Color(colors.warningBg.toInt()).copy(alpha = 0.5f), RoundedCornerShape(16.dp))
             .padding(horizontal = 14.dp, vertical = 12.dp)
     ) {
         val base = t("paywall.billingUnavailable")
         // A null code shows the base text with no Play code suffix.
         Text(
             if (code != null) "$base (Google Play \u00b7 $code)" else base,
-            color = Color(colors.textPrimary.toInt()),
+            color = Color(colors.text.toInt()),
             style = MaterialTheme.typography.bodyMedium
         )
         Spacer(Modifier.height(8.dp))
@@ -380,7 +380,7 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
         ) {
             Text(
                 t("paywall.title"),
-                color = colors.heading.toColor(),
+                color = colors.text.toColor(),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.headlineSmall
@@ -388,7 +388,7 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
             Spacer(Modifier.height(8.dp))
             Text(
                 t("paywall.subtitleCatalog"),
-                color = colors.textMuted.toColor(),
+                color = colors.softText.toColor(),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyLarge
             )
@@ -404,7 +404,7 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
             if (entitlements.hasAccess) {
                 Text(
                     t(if (hasFullAccess) "paywall.hasAccess" else "paywall.hasAccessPpl"),
-                    color = colors.primary.toColor(),
+                    color = colors.accent.toColor(),
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.titleLarge
@@ -412,7 +412,7 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                 Spacer(Modifier.height(8.dp))
                 Text(
                     t(if (hasFullAccess) "paywall.hasAccessBody" else "paywall.hasAccessPplBody"),
-                    color = colors.textMuted.toColor(),
+                    color = colors.softText.toColor(),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium
                 )
@@ -425,7 +425,7 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                 if (!entitlements.hasAccess) {
                     Text(
                         t("paywall.comingSoon"),
-                        color = colors.heading.toColor(),
+                        color = colors.text.toColor(),
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.titleLarge
@@ -433,7 +433,7 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                     Spacer(Modifier.height(8.dp))
                     Text(
                         t("paywall.comingSoonBody"),
-                        color = colors.textMuted.toColor(),
+                        color = colors.softText.toColor(),
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodyMedium
                     )
@@ -447,7 +447,7 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                     if (!isSignedIn) {
                         Text(
                             t("paywall.signInFirst"),
-                            color = colors.textMuted.toColor(),
+                            color = colors.softText.toColor(),
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodyMedium
                         )
@@ -461,19 +461,19 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                     if (!isSignedIn) {
                         Text(
                             t("guest.shop.noAccountNeeded"),
-                            color = colors.textMuted.toColor(),
+                            color = colors.softText.toColor(),
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodyMedium
                         )
                     }
                     // This is disabled while the guest sign-out is in progress.
                     TextButton(onClick = { requestSignIn() }, enabled = !linkBusy) {
-                        Text(t("paywall.signInCta"), color = colors.textMuted.toColor())
+                        Text(t("paywall.signInCta"), color = colors.softText.toColor())
                     }
                     Spacer(Modifier.height(12.dp))
                 }
 
-                SectionTitle(t("paywall.catalogTitle"), colors.textMuted.toColor())
+                SectionTitle(t("paywall.catalogTitle"), colors.softText.toColor())
                 Spacer(Modifier.height(10.dp))
                 val catalog = catalogProducts()
                 // Until the store is ready and products are loaded, the full list is shown so the
@@ -596,13 +596,13 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                         badge = product.badge?.let { t(it) },
                         note = if (product.id != "bzf") bzfIncluded else null,
                         highlighted = product.highlighted,
-                        accentColor = colors.primary.toColor(),
+                        accentColor = colors.accent.toColor(),
                         secondaryColor = colors.primaryLight.toColor(),
-                        titleColor = colors.heading.toColor(),
-                        descriptionColor = colors.textMuted.toColor(),
-                        cardColor = colors.card.toColor(),
+                        titleColor = colors.text.toColor(),
+                        descriptionColor = colors.softText.toColor(),
+                        cardColor = colors.cardBg.toColor(),
                         badgeColor = colors.badgeBackground.toColor(),
-                        onAccentColor = colors.onPrimary.toColor(),
+                        onAccentColor = colors.onAccent.toColor(),
                         onClick = { buy(product.id, false) }
                     )
                 }
@@ -611,13 +611,13 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                     Spacer(Modifier.height(16.dp))
                     WebBuyButton(
                         t("paywall.buyOnWeb"),
-                        colors.primary.toColor(),
-                        colors.heading.toColor()
+                        colors.accent.toColor(),
+                        colors.text.toColor()
                     ) { openWebCheckout(context) }
                     Spacer(Modifier.height(6.dp))
                     Text(
                         t("paywall.buyOnWebNote"),
-                        color = colors.textMuted.toColor(),
+                        color = colors.softText.toColor(),
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodySmall
                     )
@@ -633,7 +633,7 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
             // loading, it disappears when the store offers none of the extras.
             if (entitlements.shopAvailable && visibleExtras.isNotEmpty()) {
                 Spacer(Modifier.height(24.dp))
-                SectionTitle(t("paywall.extrasTitle"), colors.textMuted.toColor())
+                SectionTitle(t("paywall.extrasTitle"), colors.softText.toColor())
                 Spacer(Modifier.height(10.dp))
                 val extrasNotice = notice?.takeIf { current -> extraProducts.any { it.id == current.sku } }
                 if (extrasNotice != null) {
@@ -674,13 +674,13 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                         disabledLabel = if (billingState.isUnavailable) t("paywall.unavailable") else t("paywall.preparing"),
                         badge = product.badge?.let { t(it) },
                         highlighted = product.highlighted,
-                        accentColor = colors.primary.toColor(),
+                        accentColor = colors.accent.toColor(),
                         secondaryColor = colors.primaryLight.toColor(),
-                        titleColor = colors.heading.toColor(),
-                        descriptionColor = colors.textMuted.toColor(),
-                        cardColor = colors.card.toColor(),
+                        titleColor = colors.text.toColor(),
+                        descriptionColor = colors.softText.toColor(),
+                        cardColor = colors.cardBg.toColor(),
                         badgeColor = colors.badgeBackground.toColor(),
-                        onAccentColor = colors.onPrimary.toColor(),
+                        onAccentColor = colors.onAccent.toColor(),
                         onClick = { buy(product.id, false) }
                     )
                 }
@@ -689,7 +689,7 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
             Spacer(Modifier.height(20.dp))
             if (onSecondaryAction != null) {
                 TextButton(onClick = onSecondaryAction) {
-                    Text(t("common.more"), color = colors.textMuted.toColor())
+                    Text(t("common.more"), color = colors.softText.toColor())
                 }
             }
 
@@ -706,7 +706,7 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                 ) {
                     Text(
                         t(if (restoring) "paywall.processing" else "paywall.restore"),
-                        color = colors.textMuted.toColor()
+                        color = colors.softText.toColor()
                     )
                 }
                 // A guest whose restore found nothing gets a sign-in suggestion card instead of
@@ -723,9 +723,9 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                     Text(
                         t(restoreMessageKey),
                         color = when (restoreStatus) {
-                            RestoreStatus.FEHLER -> colors.danger.toColor()
-                            RestoreStatus.ANDERES_KONTO -> colors.heading.toColor()
-                            else -> colors.textMuted.toColor()
+                            RestoreStatus.FEHLER -> colors.wrongBg.toColor()
+                            RestoreStatus.ANDERES_KONTO -> colors.text.toColor()
+                            else -> colors.softText.toColor()
                         },
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodySmall
@@ -759,12 +759,12 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
 
             if (entitlements.shopAvailable) {
                 TextButton(onClick = { openPurchaseHelp(context) }) {
-                    Text(t("paywall.help"), color = colors.textMuted.toColor())
+                    Text(t("paywall.help"), color = colors.softText.toColor())
                 }
             }
             Spacer(Modifier.height(4.dp))
             TextButton(onClick = onBack) {
-                Text(t("common.back"), color = colors.textMuted.toColor())
+                Text(t("common.back"), color = colors.softText.toColor())
             }
         }
     }
@@ -970,11 +970,11 @@ fun SectionTitle(text: String, color: Color) {
 fun InfoBanner(text: String, onClick: (() -> Unit)? = null) {
     val colors = LocalThemeTokens.current
     val style = MaterialTheme.typography.bodyMedium
-    val textColor = Color(colors.textPrimary.toInt())
+    val textColor = Color(colors.text.toInt())
     val background = Modifier
         .fillMaxWidth()
         .clip(RoundedCornerShape(16.dp))
-        .background(Color(colors.surface.toInt()), RectangleShape)
+        .background(Color(colors.cardBg.toInt()), RectangleShape)
         .border(1.dp, Color(colors.accent.toInt()).copy(alpha = 0.5f), RoundedCornerShape(16.dp))
     // Without a handler the banner is not clickable and exposes no button role.
     val clickModifier = if (onClick != null) {

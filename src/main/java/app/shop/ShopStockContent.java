@@ -111,8 +111,8 @@ public final class ShopStockContent implements Function3 {
             float spacing = 12;
             p1.q_2 clipped = t1.g_2.b(boxSize, f0.g_2.b(spacing));
             ThemeTokens tokens = dimensions;
-            long accentColor = tokens.accentColor;
-            long secondaryTextColor = tokens.secondaryTextColor;
+            long accentColor = tokens.accent;
+            long secondaryTextColor = tokens.softText;
             j2_2 shapes = AppTheme.shapes;
             p1.q_2 boxModifier = r.n_2.f(clipped, s_2.b(0.2F, z_2.c((int) accentColor)), z_2.b);
             s0_2 boxPolicy = m_2.d(p1.b_2.r, false);
@@ -129,7 +129,7 @@ public final class ShopStockContent implements Function3 {
             z0.p_2.D(boxLocals, setLocals, composer);
             p.h0_2.q(boxKeyHash, composer, setKeyHash, composer, keyHashUpdate);
             z0.p_2.D(boxMaterialized, setModifier, composer);
-            long titleColor = z_2.c((int) tokens.accentColor);
+            long titleColor = z_2.c((int) tokens.accent);
             j2_2 typography = q0_2.a;
             t0 titleStyle = ((o0_2) composer.j(typography)).b.g;
             t_2 titleWeight = t_2.u;
@@ -156,7 +156,7 @@ public final class ShopStockContent implements Function3 {
             z0.p_2.D(columnLocals, setLocals, composer);
             p.h0_2.q(columnKeyHash, composer, setKeyHash, composer, keyHashUpdate);
             z0.p_2.D(columnMaterialized, setModifier, composer);
-            long subtitleColor = z_2.c((int) tokens.textColor);
+            long subtitleColor = z_2.c((int) tokens.text);
             t_2 subtitleWeight = t_2.t;
             t0 subtitleStyle = ((o0_2) composer.j(typography)).b.h;
             r3_2.b(subtitle, null, subtitleColor, null, 0L, subtitleWeight, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0, 131002);

@@ -30,7 +30,7 @@ fun MainActivityContent(activity: MainActivity) {
         session.start()
     }
 
-    val themeId = settings.themeId
+    val themeId = settings.selectedTheme
     // An unknown or stale themeId falls back to ThemeTokens.fallback. The theme's colors must be
     // non-empty, since first() and last() throw otherwise.
     AppTheme(ThemeTokens.all.firstOrNull { it.id == themeId } ?: ThemeTokens.fallback) {

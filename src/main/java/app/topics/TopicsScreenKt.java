@@ -418,8 +418,8 @@ public abstract class TopicsScreenKt {
             d2.f_2 backIcon = pb.b_2.o();
             String backLabel = (String) strings.invoke("common.back");
             long primary = tokens.text;
-            long surface = tokens.surface;
-            long muted = tokens.muted;
+            long surface = tokens.cardBg;
+            long muted = tokens.softText;
             long text = tokens.text;
             long backTint = z_2.c((int) primary);
             x2.j_2 buttonRole = new x2.j_2(0);
@@ -543,7 +543,7 @@ public abstract class TopicsScreenKt {
                     y.c_2.g(r1_2.f(modifier, 26), composer);
                     p1.q_2 cardWidth = r1_2.d(modifier, 1.0F);
                     float mediumSize = 18;
-                    p1.q_2 cardPadding = y.c_2.w(r.n_2.f(t1.g_2.b(cardWidth, f0.g_2.b(mediumSize)), z_2.c((int) tokens.card),
+                    p1.q_2 cardPadding = y.c_2.w(r.n_2.f(t1.g_2.b(cardWidth, f0.g_2.b(mediumSize)), z_2.c((int) tokens.cardBg),
                             rectangle), 16);
                     r_2 cardPolicy = q_2.a(i_2.c, start, composer, 0);
                     int cardKey = Long.hashCode(composer.T);
@@ -606,14 +606,14 @@ public abstract class TopicsScreenKt {
                         }
                         long background;
                         // Before reveal every option uses surface. After reveal the correct option
-                        // uses tokens.correct, a selected wrong option uses tokens.wrong, and the
+                        // uses tokens.correctBg, a selected wrong option uses tokens.wrongBg, and the
                         // rest stay surface.
                         if (!isRevealed(revealed)) {
                             background = z_2.c((int) surface);
                         } else if (isCorrect != 0) {
-                            background = z_2.c((int) tokens.correct);
+                            background = z_2.c((int) tokens.correctBg);
                         } else {
-                            background = isSelected != 0 ? z_2.c((int) tokens.wrong) : z_2.c((int) surface);
+                            background = isSelected != 0 ? z_2.c((int) tokens.wrongBg) : z_2.c((int) surface);
                         }
                         long content;
                         // The onHighlight content color goes only to options that are coloured
@@ -716,7 +716,7 @@ public abstract class TopicsScreenKt {
                     // revealed alone, so revealing works even when no option has been chosen.
                     if (!isRevealed(revealed)) {
                         composer.a0(-824636798);
-                        p1.q_2 revealBackground = r.n_2.f(t1.g_2.b(modifier, f0.g_2.a()), z_2.c((int) tokens.button),
+                        p1.q_2 revealBackground = r.n_2.f(t1.g_2.b(modifier, f0.g_2.a()), z_2.c((int) tokens.accent),
                                 rectangle);
                         x2.j_2 revealRole = new x2.j_2(0);
                         boolean revealChanged = composer.f(revealed);
@@ -746,7 +746,7 @@ public abstract class TopicsScreenKt {
                         z0.p_2.D(boxModifier, p2.f_2.e(), composer);
                         String revealLabel = (String) strings.invoke("topics.sampleReveal");
                         t0 revealStyle = ((o0_2) composer.j(q0_2.a)).b.n;
-                        r3_2.b(revealLabel, null, AppTheme.color(tokens.onButton), null, 0L, null, null, 0L, null, 0L, 0,
+                        r3_2.b(revealLabel, null, AppTheme.color(tokens.onAccent), null, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, revealStyle, composer, 0, 0, 131066);
                         composer.r();
                         composer.s();
