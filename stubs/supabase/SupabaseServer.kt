@@ -80,6 +80,8 @@ class SupabaseServer(val anonKey: String = "stand-in-anon-key") {
             Resp(500, obj("message" to JsonPrimitive(e.toString())).toString())
         }
         response.headers.forEach { (k, v) -> exchange.responseHeaders.set(k, v) }
+        // One request per connection: a client never reuses a kept-alive connection the server has closed.
+        exchange.responseHeaders.set("Connection", "close")
         if (response.body == null) {
             exchange.sendResponseHeaders(response.status, -1)
         } else {
