@@ -4,7 +4,9 @@ import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.data.DedupeQuestionsTask
+import app.support.dispatch.DispatchFunction
 import app.db.QuestionEntity
+import app.db.QuestionsBySubjectQuery
 import app.db.RowMapper
 import aviation.trainer.domain.Question
 import aviation.trainer.domain.Subject
@@ -13,7 +15,7 @@ import aviation.trainer.domain.Subject
 class QuestionQueries(private val registry: Registry) {
 
     /** The stored questions for a licence, or all of them for null. */
-    fun loadByKey(license: String?): Query<QuestionEntity> = object : Query<QuestionEntity>({ cursor -> mapRow(cursor) }) {
+    fun loadByKey(license: String?): Query<QuestionEntity> = object : Query<QuestionEntity>(rowMapper()) {
         override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
             registry.database.driver().executeQuery(
                 -1402885093,
@@ -39,16 +41,17 @@ class QuestionQueries(private val registry: Registry) {
     fun allQuestions(): List<Question> =
         loadByKey(null).executeAsList().mapNotNull { Registry.buildQuestion(registry, it) }
 
-    /** The stored questions of one subject. */
-    fun questionsFor(subject: Subject): List<Question> = allQuestions().filter { it.subject == subject }
+    /** The stored questions of one subject (the generated questionsBySubject query). */
+    fun questionsFor(subject: Subject): List<Question> =
+        QuestionsBySubjectQuery(registry.database.queries, subject.code, DispatchFunction(25, RowMapper(1))).executeAsList()
+            .mapNotNull { Registry.buildQuestion(registry, it as QuestionEntity) }
 
     /** Replaces the catalogue with these questions, the first of each id kept. */
     fun dedupeQuestions(questions: List<Question>) {
         DedupeQuestionsTask(questions, registry).run()
     }
 
-    private fun mapRow(cursor: SqlCursor): QuestionEntity = RowMapper(1).mapRow(
-        cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getLong(3), cursor.getString(4),
-        cursor.getString(5), cursor.getString(6), cursor.getLong(7), cursor.getLong(8),
-    ) as QuestionEntity
+    /** The generated question-row mapper: the nine columns into RowMapper's QuestionEntity. */
+    @Suppress("UNCHECKED_CAST")
+    private fun rowMapper() = DispatchFunction(25, RowMapper(1)) as (SqlCursor) -> QuestionEntity
 }
