@@ -51,37 +51,11 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
                     switch (event) {
                         case ON_START:
                             {
-                                androidx.lifecycle.q_2 lifecycle = activity.getLifecycle();
-                                a0.b0_2 scopeRef = lifecycle.a;
-                                androidx.lifecycle.s_2 scope;
-                                // Gets the lifecycle's coroutine scope, installing a new one atomically if absent.
-                                outer: while (true) {
-                                    // The loop only exits once a scope is installed, either one
-                                    // found here or one this pass installed.
-                                    scope = (androidx.lifecycle.s_2) ((AtomicReference) scopeRef.o).get();
-                                    if (scope != null) {
-                                        break;
-                                    }
-                                    y1_2 job = e0_2.d();
-                                    lg.e_2 defaultDispatcher = p0_2.a;
-                                    CoroutineContext context = v8.b_2.y(job, jg.n_2.a.r);
-                                    scope = new androidx.lifecycle.s_2(lifecycle, context);
-                                    AtomicReference reference = (AtomicReference) scopeRef.o;
-                                    do {
-                                        // Only the thread that wins the compare-and-set launches
-                                        // the r_2 task for its new scope. If another thread
-                                        // installs first, the outer loop reads and uses that
-                                        // scope.
-                                        if (reference.compareAndSet(null, scope)) {
-                                            lg.e_2 dispatcher = p0_2.a;
-                                            e0_2.A(scope, jg.n_2.a.r, null, new androidx.lifecycle.r_2(scope, null, 0), 2);
-                                            break outer;
-                                        }
-                                    } while (reference.get() == null);
-                                }
+                                // The activity's lifecycle coroutine scope.
+                                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(activity.getLifecycle());
                                 // This runs on every start, including starts that follow a
                                 // configuration change.
-                                e0_2.A(scope, null, null, new SessionCoroutine(sessionManager, null, 0), 3);
+                                e0_2.A(scope, null, null, new SessionSuspendBlock(sessionManager, 0), 3);
                                 // The flag is set by ON_STOP during a configuration change.
                                 // Clearing it here skips maintenance task 3 once, so a rotation
                                 // does not trigger a stop/start maintenance pair.
@@ -93,7 +67,7 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
                                     // Failures while launching maintenance are swallowed so that
                                     // lifecycle dispatch continues.
                                     try {
-                                        e0_2.A(answerSync.scope, null, null, new MaintenanceTask(answerSync, null, 3), 3);
+                                        e0_2.A(answerSync.scope, null, null, new MaintenanceTask(answerSync, 3), 3);
                                     } catch (Throwable ignored) {
                                     }
                                 }
@@ -108,7 +82,7 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
                             }
                             if (answerSync != null) {
                                 try {
-                                    e0_2.A(answerSync.scope, null, null, new MaintenanceTask(answerSync, null, 2), 3);
+                                    e0_2.A(answerSync.scope, null, null, new MaintenanceTask(answerSync, 2), 3);
                                 } catch (Throwable ignored) {
                                 }
                             }

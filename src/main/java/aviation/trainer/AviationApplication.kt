@@ -17,7 +17,7 @@ import java.util.UUID
  * "aviation.trainer.SUPABASE_URL" and "aviation.trainer.SUPABASE_ANON_KEY"; without them the app
  * runs without a backend.
  */
-class AviationApplication : Application() {
+open class AviationApplication : Application() {
     lateinit var sessionManager: SessionManager
         private set
 

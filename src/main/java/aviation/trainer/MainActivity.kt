@@ -5,7 +5,9 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import startup.MainLifecycleObserver
+import app.startup.EdgeToEdgeAction
+import app.startup.LifecycleObserver as MainLifecycleObserver
+import app.startup.MainActivityContent
 
 class MainActivity : ComponentActivity() {
 
@@ -15,7 +17,11 @@ class MainActivity : ComponentActivity() {
         // Rueckruf nur beim ersten Start verarbeiten — nicht bei Activity-Recreation.
         if (savedInstanceState == null) handleOAuthCallback(intent)
         lifecycle.addObserver(MainLifecycleObserver(0, this))
-        setContent { TrainerApp() }
+        setContent { MainActivityContent(this) }
+    }
+
+    fun applySystemBars(darkTop: Boolean, darkBottom: Boolean) {
+        EdgeToEdgeAction(this, darkTop, darkBottom).invoke()
     }
 
     override fun onNewIntent(intent: Intent) {

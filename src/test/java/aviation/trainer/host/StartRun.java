@@ -5,9 +5,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The start command's run inside Robolectric: launch, print the screen, then tap and print for each argument. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HostApplication.class)
 public class StartRun {
     @Test
     public void run() {

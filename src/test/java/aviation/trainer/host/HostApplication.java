@@ -1,0 +1,30 @@
+package aviation.trainer.host;
+
+import android.os.Bundle;
+import aviation.trainer.AviationApplication;
+import supabase.SupabaseServer;
+
+/**
+ * The manifest's Application as the host starts it: before it starts, the host starts the Supabase stand-in on this
+ * machine and puts its URL and key into the application's meta-data, where the app reads its backend.
+ */
+public class HostApplication extends AviationApplication {
+    private static SupabaseServer server;
+
+    @Override
+    public void onCreate() {
+        synchronized (HostApplication.class) {
+            if (server == null) {
+                server = new SupabaseServer();
+            }
+        }
+        Bundle meta = getApplicationInfo().metaData;
+        if (meta == null) {
+            meta = new Bundle();
+            getApplicationInfo().metaData = meta;
+        }
+        meta.putString(SUPABASE_URL, server.start());
+        meta.putString(SUPABASE_ANON_KEY, server.getAnonKey());
+        super.onCreate();
+    }
+}
