@@ -6,9 +6,9 @@ import c0.ItemScope;
 
 import java.util.List;
 
-import jd.Brush;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import jd.Function4;
+import kotlin.jvm.functions.Function4;
 
 import k9.GridHelpers;
 
@@ -21,16 +21,15 @@ import app.theme.SubjectPalette;
 import uc.DecodeResults;
 
 import app.model.Area;
-import app.model.SubjectKey;
+import aviation.trainer.domain.Subject;
 
 import app.util.AppUtils;
 
 import w1.ColorValues;
 
 import z0.Composer;
-import z0.CompositionLocal;
-import z0.Empties;
-import z0.ValueBinding;
+import runtime.CompositionLocal;
+import z0.j_2;
 
 /**
  * Lazy-list item content. Kind 0 draws a SubjectKey chip from items, and any other kind draws an
@@ -50,7 +49,7 @@ public final class ItemsLambda implements Function4 {
     @Override
     public Object invoke(Object scope, Object indexObj, Object composer, Object changed) {
         int argType = kind;
-        ValueBinding empty = Empties.EMPTY;
+        Object empty = j_2.a;
         Function1 cb = this.onItemClick;
         final List contentList = this.items;
         final Object scopeFinal = scope;
@@ -63,7 +62,7 @@ public final class ItemsLambda implements Function4 {
                 ((Integer)changed).getClass();
                 scopeCh.getClass();
                 // get throws if the index lies outside the list.
-                SubjectKey cat = (SubjectKey)contentList.get(index);
+                Subject cat = (Subject)contentList.get(index);
                 SubjectPalette styleData = AppUtils.getPalette(cat);
                 long accentVal = ColorValues.toColor((int)styleData.accent);
                 CompositionLocal appThemeShapes = AppTheme.shapes;
@@ -76,11 +75,11 @@ public final class ItemsLambda implements Function4 {
                 // Rebuild the click handler only if the callback or the subject's ordinal changed,
                 // or if nothing is remembered yet. Otherwise the cached handler is reused.
                 if (callbackChanged || currentHandler == empty) {
-                    Brush unit = new DispatchLambda(cb, 18, cat);
+                    Function0 unit = new DispatchLambda(cb, 18, cat);
                     comp.updateRememberedValue(unit);
                     currentHandler = unit;
                 }
-                Brush clickAction = (Brush) currentHandler;
+                Function0 clickAction = (Function0) currentHandler;
                 GridHelpers.drawSubjectChip(cat, bgColor, textColor, clickAction, comp, 0);
                 return Unit.INSTANCE;
             }
@@ -100,11 +99,11 @@ public final class ItemsLambda implements Function4 {
                 boolean callbackChanged2 = comp2.changedInstance(cb) | comp2.changed(item);
                 Object currentHandler2 = comp2.rememberedValue();
                 if (callbackChanged2 || currentHandler2 == empty) {
-                    Brush unit2 = new DispatchLambda(cb, 17, item);
+                    Function0 unit2 = new DispatchLambda(cb, 17, item);
                     comp2.updateRememberedValue(unit2);
                     currentHandler2 = unit2;
                 }
-                Brush clickAction2 = (Brush) currentHandler2;
+                Function0 clickAction2 = (Function0) currentHandler2;
                 GridHelpers.drawAreaItem(item, clickAction2, comp2, 0);
                 return Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ import k9.GridHelpers;
 
 import kotlin.Unit;
 
-import app.model.SubjectKey;
+import aviation.trainer.domain.Subject;
 
 import z0.Composer;
 import z0.ComposerKt;
@@ -37,7 +37,7 @@ public final class RangeLambda implements Function2 {
         // of drawSubjectChip. Any other kind reads value as a String link.
         switch (kind) {
             case 0: {
-                SubjectKey cat = (SubjectKey)this.value;
+                Subject cat = (Subject)this.value;
                 Composer comp = (Composer) composer;
                 ((Integer)changed).getClass();
                 int bitmask = ComposerKt.changedFlags(1);
@@ -45,7 +45,7 @@ public final class RangeLambda implements Function2 {
                 long newVal=this.end;
 
                 Brush newAction=this.action;
-                SubjectKey newCat=cat;
+                Subject newCat=cat;
 
                 GridHelpers.drawSubjectChip(newCat, initialVal, newVal, newAction, comp, bitmask);
                 break;

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import support.FeatureFlags;
 
-import app.core.ui.DispatchFunction;
+import app.core.ui.NavDispatchFunction;
 
 /**
  * Zero-argument action picked by kind. Kinds 0–15 go to a fixed route, pop or go up. Kind 16
@@ -57,7 +57,7 @@ public final class FlightActions implements Brush {
                 BackgroundWorker.navigate(this.worker, "login");
                 return Unit.INSTANCE;
             case 6:
-                this.worker.navigateWithOptions("result", new DispatchFunction(17));
+                this.worker.navigateWithOptions("result", new NavDispatchFunction(17));
                 return Unit.INSTANCE;
             case 7:
                 BackgroundWorker.navigateUp(this.worker);

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.model.SubjectKey;
+import aviation.trainer.domain.Subject;
 
 import j1.e_2;
 
@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import navoptions.NavOptionsConfig;
+import app.core.ui.NavDispatchFunction;
 
 import p.h0_2;
 
@@ -45,7 +45,7 @@ public final class NavGraphLambda implements Function1 {
             // subject is ignored and radio play is reopened.
             case 0:
                 {
-                    SubjectKey subject = (SubjectKey) argument;
+                    Subject subject = (Subject) argument;
                     Pair value = (Pair) this.selection.getValue();
                     q_2 controller = this.navController;
                     if (value != null) {
@@ -56,10 +56,10 @@ public final class NavGraphLambda implements Function1 {
                         license.getClass();
                         // A null area is encoded as "_all", which RouteContent case 10 turns back
                         // into null. Example: Pair("abc", null) gives "radioplay/abc/_all".
-                        controller.a(h0_2.k("radioplay/", license, "/", areaId == null ? "_all" : areaId), new NavOptionsConfig(13));
+                        controller.a(h0_2.k("radioplay/", license, "/", areaId == null ? "_all" : areaId), new NavDispatchFunction(13));
                     } else {
                         // A null subject navigates to "cinematic/_mixed".
-                        controller.a("cinematic/".concat(subject != null ? subject.code : "_mixed"), new NavOptionsConfig(14));
+                        controller.a("cinematic/".concat(subject != null ? subject.code : "_mixed"), new NavDispatchFunction(14));
                     }
                     return Unit.INSTANCE;
                 }
@@ -116,7 +116,7 @@ public final class NavGraphLambda implements Function1 {
                 }
             default:
                 {
-                    SubjectKey subject = (SubjectKey) argument;
+                    Subject subject = (Subject) argument;
                     // The subject must be non-null here. Unlike case 0, there is no "_mixed"
                     // fallback.
                     subject.getClass();

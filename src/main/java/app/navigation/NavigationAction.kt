@@ -1,6 +1,6 @@
 package app.navigation
 
-import options.RouteOptions
+import app.core.ui.NavDispatchFunction
 import routing.BackgroundWorker
 import routing.NavEntryState
 
@@ -39,7 +39,7 @@ class NavigationAction(
       13 -> BackgroundWorker.navigate(navigator, "login")
       // Settings here and result at id 27 are the only routes opened with route options; id 22
       // opens settings without them.
-      14 -> navigator.navigateWith("settings", RouteOptions(11))
+      14 -> navigator.navigateWith("settings", NavDispatchFunction(11))
       15 -> navigator.popBackStack()
       16 -> BackgroundWorker.navigate(navigator, "paywall")
       17 -> BackgroundWorker.navigate(navigator, "statistics")
@@ -52,7 +52,7 @@ class NavigationAction(
       24 -> BackgroundWorker.navigate(navigator, "redeem")
       25 -> BackgroundWorker.navigate(navigator, "community")
       26 -> BackgroundWorker.navigate(navigator, "radio")
-      27 -> navigator.navigateWith("result", RouteOptions(16))
+      27 -> navigator.navigateWith("result", NavDispatchFunction(16))
       28 -> BackgroundWorker.navigateUp(navigator)
       else -> BackgroundWorker.navigate(navigator, "login")
     }

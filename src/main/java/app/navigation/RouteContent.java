@@ -6,11 +6,9 @@ import android.os.BaseBundle;
 
 import app.account.SettingsScreen;
 
-import app.cache.AviationTaskLambda;
-
 import app.lambdas.DispatchLambda;
 
-import app.model.SubjectKey;
+import aviation.trainer.domain.Subject;
 
 import app.paywall.PaywallScreen;
 
@@ -25,7 +23,7 @@ import app.ui.common.CommunityScreens;
 
 import auth.AuthStateHolder;
 
-import aviation.trainer.domain.Subject$Companion;
+import aviation.trainer.domain.SubjectKt;
 
 import aviation.trainer.quiz.QuizScreenKt;
 
@@ -84,7 +82,7 @@ public final class RouteContent implements Function4 {
                     s4.c_2 entry = (s4.c_2) entryObject;
                     h0_2 composer = (h0_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    z0.c_2 empty = j_2.a;
+                    Object empty = j_2.a;
                     scope.getClass();
                     entry.getClass();
                     // Each callback below is built from controller and kept in a composer slot. It
@@ -94,7 +92,7 @@ public final class RouteContent implements Function4 {
                     boolean primaryChanged = composer.h(controller);
                     Object primarySlot = composer.P();
                     if (primaryChanged || primarySlot == empty) {
-                        primarySlot = new RouteAction(controller, 3);
+                        primarySlot = new FlightActions(controller, 3);
                         composer.j0(primarySlot);
                     }
                     // Only this first callback goes through Closeables.rememberBrush. The others
@@ -103,14 +101,14 @@ public final class RouteContent implements Function4 {
                     boolean secondaryChanged = composer.h(controller);
                     Object secondarySlot = composer.P();
                     if (secondaryChanged || secondarySlot == empty) {
-                        secondarySlot = new RouteAction(controller, 4);
+                        secondarySlot = new FlightActions(controller, 4);
                         composer.j0(secondarySlot);
                     }
                     Function0 secondaryAction = (Function0) secondarySlot;
                     boolean tertiaryChanged = composer.h(controller);
                     Object tertiarySlot = composer.P();
                     if (tertiaryChanged || tertiarySlot == empty) {
-                        tertiarySlot = new RouteAction(controller, 5);
+                        tertiarySlot = new FlightActions(controller, 5);
                         composer.j0(tertiarySlot);
                     }
                     PaywallScreen.showPaywallContent(primaryAction, secondaryAction, (Function0) tertiarySlot, composer, 0);
@@ -123,20 +121,20 @@ public final class RouteContent implements Function4 {
                     s4.c_2 entry = (s4.c_2) entryObject;
                     h0_2 composer = (h0_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    z0.c_2 empty = j_2.a;
+                    Object empty = j_2.a;
                     scope.getClass();
                     entry.getClass();
                     boolean primaryChanged = composer.h(controller);
                     Object primarySlot = composer.P();
                     if (primaryChanged || primarySlot == empty) {
-                        primarySlot = new RouteCallback(controller, 12);
+                        primarySlot = new NavigationAction(controller, 12);
                         composer.j0(primarySlot);
                     }
                     Function0 primaryAction = Closeables.rememberBrush((Function0) primarySlot, composer);
                     boolean secondaryChanged = composer.h(controller);
                     Object secondarySlot = composer.P();
                     if (secondaryChanged || secondarySlot == empty) {
-                        secondarySlot = new RouteCallback(controller, 13);
+                        secondarySlot = new NavigationAction(controller, 13);
                         composer.j0(secondarySlot);
                     }
                     ScreenSupport.redeemScreen(primaryAction, (Function0) secondarySlot, composer, 0);
@@ -149,34 +147,34 @@ public final class RouteContent implements Function4 {
                     s4.c_2 entry = (s4.c_2) entryObject;
                     h0_2 composer = (h0_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    z0.c_2 empty = j_2.a;
+                    Object empty = j_2.a;
                     scope.getClass();
                     entry.getClass();
                     boolean primaryChanged = composer.h(controller);
                     Object primarySlot = composer.P();
                     if (primaryChanged || primarySlot == empty) {
-                        primarySlot = new RouteAction(controller, 12);
+                        primarySlot = new FlightActions(controller, 12);
                         composer.j0(primarySlot);
                     }
                     Function0 primaryAction = Closeables.rememberBrush((Function0) primarySlot, composer);
                     boolean secondaryChanged = composer.h(controller);
                     Object secondarySlot = composer.P();
                     if (secondaryChanged || secondarySlot == empty) {
-                        secondarySlot = new RouteAction(controller, 13);
+                        secondarySlot = new FlightActions(controller, 13);
                         composer.j0(secondarySlot);
                     }
                     Function0 secondaryAction = (Function0) secondarySlot;
                     boolean tertiaryChanged = composer.h(controller);
                     Object tertiarySlot = composer.P();
                     if (tertiaryChanged || tertiarySlot == empty) {
-                        tertiarySlot = new RouteAction(controller, 14);
+                        tertiarySlot = new FlightActions(controller, 14);
                         composer.j0(tertiarySlot);
                     }
                     Function0 tertiaryAction = (Function0) tertiarySlot;
                     boolean quaternaryChanged = composer.h(controller);
                     Object quaternarySlot = composer.P();
                     if (quaternaryChanged || quaternarySlot == empty) {
-                        quaternarySlot = new RouteAction(controller, 15);
+                        quaternarySlot = new FlightActions(controller, 15);
                         composer.j0(quaternarySlot);
                     }
                     CommunityScreens.communityContent(primaryAction, secondaryAction, tertiaryAction, (Function0) quaternarySlot, composer, 0);
@@ -213,7 +211,7 @@ public final class RouteContent implements Function4 {
                     } else {
                         composer.a0(282152860);
                         Object prefillSlot = composer.P();
-                        z0.c_2 empty = j_2.a;
+                        Object empty = j_2.a;
                         // The holder is consulted only while this slot holds j_2.a. The outcome,
                         // null included, is then passed to composer.j0, so a stale or absent
                         // prefill is recorded as null.
@@ -247,7 +245,7 @@ public final class RouteContent implements Function4 {
                         boolean changed = composer.h(controller);
                         Object callbackSlot = composer.P();
                         if (changed || callbackSlot == empty) {
-                            callbackSlot = new RouteCallback(controller, 11);
+                            callbackSlot = new NavigationAction(controller, 11);
                             composer.j0(callbackSlot);
                         }
                         FlightPathScreens.loginScreen(session, (Function0) callbackSlot, rememberedPrefill, composer, 384);
@@ -263,20 +261,20 @@ public final class RouteContent implements Function4 {
                     s4.c_2 entry = (s4.c_2) entryObject;
                     h0_2 composer = (h0_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    z0.c_2 empty = j_2.a;
+                    Object empty = j_2.a;
                     scope.getClass();
                     entry.getClass();
                     boolean primaryChanged = composer.h(controller);
                     Object primarySlot = composer.P();
                     if (primaryChanged || primarySlot == empty) {
-                        primarySlot = new RouteCallback(controller, 15);
+                        primarySlot = new NavigationAction(controller, 15);
                         composer.j0(primarySlot);
                     }
                     Function0 primaryAction = Closeables.rememberBrush((Function0) primarySlot, composer);
                     boolean secondaryChanged = composer.h(controller);
                     Object secondarySlot = composer.P();
                     if (secondaryChanged || secondarySlot == empty) {
-                        secondarySlot = new RouteCallback(controller, 16);
+                        secondarySlot = new NavigationAction(controller, 16);
                         composer.j0(secondarySlot);
                     }
                     StatsSupport.statisticsScreen(primaryAction, (Function0) secondarySlot, composer, 0);
@@ -289,20 +287,20 @@ public final class RouteContent implements Function4 {
                     s4.c_2 entry = (s4.c_2) entryObject;
                     h0_2 composer = (h0_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    z0.c_2 empty = j_2.a;
+                    Object empty = j_2.a;
                     scope.getClass();
                     entry.getClass();
                     boolean primaryChanged = composer.h(controller);
                     Object primarySlot = composer.P();
                     if (primaryChanged || primarySlot == empty) {
-                        primarySlot = new RouteAction(controller, 10);
+                        primarySlot = new FlightActions(controller, 10);
                         composer.j0(primarySlot);
                     }
                     Function0 primaryAction = Closeables.rememberBrush((Function0) primarySlot, composer);
                     boolean selectChanged = composer.h(controller);
                     Object selectSlot = composer.P();
                     if (selectChanged || selectSlot == empty) {
-                        selectSlot = new RouteSelectAction(controller, 1);
+                        selectSlot = new TopicSubscriber(controller, 1);
                         composer.j0(selectSlot);
                     }
                     TopicsSectionKt.TopicsSection(primaryAction, (Function1) selectSlot, composer, 0);
@@ -332,7 +330,7 @@ public final class RouteContent implements Function4 {
                     boolean changed = composer.h(controller);
                     Object actionSlot = composer.P();
                     if (changed || actionSlot == j_2.a) {
-                        actionSlot = new RouteAction(controller, 11);
+                        actionSlot = new FlightActions(controller, 11);
                         composer.j0(actionSlot);
                     }
                     TopicsScreenKt.topicScreen(slug, Closeables.rememberBrush((Function0) actionSlot, composer), composer, 0);
@@ -350,7 +348,7 @@ public final class RouteContent implements Function4 {
                     boolean changed = composer.h(controller);
                     Object actionSlot = composer.P();
                     if (changed || actionSlot == j_2.a) {
-                        actionSlot = new RouteCallback(controller, 2);
+                        actionSlot = new NavigationAction(controller, 2);
                         composer.j0(actionSlot);
                     }
                     SchoolUiKt.schoolsScreen(Closeables.rememberBrush((Function0) actionSlot, composer), composer, 0);
@@ -376,10 +374,10 @@ public final class RouteContent implements Function4 {
                     // "cinematic/{subjectId}" route. When it is absent, the empty string is looked
                     // up.
                     String subjectId = string == null ? "" : string;
-                    SubjectKey.Companion.getClass();
+                    Subject.Companion.getClass();
                     // The lookup may yield null. The ordinal check below maps null to -1 rather
                     // than dereferencing it.
-                    SubjectKey subject = Subject$Companion.findByCode(subjectId);
+                    Subject subject = SubjectKt.findByCode(Subject.Companion, subjectId);
                     // The non-short-circuit | makes composer.d run even when composer.h already
                     // reports a change. The callback is then rebuilt when either the controller or
                     // the subject changes.
@@ -389,7 +387,7 @@ public final class RouteContent implements Function4 {
                         // The subject is captured in the callback. That is why its ordinal takes
                         // part in the change check above, while the other cases key on the
                         // controller alone.
-                        actionSlot = new AviationTaskLambda(controller, 19, subject);
+                        actionSlot = new DispatchLambda(controller, 19, subject);
                         composer.j0(actionSlot);
                     }
                     ScreenSupport.drawSubject(subject, (Function0) actionSlot, composer, 0);
@@ -402,7 +400,7 @@ public final class RouteContent implements Function4 {
                     s4.c_2 entry = (s4.c_2) entryObject;
                     h0_2 composer = (h0_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    z0.c_2 empty = j_2.a;
+                    Object empty = j_2.a;
                     scope.getClass();
                     entry.getClass();
                     BaseBundle bundle = entry.u.a();
@@ -413,35 +411,35 @@ public final class RouteContent implements Function4 {
                         string = null;
                     }
                     String subjectId = string == null ? "" : string;
-                    SubjectKey.Companion.getClass();
+                    Subject.Companion.getClass();
                     // A subject code that is not found passes null on to renderQuizContent
                     // unchanged.
-                    SubjectKey subject = Subject$Companion.findByCode(subjectId);
+                    Subject subject = SubjectKt.findByCode(Subject.Companion, subjectId);
                     boolean primaryChanged = composer.h(controller);
                     Object primarySlot = composer.P();
                     if (primaryChanged || primarySlot == empty) {
-                        primarySlot = new RouteAction(controller, 6);
+                        primarySlot = new FlightActions(controller, 6);
                         composer.j0(primarySlot);
                     }
                     Function0 primaryAction = (Function0) primarySlot;
                     boolean secondaryChanged = composer.h(controller);
                     Object secondarySlot = composer.P();
                     if (secondaryChanged || secondarySlot == empty) {
-                        secondarySlot = new RouteAction(controller, 7);
+                        secondarySlot = new FlightActions(controller, 7);
                         composer.j0(secondarySlot);
                     }
                     Function0 secondaryAction = (Function0) secondarySlot;
                     boolean tertiaryChanged = composer.h(controller);
                     Object tertiarySlot = composer.P();
                     if (tertiaryChanged || tertiarySlot == empty) {
-                        tertiarySlot = new RouteAction(controller, 8);
+                        tertiarySlot = new FlightActions(controller, 8);
                         composer.j0(tertiarySlot);
                     }
                     Function0 tertiaryAction = (Function0) tertiarySlot;
                     boolean quaternaryChanged = composer.h(controller);
                     Object quaternarySlot = composer.P();
                     if (quaternaryChanged || quaternarySlot == empty) {
-                        quaternarySlot = new RouteAction(controller, 9);
+                        quaternarySlot = new FlightActions(controller, 9);
                         composer.j0(quaternarySlot);
                     }
                     // Area and license are passed as null here. Only the radio play route in case
@@ -456,7 +454,7 @@ public final class RouteContent implements Function4 {
                     s4.c_2 entry = (s4.c_2) entryObject;
                     h0_2 composer = (h0_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    z0.c_2 empty = j_2.a;
+                    Object empty = j_2.a;
                     scope.getClass();
                     entry.getClass();
                     v4.c_2 arguments = entry.u;
@@ -480,32 +478,32 @@ public final class RouteContent implements Function4 {
                     }
                     // Radio play always runs with the COMMUNICATION subject, whatever route led
                     // here.
-                    SubjectKey subject = SubjectKey.COMMUNICATION;
+                    Subject subject = Subject.COMMUNICATION;
                     boolean primaryChanged = composer.h(controller);
                     Object primarySlot = composer.P();
                     if (primaryChanged || primarySlot == empty) {
-                        primarySlot = new RouteCallback(controller, 27);
+                        primarySlot = new NavigationAction(controller, 27);
                         composer.j0(primarySlot);
                     }
                     Function0 primaryAction = (Function0) primarySlot;
                     boolean secondaryChanged = composer.h(controller);
                     Object secondarySlot = composer.P();
                     if (secondaryChanged || secondarySlot == empty) {
-                        secondarySlot = new RouteCallback(controller, 28);
+                        secondarySlot = new NavigationAction(controller, 28);
                         composer.j0(secondarySlot);
                     }
                     Function0 secondaryAction = (Function0) secondarySlot;
                     boolean tertiaryChanged = composer.h(controller);
                     Object tertiarySlot = composer.P();
                     if (tertiaryChanged || tertiarySlot == empty) {
-                        tertiarySlot = new RouteCallback(controller, 29);
+                        tertiarySlot = new NavigationAction(controller, 29);
                         composer.j0(tertiarySlot);
                     }
                     Function0 tertiaryAction = (Function0) tertiarySlot;
                     boolean quaternaryChanged = composer.h(controller);
                     Object quaternarySlot = composer.P();
                     if (quaternaryChanged || quaternarySlot == empty) {
-                        quaternarySlot = new RouteAction(controller, 0);
+                        quaternarySlot = new FlightActions(controller, 0);
                         composer.j0(quaternarySlot);
                     }
                     QuizScreenKt.renderQuizContent(subject, primaryAction, secondaryAction, tertiaryAction, (Function0) quaternarySlot, areaId, license, composer, 6, 0);
@@ -518,27 +516,27 @@ public final class RouteContent implements Function4 {
                     s4.c_2 entry = (s4.c_2) entryObject;
                     h0_2 composer = (h0_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    z0.c_2 empty = j_2.a;
+                    Object empty = j_2.a;
                     scope.getClass();
                     entry.getClass();
                     boolean primaryChanged = composer.h(controller);
                     Object primarySlot = composer.P();
                     if (primaryChanged || primarySlot == empty) {
-                        primarySlot = new RouteCallback(controller, 8);
+                        primarySlot = new NavigationAction(controller, 8);
                         composer.j0(primarySlot);
                     }
                     Function0 primaryAction = Closeables.rememberBrush((Function0) primarySlot, composer);
                     boolean secondaryChanged = composer.h(controller);
                     Object secondarySlot = composer.P();
                     if (secondaryChanged || secondarySlot == empty) {
-                        secondarySlot = new RouteCallback(controller, 9);
+                        secondarySlot = new NavigationAction(controller, 9);
                         composer.j0(secondarySlot);
                     }
                     Function0 secondaryAction = (Function0) secondarySlot;
                     boolean tertiaryChanged = composer.h(controller);
                     Object tertiarySlot = composer.P();
                     if (tertiaryChanged || tertiarySlot == empty) {
-                        tertiarySlot = new RouteCallback(controller, 10);
+                        tertiarySlot = new NavigationAction(controller, 10);
                         composer.j0(tertiarySlot);
                     }
                     FlightPathScreens.drawProgressScreen(primaryAction, secondaryAction, (Function0) tertiarySlot, composer, 0);
@@ -551,27 +549,27 @@ public final class RouteContent implements Function4 {
                     s4.c_2 entry = (s4.c_2) entryObject;
                     h0_2 composer = (h0_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    z0.c_2 empty = j_2.a;
+                    Object empty = j_2.a;
                     scope.getClass();
                     entry.getClass();
                     boolean primaryChanged = composer.h(controller);
                     Object primarySlot = composer.P();
                     if (primaryChanged || primarySlot == empty) {
-                        primarySlot = new RouteCallback(controller, 4);
+                        primarySlot = new NavigationAction(controller, 4);
                         composer.j0(primarySlot);
                     }
                     Function0 primaryAction = Closeables.rememberBrush((Function0) primarySlot, composer);
                     boolean secondaryChanged = composer.h(controller);
                     Object secondarySlot = composer.P();
                     if (secondaryChanged || secondarySlot == empty) {
-                        secondarySlot = new RouteCallback(controller, 5);
+                        secondarySlot = new NavigationAction(controller, 5);
                         composer.j0(secondarySlot);
                     }
                     Function0 secondaryAction = (Function0) secondarySlot;
                     boolean tertiaryChanged = composer.h(controller);
                     Object tertiarySlot = composer.P();
                     if (tertiaryChanged || tertiarySlot == empty) {
-                        tertiarySlot = new RouteCallback(controller, 6);
+                        tertiarySlot = new NavigationAction(controller, 6);
                         composer.j0(tertiarySlot);
                     }
                     ShopStockKt.shopScreen(primaryAction, secondaryAction, (Function0) tertiarySlot, composer, 0);
@@ -589,7 +587,7 @@ public final class RouteContent implements Function4 {
                     boolean changed = composer.h(controller);
                     Object actionSlot = composer.P();
                     if (changed || actionSlot == j_2.a) {
-                        actionSlot = new RouteCallback(controller, 7);
+                        actionSlot = new NavigationAction(controller, 7);
                         composer.j0(actionSlot);
                     }
                     AchievementsScreen.achievementsScreen(Closeables.rememberBrush((Function0) actionSlot, composer), composer, 0);
@@ -603,20 +601,20 @@ public final class RouteContent implements Function4 {
                     s4.c_2 entry = (s4.c_2) entryObject;
                     h0_2 composer = (h0_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    z0.c_2 empty = j_2.a;
+                    Object empty = j_2.a;
                     scope.getClass();
                     entry.getClass();
                     boolean primaryChanged = composer.h(controller);
                     Object primarySlot = composer.P();
                     if (primaryChanged || primarySlot == empty) {
-                        primarySlot = new RouteAction(controller, 1);
+                        primarySlot = new FlightActions(controller, 1);
                         composer.j0(primarySlot);
                     }
                     Function0 primaryAction = Closeables.rememberBrush((Function0) primarySlot, composer);
                     boolean secondaryChanged = composer.h(controller);
                     Object secondarySlot = composer.P();
                     if (secondaryChanged || secondarySlot == empty) {
-                        secondarySlot = new RouteAction(controller, 2);
+                        secondarySlot = new FlightActions(controller, 2);
                         composer.j0(secondarySlot);
                     }
                     SettingsScreen.settingsScreen(primaryAction, (Function0) secondarySlot, composer, 0);

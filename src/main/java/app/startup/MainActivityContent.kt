@@ -23,11 +23,11 @@ import aviation.trainer.MainActivity
 @Composable
 fun MainActivityContent(activity: MainActivity) {
     val session = rememberSessionManager()
-    val settings by session.settingsStore.settings.collectAsState()
+    val settings by session.settingsStore.stateFlow.collectAsState()
 
     // Keyed on Unit, so start runs once per entry into composition, not on recomposition.
     LaunchedEffect(Unit) {
-        session.start()
+        session.startSession()
     }
 
     val themeId = settings.selectedTheme

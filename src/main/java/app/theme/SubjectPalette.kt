@@ -5,15 +5,15 @@ package app.theme
  * eight take part in equality.
  */
 class SubjectPalette(
-    val ink: Long,
-    val paper: Long,
-    val surface: Long,
-    val accent: Long,
-    val glow: Long,
-    val mist: Long,
-    val building: String,
+    @JvmField val ink: Long,
+    @JvmField val paper: Long,
+    @JvmField val surface: Long,
+    @JvmField val accent: Long,
+    @JvmField val glow: Long,
+    @JvmField val mist: Long,
+    @JvmField val building: String,
     /** Text/Icon-Farbe auf [accent]. */
-    val onAccent: Long,
+    @JvmField val onAccent: Long,
 ) {
     /**
      * Every property is compared, so two palettes with the same colors but a different building
