@@ -7,25 +7,25 @@ import app.model.SessionStatus2 as RoundStatus
 /**
  * copy() keeps the same mutable lists and set, so changes show in both states.
  */
-data class RoundState(val subject: SubjectKey?,
-                      val questions: MutableList<Question?>,
-                      val index: Int,
-                      val lives: Int,
-                      val streak: Int,
-                      val bestStreak: Int,
-                      val flightSecondsGained: Int,
-                      val gemsGained: Int,
-                      val correct: Int,
-                      val timeLeft: Float,
-                      val timeTotal: Float,
-                      val pickedIndex: Int?,
-                      val status: RoundStatus,
-                      val eliminated: MutableSet<Int>,
-                      val doubleXpArmed: Boolean,
-                      val roundPowerUps: PowerUps,
-                      val mascotMessage: String?,
-                      val mode: RoundMode,
-                      val answerLog: MutableList<Any?>) {
+data class RoundState(@JvmField val subject: SubjectKey?,
+                      @JvmField val questions: MutableList<Question?>,
+                      @JvmField val index: Int,
+                      @JvmField val lives: Int,
+                      @JvmField val streak: Int,
+                      @JvmField val bestStreak: Int,
+                      @JvmField val flightSecondsGained: Int,
+                      @JvmField val gemsGained: Int,
+                      @JvmField val correct: Int,
+                      @JvmField val timeLeft: Float,
+                      @JvmField val timeTotal: Float,
+                      @JvmField val pickedIndex: Int?,
+                      @JvmField val status: RoundStatus,
+                      @JvmField val eliminated: MutableSet<Int>,
+                      @JvmField val doubleXpArmed: Boolean,
+                      @JvmField val roundPowerUps: PowerUps,
+                      @JvmField val mascotMessage: String?,
+                      @JvmField val mode: RoundMode,
+                      @JvmField val answerLog: MutableList<Any?>) {
 	/**
 	 * Null when index is negative, past the end, or the slot holds null.
 	 */

@@ -355,4 +355,7 @@ class SessionManager(
             (analyticsHolder.instance as FirebaseAnalytics).logEvent(name, bundle)
         }
     }
+
+    /** Quiz area: the last finished round's summary, shown by the result card. */
+    val lastRoundResult = MutableStateFlow<app.model.RoundResult?>(null)
 }

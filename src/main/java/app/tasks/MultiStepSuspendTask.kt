@@ -1,6 +1,10 @@
 package app.tasks
 
 import app.auth.SupabaseAuthRepository
+import app.model.RoundResult
+import app.model.RoundState
+import aviation.trainer.domain.SubjectStats
+import aviation.trainer.quiz.QuizViewModel
 import app.startup.SessionManager
 import aviation.trainer.data.auth.AuthJson
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +21,56 @@ class MultiStepSuspendTask(
     /** The guest engine's task (SessionCallback kind 1); nothing hands the session a guest engine yet. */
     constructor(guest: AuthJson, kind: Int) : this(null, null, kind)
 
+    /** Kind 23 (quiz area): the quiz view model's finished round, saved by [finishRound]. */
+    constructor(viewModel: QuizViewModel, round: RoundState, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) :
+        this(null, viewModel.repository, kind) {
+        this.viewModel = viewModel
+        this.round = round
+    }
+
+    private var viewModel: QuizViewModel? = null
+    private var round: RoundState? = null
+
     override suspend fun invoke(scope: CoroutineScope) {
-        require(kind == 18) { "Unknown task kind $kind" }
-        auth!!.authState.collect { manager!!.loadProfile() }
+        when (kind) {
+            18 -> auth!!.authState.collect { manager!!.loadProfile() }
+            23 -> finishRound(viewModel!!, round!!)
+            else -> throw IllegalArgumentException("Unknown task kind $kind")
+        }
+    }
+
+    /**
+     * Adds the round to the game state (XP = flight minutes, answers, avgas, best streak, today's
+     * XP, per-subject counts; the day streak through recordActivityDate), keeps its summary for the
+     * result card (SessionManager.lastRoundResult) and then raises the view model's finished flag
+     * (hintState).
+     */
+    private suspend fun finishRound(vm: QuizViewModel, round: RoundState) {
+        val manager = vm.repository
+        val answered = round.answerLog.size
+        val xp = round.flightSecondsGained / 60
+        manager.recordActivityDate()
+        vm.settings.update { state ->
+            val perSubject = state.perSubject.toMutableMap()
+            for (i in 0 until answered) {
+                val subject = round.questions.getOrNull(i)?.subject ?: continue
+                val stats = perSubject[subject] ?: SubjectStats(0, 0)
+                perSubject[subject] = SubjectStats(stats.answered + 1, stats.correct + (if (round.answerLog[i] == true) 1 else 0))
+            }
+            state.copy(
+                totalXp = state.totalXp + xp,
+                totalAnswered = state.totalAnswered + answered,
+                totalCorrect = state.totalCorrect + round.correct,
+                gems = state.gems + round.gemsGained,
+                bestStreak = maxOf(state.bestStreak, round.bestStreak),
+                todayXp = state.todayXp + xp,
+                perSubject = perSubject,
+            )
+        }
+        manager.lastRoundResult.value = RoundResult(
+            round.subject, round.correct, answered, round.lives, round.bestStreak, round.flightSecondsGained,
+            round.gemsGained, mutableListOf(), round.mode, null,
+        )
+        vm.hintState.value = true
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import eg.e0_2;
 
-import hg.a1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,12 +31,12 @@ public final class QuizActionLambda implements Function0 {
             case 0:
                 {
                     QuizViewModel viewModel = this.quizViewModel;
-                    a1_2 questionState = viewModel.questionState;
+                    MutableStateFlow questionState = viewModel.questionState;
                     // Does nothing once the quiz is finished or no round exists yet.
                     if (!viewModel.finished) {
                         RoundState value = (RoundState) questionState.getValue();
                         if (value != null) {
-                            viewModel.repository.stateStore.getClass();
+                            viewModel.repository.getRepository().getClass();
                             int currentIndex = value.index;
                             int livesLeft = value.lives;
                             SessionStatus2 finishedStatus = SessionStatus2.FINISHED;
@@ -46,9 +46,9 @@ public final class QuizActionLambda implements Function0 {
                             // index 9, nextIndex 10 is not below 10, so the round finishes; with 0
                             // lives it finishes at any index.
                             if (livesLeft > 0 && (nextIndex = currentIndex + 1) < value.questions.size()) {
-                                next = RoundState.copy(value, nextIndex, 0, 0, 0, 0, 0, 0, value.timeTotal, null, SessionStatus2.ACTIVE, uc.v_2.n, false, null, null, null, 443899);
+                                next = value.copy(value.subject, value.questions, nextIndex, value.lives, value.streak, value.bestStreak, value.flightSecondsGained, value.gemsGained, value.correct, value.timeTotal, value.timeTotal, null, SessionStatus2.ACTIVE, new java.util.LinkedHashSet(), value.doubleXpArmed, value.roundPowerUps, null, value.mode, value.answerLog);
                             } else {
-                                next = RoundState.copy(value, 0, 0, 0, 0, 0, 0, 0, 0.0F, null, finishedStatus, null, false, null, null, null, 520191);
+                                next = value.copy(value.subject, value.questions, value.index, value.lives, value.streak, value.bestStreak, value.flightSecondsGained, value.gemsGained, value.correct, value.timeLeft, value.timeTotal, value.pickedIndex, finishedStatus, value.eliminated, value.doubleXpArmed, value.roundPowerUps, value.mascotMessage, value.mode, value.answerLog);
                             }
                             // Finished rounds go to finishQuiz instead of questionState. Otherwise
                             // the next round's timeLeft is passed to progressState before the
@@ -56,11 +56,11 @@ public final class QuizActionLambda implements Function0 {
                             if (next.status == finishedStatus) {
                                 viewModel.finishQuiz(next);
                             } else {
-                                questionState.i(null, next);
-                                a1_2 progressState = viewModel.progressState;
+                                questionState.setValue(next);
+                                MutableStateFlow progressState = viewModel.progressState;
                                 Float timeLeft = next.timeLeft;
                                 progressState.getClass();
-                                progressState.i(null, timeLeft);
+                                progressState.setValue(timeLeft);
                                 viewModel.startTimer();
                             }
                         }

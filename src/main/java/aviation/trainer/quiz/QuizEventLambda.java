@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import eg.e0_2;
 
-import hg.a1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,6 @@ import model.PowerUp;
 import app.model.RoundState;
 import app.model.SessionStatus2;
 
-import app.tasks.SuspendTask;
 
 /**
  * kind 0 takes a PowerUp; any other kind takes a String for timerState.
@@ -43,7 +42,7 @@ public final class QuizEventLambda implements Function1 {
                             // loading is set before the launch, so a second power-up cannot start
                             // a task while the flag stays set.
                             viewModel.loading = true;
-                            e0_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendTask(viewModel, value, powerUp, null, 11), 3);
+                            e0_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new QuizViewModelTask(viewModel, value, powerUp, 3), 3);
                         }
                     }
                     return Unit.INSTANCE;
@@ -53,9 +52,9 @@ public final class QuizEventLambda implements Function1 {
                     String text = (String) o;
                     // getClass() throws NullPointerException for a null String.
                     text.getClass();
-                    a1_2 timerState = this.quizViewModel.timerState;
+                    MutableStateFlow timerState = this.quizViewModel.timerState;
                     timerState.getClass();
-                    timerState.i(null, text);
+                    timerState.setValue(text);
                     return Unit.INSTANCE;
                 }
         }

@@ -4,23 +4,26 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.data.AppSettings;
-import data.SettingsStore;
+import app.data.SettingsStore;
 
 import eg.e0_2;
-import eg.q1_2;
-import eg.w1_2;
 
-import hg.a1_2;
-import hg.j0_2;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
+
 import hg.o0_2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.model.RoundConfig;
 import app.model.RoundMode;
 import app.model.RoundState;
 import app.model.SessionStatus2;
-import app.model.SubjectKey;
+import aviation.trainer.domain.Subject;
 
-import app.trainer.core.n1_2;
+import app.data.GameStateRepository;
 
 import reset.ResetTask;
 
@@ -29,33 +32,33 @@ import app.startup.SessionManager;
 import app.tasks.MultiStepSuspendTask;
 
 public final class QuizViewModel extends ViewModel {
-    public w1_2 timerJob;
+    public Job timerJob;
     public boolean finished;
     public boolean loading;
     public boolean paused;
     public final SessionManager repository;
-    public final n1_2 settings;
-    public final SubjectKey scope;
+    public final GameStateRepository settings;
+    public final Subject scope;
     public final RoundConfig stateHolder;
     public final String first;
     public final String second;
     public final boolean enabled;
-    public final a1_2 questionState;
-    public final j0_2 questionFlow;
-    public final a1_2 progressState;
-    public final j0_2 progressFlow;
+    public final MutableStateFlow questionState;
+    public final StateFlow questionFlow;
+    public final MutableStateFlow progressState;
+    public final StateFlow progressFlow;
     public final float maxProgress;
-    public final a1_2 hintState;
-    public final j0_2 hintFlow;
-    public final a1_2 skipState;
-    public final j0_2 skipFlow;
-    public final a1_2 timerState;
-    public final j0_2 timerFlow;
-    public final j0_2 settingsFlow;
-    public final a1_2 scoreState;
-    public final j0_2 scoreFlow;
+    public final MutableStateFlow hintState;
+    public final StateFlow hintFlow;
+    public final MutableStateFlow skipState;
+    public final StateFlow skipFlow;
+    public final MutableStateFlow timerState;
+    public final StateFlow timerFlow;
+    public final StateFlow settingsFlow;
+    public final MutableStateFlow scoreState;
+    public final StateFlow scoreFlow;
 
-    public QuizViewModel(SessionManager repository, n1_2 settings, SubjectKey scope, String first, String second, boolean enabled) {
+    public QuizViewModel(SessionManager repository, GameStateRepository settings, Subject scope, String first, String second, boolean enabled) {
         super();
         // RoundConfig is fixed here. Constructor arguments never change it.
         RoundConfig config = new RoundConfig(30, 8, 3, RoundMode.LEARN);
@@ -79,9 +82,9 @@ public final class QuizViewModel extends ViewModel {
         hintFlow = o0_2.e(hintState);
         skipState = o0_2.b(falseValue);
         skipFlow = o0_2.e(skipState);
-        SettingsStore settingsStore = repository.localeSource;
+        SettingsStore settingsStore = repository.getSettingsStore();
         // timerState starts with the current displayLanguage from settings.
-        timerState = o0_2.b(((AppSettings) settingsStore.stateFlow.n.getValue()).displayLanguage);
+        timerState = o0_2.b(((AppSettings) settingsStore.stateFlow.getValue()).displayLanguage);
         timerFlow = o0_2.e(timerState);
         settingsFlow = settingsStore.stateFlow;
         scoreState = o0_2.b(0);
@@ -96,9 +99,9 @@ public final class QuizViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        q1_2 job = this.timerJob;
+        Job job = this.timerJob;
         if (job != null) {
-            job.h(null);
+            job.cancel((CancellationException) null);
         }
     }
 
@@ -109,10 +112,10 @@ public final class QuizViewModel extends ViewModel {
     public final void adjustRemaining(float f) {
         float max = this.maxProgress;
         int clamped = y5.s_2.i((int) (max - f), 0, (int) max);
-        a1_2 scoreStateRef = scoreState;
+        MutableStateFlow scoreStateRef = scoreState;
         Integer score = ((Number) scoreStateRef.getValue()).intValue() + clamped;
         scoreStateRef.getClass();
-        scoreStateRef.i(null, score);
+        scoreStateRef.setValue(score);
     }
 
     /**
@@ -124,13 +127,13 @@ public final class QuizViewModel extends ViewModel {
             RoundState value = (RoundState) questionState.getValue();
             if (value != null) {
                 if (!value.answerLog.isEmpty()) {
-                    finishQuiz(RoundState.copy(value, 0, 0, 0, 0, 0, 0, 0, 0.0F, null, SessionStatus2.FINISHED, null, false, null, null, null, 520191));
+                    finishQuiz(value.copy(value.subject, value.questions, value.index, value.lives, value.streak, value.bestStreak, value.flightSecondsGained, value.gemsGained, value.correct, value.timeLeft, value.timeTotal, value.pickedIndex, SessionStatus2.FINISHED, value.eliminated, value.doubleXpArmed, value.roundPowerUps, value.mascotMessage, value.mode, value.answerLog));
                     return;
                 }
                 finished = true;
-                q1_2 job = this.timerJob;
+                Job job = this.timerJob;
                 if (job != null) {
-                    job.h(null);
+                    job.cancel((CancellationException) null);
                 }
             }
         }
@@ -145,18 +148,18 @@ public final class QuizViewModel extends ViewModel {
             return;
         }
         finished = true;
-        q1_2 job = this.timerJob;
+        Job job = this.timerJob;
         if (job != null) {
-            job.h(null);
+            job.cancel((CancellationException) null);
         }
         e0_2.A(ViewModelKt.getViewModelScope(this), null, null, new MultiStepSuspendTask(this, value, null, 23), 3);
     }
 
     public final void resetState() {
         Boolean falseValue = Boolean.FALSE;
-        a1_2 skip = this.skipState;
+        MutableStateFlow skip = this.skipState;
         skip.getClass();
-        skip.i(null, falseValue);
+        skip.setValue(falseValue);
         e0_2.A(ViewModelKt.getViewModelScope(this), null, null, new ResetTask(this, null, 1), 3);
     }
 
@@ -165,9 +168,9 @@ public final class QuizViewModel extends ViewModel {
      * newest task.
      */
     public final void startTimer() {
-        q1_2 job = this.timerJob;
+        Job job = this.timerJob;
         if (job != null) {
-            job.h(null);
+            job.cancel((CancellationException) null);
         }
         this.timerJob = e0_2.A(ViewModelKt.getViewModelScope(this), null, null, new QuizViewModelTask(this, null, 1), 3);
     }

@@ -2,9 +2,9 @@ package aviation.trainer.quiz;
 
 import kotlin.jvm.functions.Function1;
 
-import app.model.SubjectKey;
+import aviation.trainer.domain.Subject;
 
-import app.trainer.core.n1_2;
+import app.data.GameStateRepository;
 
 import app.startup.SessionManager;
 
@@ -13,12 +13,12 @@ import app.startup.SessionManager;
  */
 public final class ViewModelFactoryLambda implements Function1 {
     public final SessionManager repository;
-    public final n1_2 settings;
-    public final SubjectKey scope;
+    public final GameStateRepository settings;
+    public final Subject scope;
     public final String first;
     public final String second;
 
-    public ViewModelFactoryLambda(SessionManager repository, n1_2 settings, SubjectKey scope, String first, String second) {
+    public ViewModelFactoryLambda(SessionManager repository, GameStateRepository settings, Subject scope, String first, String second) {
         this.repository = repository;
         this.settings = settings;
         this.scope = scope;
@@ -28,13 +28,13 @@ public final class ViewModelFactoryLambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ((o4.c_2) o).getClass();
+        ((androidx.lifecycle.viewmodel.CreationExtras) o).getClass();
         String second = this.second;
         // The view model's enabled flag is true exactly when second is non-null.
         boolean hasSecond = second != null;
         SessionManager repository = this.repository;
-        n1_2 settings = this.settings;
-        SubjectKey scope = this.scope;
+        GameStateRepository settings = this.settings;
+        Subject scope = this.scope;
         String first = this.first;
         return new QuizViewModel(repository, settings, scope, first, second, hasSecond);
     }
