@@ -446,7 +446,7 @@ public final class RouteContent implements Function4 {
                     }
                     // Area and license are passed as null here. Only the radio play route in case
                     // 10 supplies them.
-                    QuizScreenKt.renderQuizContent(subject, primaryAction, secondaryAction, tertiaryAction, (Function0) quaternarySlot, null, null, composer, 0, 96);
+                    QuizScreenKt.QuizScreen(subject, primaryAction, secondaryAction, tertiaryAction, (Function0) quaternarySlot, null, null, composer, 0, 96);
                     break;
                 }
             case 10:
@@ -508,7 +508,7 @@ public final class RouteContent implements Function4 {
                         quaternarySlot = new RouteAction(controller, 0);
                         composer.j0(quaternarySlot);
                     }
-                    QuizScreenKt.renderQuizContent(subject, primaryAction, secondaryAction, tertiaryAction, (Function0) quaternarySlot, areaId, license, composer, 6, 0);
+                    QuizScreenKt.QuizScreen(subject, primaryAction, secondaryAction, tertiaryAction, (Function0) quaternarySlot, areaId, license, composer, 6, 0);
                     break;
                 }
             case 11:

@@ -42,13 +42,6 @@ public final class FeedbackLambda implements Function1 {
     public final Object viewModel;
     public final Object answer;
 
-    public FeedbackLambda(Context context, QuizViewModel viewModel, boolean haptic, AttestationRequest answer) {
-        kind = 0;
-        this.context = context;
-        this.viewModel = viewModel;
-        this.haptic = haptic;
-        this.answer = answer;
-    }
 
     public FeedbackLambda(eg.b0_2 context, y0_2 viewModel, ProfileRepository answer, boolean haptic) {
         kind = 1;
@@ -69,87 +62,6 @@ public final class FeedbackLambda implements Function1 {
     @Override
     public final Object invoke(Object o1) {
         switch (kind) {
-            case 0:
-                {
-                    Context context = (Context) this.context;
-                    QuizViewModel viewModel = (QuizViewModel) this.viewModel;
-                    AttestationRequest answer = (AttestationRequest) this.answer;
-                    Integer integer = (Integer) o1;
-                    int intValue = integer;
-                    // Vibration runs only from API 26 up. API 31 and later get the vibrator
-                    // through VibratorManager; older levels use the plain vibrator service.
-                    int sdkVersion = Build.VERSION.SDK_INT;
-                    if (sdkVersion >= 26) {
-                        Vibrator defaultVibrator;
-                        if (sdkVersion >= 31) {
-                            Object systemService = context.getSystemService("vibrator_manager");
-                            // getClass() throws NullPointerException if the system service is
-                            // absent.
-                            systemService.getClass();
-                            defaultVibrator = ((VibratorManager) systemService).getDefaultVibrator();
-                        } else {
-                            Object systemService = context.getSystemService("vibrator");
-                            systemService.getClass();
-                            defaultVibrator = (Vibrator) systemService;
-                        }
-                        defaultVibrator.getClass();
-                        // A Throwable from vibrate is swallowed, so the answer is still recorded
-                        // when vibration fails.
-                        try {
-                            defaultVibrator.vibrate(io.ktor.util.d_2.k());
-                        } catch (Throwable e) {}
-                    }
-                    a1_2 questionState = viewModel.questionState;
-                    // The answer is recorded only while the quiz is not finished and the round is
-                    // ACTIVE; repeated taps after that only vibrate.
-                    if (!viewModel.finished) {
-                        RoundState value = (RoundState) questionState.getValue();
-                        if (value != null && value.status == SessionStatus2.ACTIVE) {
-                            q1_2 timerJob = viewModel.timerJob;
-                            // timerJob gets h(null) before progressState is read, so the value
-                            // scored below is the one at the moment of answering.
-                            if (timerJob != null) {
-                                timerJob.h(null);
-                            }
-                            Question question = value.currentQuestion();
-                            float floatValue = ((Number) viewModel.progressState.getValue()).floatValue();
-                            viewModel.adjustRemaining(floatValue);
-                            viewModel.repository.analytics.getClass();
-                            // The evaluated round is passed to questionState before
-                            // AnswerSubmitTask launches. Without a current question, no task is
-                            // launched.
-                            AnswerOutcome outcome = AnswerEvaluator.evaluate(value, integer);
-                            questionState.i(null, outcome.updatedRound);
-                            if (question != null) {
-                                String questionId = question.questionId;
-                                boolean wasCorrect = outcome.wasCorrect;
-                                e0_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new AnswerSubmitTask(viewModel, questionId, wasCorrect, floatValue, integer, null), 3);
-                            }
-                        }
-                    }
-                    // The extra pattern depends on whether the tapped index equals the question's
-                    // correctIndex: four entries when they match, two when they do not. Both are
-                    // skipped below API 26.
-                    if (haptic) {
-                        Throwable e;
-                        if (intValue == answer.question.correctIndex) {
-                            if (Build.VERSION.SDK_INT >= 26) {
-                                try {
-                                    QuizScreenKt.obtainVibrator(context).vibrate(io.ktor.util.d_2.l(new long[]{0L, 25L, 60L, 25L}));
-                                } catch (Throwable e1) {
-                                    e = e1;
-                                }
-                            }
-                        } else if (Build.VERSION.SDK_INT >= 26) {
-                            try {
-                                QuizScreenKt.obtainVibrator(context).vibrate(io.ktor.util.d_2.l(new long[]{0L, 120L}));
-                            } catch (Throwable e1) {
-                                e = e1;
-                            }
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
             case 1:
                 {
                     eg.b0_2 scope = (eg.b0_2) this.context;

@@ -1,3 +1,5 @@
+@file:JvmName("QuizScreenKt")
+
 package aviation.trainer.quiz
 
 import android.content.Context
@@ -91,12 +93,16 @@ import aviation.trainer.components.ScreenBackground
 import aviation.trainer.components.ZoomImageDialog
 import aviation.trainer.components.rememberReducedMotion
 import aviation.trainer.domain.Question
+import app.data.PreferenceUpdateCoroutine
 import aviation.trainer.images.RemoteImage
-import aviation.trainer.session.Category
-import aviation.trainer.session.QuestionPhase
-import aviation.trainer.session.QuizMode
+import aviation.trainer.domain.Subject as Category
+import app.model.SessionStatus2 as QuestionPhase
+import app.model.RoundMode as QuizMode
+import app.data.AppSettings
+import app.model.RoundState
+import model.PowerUp
 import aviation.trainer.session.formatSeconds
-import aviation.trainer.theme.LocalAppColors
+import app.core.ui.LocalAppTheme as LocalAppColors
 import aviation.trainer.ui.rememberAppServices
 import aviation.trainer.ui.rememberTranslator
 import aviation.trainer.unlock.UnlockDialog
@@ -117,7 +123,7 @@ fun StatPill(text: String, color: Color) {
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(50))
-            .background(Color(colors.surface.toInt()))
+            .background(Color(colors.cardBg.toInt()))
             .padding(horizontal = 10.dp, vertical = 4.dp),
     ) {
         Text(text, color = color, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium)
@@ -156,8 +162,8 @@ fun StudyClock(
     Row(
         modifier = Modifier
             .clip(RoundedCornerShape(12.dp))
-            .background(Color(colors.surface.toInt()))
-            .border(1.dp, Color(colors.primary.toInt()).copy(alpha = 0.6f), RoundedCornerShape(12.dp))
+            .background(Color(colors.cardBg.toInt()))
+            .border(1.dp, Color(colors.accent.toInt()).copy(alpha = 0.6f), RoundedCornerShape(12.dp))
             .clickable(onClickLabel = t("clock.switch")) { onToggle() }
             .padding(horizontal = 10.dp, vertical = 5.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -167,7 +173,7 @@ fun StudyClock(
         Column {
             Text(
                 label.uppercase(Locale.ROOT),
-                color = Color(colors.textMuted.toInt()),
+                color = Color(colors.softText.toInt()),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.labelSmall,
             )
@@ -191,9 +197,9 @@ fun renderQuestion(question: Question, selected: Int?, onUnlock: () -> Unit, onO
     val correct = selected != null && selected == question.correctIndex
     val verdict = t(if (correct) "play.correct" else "play.wrong")
     // Without a billing service, the user counts as not premium.
-    val premiumState = rememberAppServices().billing?.state?.collectAsState()
-    val isPremium = premiumState?.value?.isPremium ?: false
-    val accent = Color((if (correct) colors.success else colors.error).toInt())
+    val premiumState = rememberAppServices().entitlementRepository?.state?.collectAsState()
+    val isPremium = premiumState?.value?.hasFullAccess ?: false
+    val accent = Color((if (correct) colors.correctBg else colors.wrongBg).toInt())
     // Keyed by question id so both sheets start closed for each new question.
     var explanationOpen by remember(question.id) { mutableStateOf(false) }
     var commentsOpen by remember(question.id) { mutableStateOf(false) }
@@ -203,7 +209,7 @@ fun renderQuestion(question: Question, selected: Int?, onUnlock: () -> Unit, onO
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp)
             .clip(RoundedCornerShape(16.dp))
-            .background(Color(colors.surface.toInt()))
+            .background(Color(colors.cardBg.toInt()))
             .border(1.dp, accent.copy(alpha = 0.6f), RoundedCornerShape(16.dp))
             .padding(14.dp),
     ) {
@@ -211,15 +217,15 @@ fun renderQuestion(question: Question, selected: Int?, onUnlock: () -> Unit, onO
         val noExplanation = question.explanation.isBlank()
         // The locked row appears only when there is no explanation text and neither an unlock nor
         // premium covers it. With blank text plus an unlock or premium, neither row shows.
-        if (noExplanation && !question.explanationUnlocked && !isPremium) {
+        if (noExplanation && !question.isFree && !isPremium) {
             Spacer(Modifier.height(10.dp))
             Row(
                 Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 48.dp)
                     .clip(RoundedCornerShape(14.dp))
-                    .background(Color(colors.lockedBackground.toInt()))
-                    .border(1.dp, Color(colors.lockedBorder.toInt()), RoundedCornerShape(14.dp))
+                    .background(Color(colors.panel2.toInt()))
+                    .border(1.dp, Color(colors.cardBorder.toInt()), RoundedCornerShape(14.dp))
                     .clickable { onUnlock() }
                     .padding(horizontal = 14.dp, vertical = 10.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -228,13 +234,13 @@ fun renderQuestion(question: Question, selected: Int?, onUnlock: () -> Unit, onO
                     Icons.Filled.Lock,
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
-                    tint = Color(colors.textMuted.toInt()),
+                    tint = Color(colors.softText.toInt()),
                 )
                 Spacer(Modifier.width(8.dp))
                 Text(
                     t("play.explanationLocked"),
                     modifier = Modifier.weight(1f),
-                    color = Color(colors.textMuted.toInt()),
+                    color = Color(colors.softText.toInt()),
                     fontWeight = FontWeight.SemiBold,
                     maxLines = 2,
                     style = MaterialTheme.typography.labelLarge,
@@ -243,7 +249,7 @@ fun renderQuestion(question: Question, selected: Int?, onUnlock: () -> Unit, onO
                     Icons.Filled.PlayArrow,
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
-                    tint = Color(colors.textMuted.toInt()),
+                    tint = Color(colors.softText.toInt()),
                 )
             }
         }
@@ -253,14 +259,14 @@ fun renderQuestion(question: Question, selected: Int?, onUnlock: () -> Unit, onO
                 Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(50))
-                    .border(1.dp, Color(colors.primary.toInt()).copy(alpha = 0.7f), RoundedCornerShape(50))
+                    .border(1.dp, Color(colors.accent.toInt()).copy(alpha = 0.7f), RoundedCornerShape(50))
                     .clickable { explanationOpen = true }
                     .padding(vertical = 10.dp),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
                     t("play.explanationShow"),
-                    color = Color(colors.primary.toInt()),
+                    color = Color(colors.accent.toInt()),
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.labelLarge,
@@ -272,7 +278,7 @@ fun renderQuestion(question: Question, selected: Int?, onUnlock: () -> Unit, onO
             Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(50))
-                .border(1.dp, Color(colors.outline.toInt()).copy(alpha = 0.6f), RoundedCornerShape(50))
+                .border(1.dp, Color(colors.line.toInt()).copy(alpha = 0.6f), RoundedCornerShape(50))
                 .clickable { commentsOpen = true }
                 .padding(vertical = 10.dp),
             contentAlignment = Alignment.Center,
@@ -296,7 +302,7 @@ fun renderQuestion(question: Question, selected: Int?, onUnlock: () -> Unit, onO
     if (explanationOpen) {
         ModalBottomSheet(
             onDismissRequest = { explanationOpen = false },
-            containerColor = Color(colors.surface.toInt()),
+            containerColor = Color(colors.cardBg.toInt()),
         ) {
             Text(
                 question.explanation,
@@ -311,9 +317,9 @@ fun renderQuestion(question: Question, selected: Int?, onUnlock: () -> Unit, onO
 fun LanguageChips(selected: String, languages: List<String>, onSelect: (String) -> Unit, modifier: Modifier) {
     val colors = LocalAppColors.current
     // Known languages first in their fixed order, then any others the question offers.
-    val known = Question.LANGUAGES.filter { languages.contains(it) }
+    val known = Question.SUPPORTED_LANGUAGES.filter { languages.contains(it) }
     // Codes outside Question.LANGUAGES keep the order the question lists them in.
-    val others = languages.filter { !Question.LANGUAGES.contains(it) }
+    val others = languages.filter { !Question.SUPPORTED_LANGUAGES.contains(it) }
     val ordered = known + others
     Row(
         modifier.horizontalScroll(rememberScrollState()),
@@ -325,10 +331,10 @@ fun LanguageChips(selected: String, languages: List<String>, onSelect: (String) 
             Row(
                 Modifier
                     .clip(RoundedCornerShape(50))
-                    .background(Color(colors.surface.toInt()).copy(alpha = if (isSelected) 1f else 0.6f))
+                    .background(Color(colors.cardBg.toInt()).copy(alpha = if (isSelected) 1f else 0.6f))
                     .border(
                         if (isSelected) 1.5.dp else 1.dp,
-                        Color(colors.primary.toInt()).copy(alpha = if (isSelected) 1f else 0.35f),
+                        Color(colors.accent.toInt()).copy(alpha = if (isSelected) 1f else 0.35f),
                         RoundedCornerShape(50),
                     )
                     .clickable(onClickLabel = code) { onSelect(code) }
@@ -362,14 +368,14 @@ fun renderNextButton(onClick: () -> Unit) {
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 4.dp)
             .clip(RoundedCornerShape(50))
-            .background(Color(colors.primary.toInt()))
+            .background(Color(colors.accent.toInt()))
             .clickable { onClick() }
             .padding(vertical = 14.dp),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             t("play.next"),
-            color = Color(colors.onPrimary.toInt()),
+            color = Color(colors.onAccent.toInt()),
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleSmall,
@@ -399,11 +405,11 @@ fun AnswerOption(
     // Order matters: an eliminated option stays dimmed even once answered, ahead of any correct or
     // wrong marking.
     val (background, content) = when {
-        eliminated -> Color(colors.surface.toInt()).copy(alpha = 0.4f) to Color(colors.textMuted.toInt()).copy(alpha = 0.4f)
-        isCorrect -> Color(colors.success.toInt()) to Color.DarkGray
-        isWrong -> Color(colors.error.toInt()) to Color.DarkGray
-        pending -> Color(colors.primary.toInt()).copy(alpha = 0.18f) to Color(colors.text.toInt())
-        else -> Color(colors.surface.toInt()) to Color(colors.text.toInt())
+        eliminated -> Color(colors.cardBg.toInt()).copy(alpha = 0.4f) to Color(colors.softText.toInt()).copy(alpha = 0.4f)
+        isCorrect -> Color(colors.correctBg.toInt()) to Color.DarkGray
+        isWrong -> Color(colors.wrongBg.toInt()) to Color.DarkGray
+        pending -> Color(colors.accent.toInt()).copy(alpha = 0.18f) to Color(colors.text.toInt())
+        else -> Color(colors.cardBg.toInt()) to Color(colors.text.toInt())
     }
     val letters = listOf("A", "B", "C", "D")
     Row(
@@ -414,7 +420,7 @@ fun AnswerOption(
             .background(background)
             .border(
                 if (pending) 2.dp else 1.dp,
-                if (pending) Color(colors.primary.toInt()) else Color(colors.outline.toInt()).copy(alpha = 0.25f),
+                if (pending) Color(colors.accent.toInt()) else Color(colors.line.toInt()).copy(alpha = 0.25f),
                 RoundedCornerShape(14.dp),
             )
             .semantics { this.selected = pending }
@@ -483,13 +489,13 @@ fun LivesRow(
                     Icons.Filled.Favorite,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp).padding(horizontal = 1.dp),
-                    tint = if (i < lives) Color(colors.error.toInt()) else Color(colors.text.toInt()).copy(alpha = 0.2f),
+                    tint = if (i < lives) Color(colors.wrongBg.toInt()) else Color(colors.text.toInt()).copy(alpha = 0.2f),
                 )
             }
         }
-        StatPill("\u23F1 " + formatSeconds(elapsedSeconds), Color(colors.primary.toInt()))
+        StatPill("\u23F1 " + formatSeconds(elapsedSeconds), Color(colors.accent.toInt()))
         Spacer(Modifier.width(8.dp))
-        StatPill("\uD83D\uDD25 $streak", Color(colors.warning.toInt()))
+        StatPill("\uD83D\uDD25 $streak", Color(colors.warningBg.toInt()))
         Spacer(Modifier.weight(1f))
         // index is 0-based: index 0 of 10 questions reads "1/10".
         Text(
@@ -513,7 +519,7 @@ fun QuizScreen(
     radioMode: String? = null,
 ) {
     val services = rememberAppServices()
-    val repository = (LocalContext.current.applicationContext as AviationApplication).repository
+    val repository = (LocalContext.current.applicationContext as AviationApplication).sessionManager.repository
     // One view model per quiz source. A radio set keys on mode and topic, with "_all" for no
     // topic. Otherwise the key uses the category code, or "_mixed" when there is no category, so a
     // null category gives "play-_mixed".
@@ -527,14 +533,14 @@ fun QuizScreen(
         factory = viewModelFactory {
             // The factory runs only when no view model exists yet for this key. Later changes to
             // category, radioTopic or radioMode under the same key reuse the first instance.
-            initializer { QuizViewModel(services, repository, category, radioTopic, radioMode) }
+            initializer { ViewModelFactoryLambda(services, repository, category, radioTopic, radioMode).invoke(this) as QuizViewModel }
         },
     )
-    val session by viewModel.state.collectAsState()
-    val loadFailed by viewModel.loadFailed.collectAsState()
-    val finished by viewModel.finished.collectAsState()
-    val language by viewModel.language.collectAsState()
-    val settings by viewModel.settings.collectAsState()
+    val session = viewModel.questionFlow.collectAsState().value as RoundState?
+    val loadFailed = viewModel.skipFlow.collectAsState().value as Boolean
+    val finished = viewModel.hintFlow.collectAsState().value as Boolean
+    val language = viewModel.timerFlow.collectAsState().value as String
+    val settings = viewModel.settingsFlow.collectAsState().value as AppSettings
     val t = rememberTranslator()
     val context = LocalContext.current
     val reduceMotion = rememberReducedMotion()
@@ -550,9 +556,12 @@ fun QuizScreen(
     DisposableEffect(lifecycleOwner, viewModel) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_PAUSE) {
-                viewModel.onPause()
+                viewModel.timerJob?.takeIf { it.isActive }?.let { viewModel.paused = true; it.cancel() }
             } else if (event == Lifecycle.Event.ON_RESUME) {
-                viewModel.onResume()
+                if (viewModel.paused) {
+                    viewModel.paused = false
+                    if ((viewModel.questionState.value as RoundState?)?.status == QuestionPhase.ACTIVE && !viewModel.finished) viewModel.startTimer()
+                }
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -573,10 +582,10 @@ fun QuizScreen(
             confirmButton = {
                 TextButton(onClick = {
                     showQuitConfirm = false
-                    viewModel.abandon()
+                    viewModel.checkCompletion()
                     onBack()
                 }) {
-                    Text(t("play.quitConfirm"), color = Color(colors.error.toInt()))
+                    Text(t("play.quitConfirm"), color = Color(colors.wrongBg.toInt()))
                 }
             },
             dismissButton = {
@@ -598,7 +607,7 @@ fun QuizScreen(
                         Spacer(Modifier.height(16.dp))
                         PrimaryButton(
                             text = t("common.retry"),
-                            onClick = { viewModel.retry() },
+                            onClick = { QuizActionLambda(viewModel, 2).invoke() },
                             modifier = Modifier.padding(horizontal = 48.dp).fillMaxWidth(),
                         )
                     }
@@ -607,7 +616,7 @@ fun QuizScreen(
                 }
             }
         } else {
-            val phase = state.phase
+            val phase = state.status
             // Exam mode hides all feedback: no verdict or explanation panel, no lifelines, no
             // vibration and no confetti.
             val showFeedback = state.mode != QuizMode.EXAM
@@ -615,33 +624,37 @@ fun QuizScreen(
                 LivesRow(
                     state.lives,
                     state.streak,
-                    state.elapsedSeconds,
+                    state.flightSecondsGained,
                     state.index,
                     state.questions.size,
                     onExit = {
-                        viewModel.abandon()
+                        viewModel.checkCompletion()
                         onBack()
                     },
                 )
-                if (settings.showClock) {
+                if (settings.cockpitClockEnabled) {
                     Row(
                         Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                         horizontalArrangement = Arrangement.End,
                     ) {
                         StudyClock(
-                            settings.clockMode,
-                            viewModel.studySecondsToday,
-                            viewModel.remainingSeconds,
-                            viewModel.secondsPerQuestion,
+                            settings.cockpitClockMode,
+                            viewModel.scoreFlow as StateFlow<Int>,
+                            viewModel.progressFlow as StateFlow<Float>,
+                            viewModel.maxProgress,
                             phase == QuestionPhase.ACTIVE,
-                            onToggle = { viewModel.toggleClockMode() },
+                            onToggle = {
+                                // Switches between the countdown and today's total and stores the choice.
+                                val next = if (settings.cockpitClockMode == "countdown") "today" else "countdown"
+                                eg.e0_2.A(services.scope, null, null, PreferenceUpdateCoroutine(services.settingsStore, next, null, next, 1), 3)
+                            },
                         )
                     }
                     Spacer(Modifier.height(6.dp))
                 }
-                renderTimerBar(viewModel.remainingSeconds, viewModel.secondsPerQuestion)
+                renderTimerBar(viewModel.progressFlow as StateFlow<Float>, viewModel.maxProgress)
                 MessageBanner(
-                    state.messageKey?.let { t(it) },
+                    state.mascotMessage?.let { t(it) },
                     Modifier.fillMaxWidth().padding(top = 8.dp),
                 )
                 Spacer(Modifier.height(4.dp))
@@ -657,11 +670,11 @@ fun QuizScreen(
                         question.languages.firstOrNull() ?: "DE"
                     }
                     // Chips show only when there is a choice of more than one language.
-                    if (settings.showLanguageChips && question.languages.size > 1) {
+                    if (settings.languageSwitchEnabled && question.languages.size > 1) {
                         LanguageChips(
                             questionLanguage,
                             question.languages,
-                            { viewModel.selectLanguage(it) },
+                            { QuizEventLambda(viewModel, 1).invoke(it) },
                             Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
                         )
                     }
@@ -669,9 +682,9 @@ fun QuizScreen(
                         state.index,
                         question,
                         questionLanguage,
-                        state.selected,
+                        state.pickedIndex,
                         phase == QuestionPhase.ANSWERED,
-                        state.hiddenOptions,
+                        state.eliminated,
                         state.doubleXpArmed,
                     )
                     // Only a new question index runs the transition. A pick, a hidden option or a
@@ -696,7 +709,7 @@ fun QuizScreen(
                         renderQuestionDetails(
                             question = shown.question,
                             language = shown.language,
-                            imageUrl = shown.question.imageUrl,
+                            imageUrl = shown.question.imageRef?.takeIf { it.isNotBlank() }?.let { "https://assets.example/storage/v1/object/public/question-images/$it" },
                             selected = shown.selected,
                             answered = shown.answered,
                             showFeedback = showFeedback,
@@ -710,7 +723,7 @@ fun QuizScreen(
                                         VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE),
                                     )
                                 }
-                                viewModel.answer(picked)
+                                AnswerFeedbackLambda(context, viewModel, false, shown).invoke(picked)
                             },
                         )
                     }
@@ -725,34 +738,34 @@ fun QuizScreen(
                         Column(Modifier.heightIn(max = 260.dp).verticalScroll(rememberScrollState())) {
                             renderQuestion(
                                 answeredQuestion,
-                                state.selected,
+                                state.pickedIndex,
                                 onUnlock = { showUnlock = true },
                                 onOpenPremium = onGetPremium,
                             )
                             PremiumTeaser(onClick = { showUnlock = true }, modifier = Modifier.padding(top = 10.dp))
                         }
                     }
-                    renderNextButton(onClick = { viewModel.next() })
+                    renderNextButton(onClick = { QuizActionLambda(viewModel, 0).invoke() })
                 } else if (showFeedback) {
                     // Lifelines show only before answering and only outside exam mode.
                     renderLifelines(
-                        state.lifelines.fiftyFifty,
-                        state.lifelines.doubleXp,
+                        state.roundPowerUps.fifty,
+                        state.roundPowerUps.doubleXp,
                         state.doubleXpArmed,
-                        state.hiddenOptions,
-                        onUse = { viewModel.useLifeline(it) },
+                        state.eliminated,
+                        onUse = { QuizEventLambda(viewModel, 0).invoke(it) },
                     )
                 }
                 Spacer(Modifier.height(20.dp))
             }
             // A new key per correct answer triggers the celebration once.
             val celebrationKey = if (phase == QuestionPhase.ANSWERED &&
-                state.selected != null &&
-                state.selected == state.currentQuestion()?.correctIndex &&
+                state.pickedIndex != null &&
+                state.pickedIndex == state.currentQuestion()?.correctIndex &&
                 showFeedback &&
                 !reduceMotion
             ) {
-                "${state.index}-${state.answerSerial}"
+                "${state.index}-${state.answerLog.size}"
             } else {
                 // No confetti without a correct answer with feedback, or under reduced motion.
                 null
@@ -782,8 +795,8 @@ fun LifelineButton(label: String, count: Int, enabled: Boolean, onClick: () -> U
     Row(
         modifier
             .clip(RoundedCornerShape(14.dp))
-            .background(Color(colors.surface.toInt()).copy(alpha = alpha))
-            .border(1.dp, Color(colors.primary.toInt()).copy(alpha = alpha), RoundedCornerShape(14.dp))
+            .background(Color(colors.cardBg.toInt()).copy(alpha = alpha))
+            .border(1.dp, Color(colors.accent.toInt()).copy(alpha = alpha), RoundedCornerShape(14.dp))
             .clickable(enabled = enabled) { onClick() }
             .padding(horizontal = 14.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -797,7 +810,7 @@ fun LifelineButton(label: String, count: Int, enabled: Boolean, onClick: () -> U
         Spacer(Modifier.weight(1f))
         Text(
             "\u00D7$count",
-            color = Color(colors.textMuted.toInt()).copy(alpha = alpha),
+            color = Color(colors.softText.toInt()).copy(alpha = alpha),
             style = MaterialTheme.typography.labelSmall,
         )
     }
@@ -809,7 +822,7 @@ fun renderLifelines(
     doubleXpLeft: Int,
     doubleXpArmed: Boolean,
     hiddenOptions: Set<Int>,
-    onUse: (Int) -> Unit,
+    onUse: (PowerUp) -> Unit,
 ) {
     Row(
         Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -817,11 +830,11 @@ fun renderLifelines(
     ) {
         // 50/50 works once per question: any hidden option disables it.
         val fiftyEnabled = fiftyFiftyLeft > 0 && hiddenOptions.isEmpty()
-        // onUse gets 0 for 50/50 and 1 for double XP.
-        LifelineButton("50/50", fiftyFiftyLeft, fiftyEnabled, { onUse(0) }, Modifier.weight(1f))
+        // onUse gets the lifeline: FIFTY for 50/50, DOUBLE_XP for double XP.
+        LifelineButton("50/50", fiftyFiftyLeft, fiftyEnabled, { onUse(PowerUp.FIFTY) }, Modifier.weight(1f))
         // Double XP cannot be armed again while already armed.
         val doubleEnabled = doubleXpLeft > 0 && !doubleXpArmed
-        LifelineButton("\u00D72 h", doubleXpLeft, doubleEnabled, { onUse(1) }, Modifier.weight(1f))
+        LifelineButton("\u00D72 h", doubleXpLeft, doubleEnabled, { onUse(PowerUp.DOUBLE_XP) }, Modifier.weight(1f))
     }
 }
 
@@ -846,8 +859,8 @@ fun renderQuestionDetails(
             .fillMaxHeight()
             .padding(horizontal = 16.dp)
             .clip(RoundedCornerShape(20.dp))
-            .background(Color(colors.surface.toInt()))
-            .border(2.dp, Color(colors.outline.toInt()).copy(alpha = 0.4f), RoundedCornerShape(20.dp))
+            .background(Color(colors.cardBg.toInt()))
+            .border(2.dp, Color(colors.line.toInt()).copy(alpha = 0.4f), RoundedCornerShape(20.dp))
             .verticalScroll(rememberScrollState())
             .padding(20.dp),
     ) {
@@ -866,24 +879,24 @@ fun renderQuestionDetails(
             Text(
                 t("play.zoomHint"),
                 Modifier.padding(top = 4.dp),
-                color = Color(colors.textMuted.toInt()),
+                color = Color(colors.softText.toInt()),
                 style = MaterialTheme.typography.labelSmall,
             )
             Spacer(Modifier.height(12.dp))
             if (zoomOpen) {
-                ZoomImageDialog(imageUrl, question.localized(language).text, t("common.close"), { zoomOpen = false })
+                ZoomImageDialog(imageUrl, question.getTranslation(language).q, t("common.close"), { zoomOpen = false })
             }
         }
         if (doubleXpArmed) {
             Box(
                 Modifier
                     .clip(RoundedCornerShape(50))
-                    .background(Color(colors.primary.toInt()))
+                    .background(Color(colors.accent.toInt()))
                     .padding(horizontal = 10.dp, vertical = 4.dp),
             ) {
                 Text(
                     rememberTranslator()("play.doubleXpArmed"),
-                    color = Color(colors.onPrimary.toInt()),
+                    color = Color(colors.onAccent.toInt()),
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.labelSmall,
                 )
@@ -891,14 +904,14 @@ fun renderQuestionDetails(
             Spacer(Modifier.height(10.dp))
         }
         Text(
-            question.localized(language).text,
+            question.getTranslation(language).q,
             color = Color(colors.text.toInt()),
             style = MaterialTheme.typography.titleMedium,
         )
         Spacer(Modifier.height(16.dp))
         // Option indices follow the localized answer order and are compared against the single
         // correctIndex. Every language therefore has to list its answers in the same order.
-        question.localized(language).answers.forEachIndexed { index, answer ->
+        question.getTranslation(language).options.forEachIndexed { index, answer ->
             AnswerOption(
                 index,
                 answer,
@@ -927,11 +940,11 @@ fun renderTimerBar(secondsLeft: StateFlow<Float>, totalSeconds: Float) {
     // Colors follow the raw fraction, not the animated one: above 0.5 is success, above 0.2 is
     // warning, otherwise error. Exactly 0.5 is already warning.
     val barColor = if (fraction > 0.5f) {
-        Color(colors.success.toInt())
+        Color(colors.correctBg.toInt())
     } else if (fraction > 0.2f) {
-        Color(colors.warning.toInt())
+        Color(colors.warningBg.toInt())
     } else {
-        Color(colors.error.toInt())
+        Color(colors.wrongBg.toInt())
     }
     val trackColor = Color(colors.text.toInt()).copy(alpha = 0.15f)
     LinearProgressIndicator(
