@@ -1,4 +1,4 @@
-// [lib] Stand-in for y.i_2 (= the Arrangement object): a = Start, c = Top, g(dp) = spacedBy(dp); the real arrangements.
+// [lib] Stand-in for y.i_2 (= the Arrangement object): a = Start, c = Top, e = Center, g(dp) = spacedBy(dp); the real arrangements.
 @file:JvmName("i_2")
 
 package y
@@ -13,6 +13,10 @@ val a: Arrangement.Horizontal = Arrangement.Start
 /** = Arrangement.Top */
 @JvmField
 val c: Arrangement.Vertical = Arrangement.Top
+
+/** = Arrangement.Center (guessed from the field order Start, End, Top, Bottom, Center) */
+@JvmField
+val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 
 /** = Arrangement.spacedBy(space) (a Dp: a float on the JVM) */
 @JvmName("g")

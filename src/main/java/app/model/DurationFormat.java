@@ -1,6 +1,6 @@
 package app.model;
 
-import app.lambdas.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class DurationFormat {
     /**
@@ -16,7 +16,7 @@ public final class DurationFormat {
         if (seconds == 0) {
             return "+" + minutes + " min";
         }
-        return "+" + minutes + ":" + StringUtils.padStart(2, String.valueOf(seconds)) + " min";
+        return "+" + minutes + ":" + StringsKt.padStart(String.valueOf(seconds), 2, '0') + " min";
     }
 
     /**
@@ -27,6 +27,6 @@ public final class DurationFormat {
         if (i < 60) {
             return i + " min";
         }
-        return (i / 60) + ":" + StringUtils.padStart(2, String.valueOf(i % 60)) + " h";
+        return (i / 60) + ":" + StringsKt.padStart(String.valueOf(i % 60), 2, '0') + " h";
     }
 }

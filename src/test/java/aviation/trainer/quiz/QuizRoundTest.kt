@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.cash.sqldelight.db.QueryResult
+import app.drifter.RoundResultCard
 import app.model.RoundState
 import app.model.SessionStatus2
 import app.startup.SessionManager
@@ -137,7 +138,7 @@ class QuizRoundTest {
     }
 
     @Test
-    fun finishingARoundKeepsItsResultForTheResultCard() {
+    fun finishingARoundShowsItsResultCardWithContinue() {
         val vm = loaded(Subject.NAVIGATION)
         val r = round(vm)!!
         answer(vm, r.currentQuestion()!!.correctIndex)
@@ -149,6 +150,15 @@ class QuizRoundTest {
         assertEquals(1, result.correct)
         assertEquals(60, result.flightSecondsGained)
         assertEquals(1, result.gemsGained)
+
+        var continued = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply { setContent { RoundResultCard(result, { continued = true }) } })
+        AppHost.settle()
+        val texts = AppHost.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Flight time", "+1 min", "Avgas", "+1", "Best run", "1")))
+        AppHost.tap(activity, "Continue")
+        assertTrue(continued)
     }
 
     @Test
