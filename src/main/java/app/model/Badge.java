@@ -19,12 +19,12 @@ public final class Badge {
             new Badge("first-correct", "Erstes Solo", "1 Frage richtig", new MappingFunction(27)),
             new Badge("hot-streak-5", "Lauf", "5er-Serie", new MappingFunction(28)),
             new Badge("hot-streak-10", "Volle Schubkraft", "10er-Serie", new MappingFunction(29)),
-            new Badge("cross-country", "Überlandflug", "50 Fragen beantwortet", new BadgeCondition(0)),
-            new Badge("century", "Hundert", "100 Fragen richtig", new BadgeCondition(1)),
-            new Badge("all-subjects", "Allrounder", "Jedes Fach berührt", new BadgeCondition(2)),
-            new Badge("daily-3", "Disziplin", "3 Tage in Folge", new BadgeCondition(3)),
-            new Badge("daily-7", "Wochenpilot", "7 Tage in Folge", new BadgeCondition(4)),
-            new Badge("ppl-rating", "PPL erreicht", "5 h Flugzeit geloggt", new BadgeCondition(5))
+            new Badge("cross-country", "Überlandflug", "50 Fragen beantwortet", new BadgeGoal(0)),
+            new Badge("century", "Hundert", "100 Fragen richtig", new BadgeGoal(1)),
+            new Badge("all-subjects", "Allrounder", "Jedes Fach berührt", new BadgeGoal(2)),
+            new Badge("daily-3", "Disziplin", "3 Tage in Folge", new BadgeGoal(3)),
+            new Badge("daily-7", "Wochenpilot", "7 Tage in Folge", new BadgeGoal(4)),
+            new Badge("ppl-rating", "PPL erreicht", "5 h Flugzeit geloggt", new BadgeGoal(5))
     });
 
     public final String name;

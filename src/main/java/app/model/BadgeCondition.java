@@ -61,51 +61,6 @@ public final class BadgeCondition implements Function1 {
         int i = 0;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0:
-                GameState gameState = (GameState) obj;
-                // getClass() makes a null state fail here with NullPointerException before any
-                // field is read; the other cases use it the same way.
-                gameState.getClass();
-                return new BadgeProgress(gameState.totalAnswered, 50);
-            case 1:
-                GameState gameState2 = (GameState) obj;
-                gameState2.getClass();
-                return new BadgeProgress(gameState2.totalCorrect, 100);
-            case 2:
-                GameState gameState3 = (GameState) obj;
-                gameState3.getClass();
-                EnumEntries<Subject> enumEntriesPlus = Subject.ENTRIES;
-                // If Subject has no entries the loop is skipped and the result is 0 of 0.
-                if (enumEntriesPlus == null || !enumEntriesPlus.isEmpty()) {
-                    for (Subject subject : enumEntriesPlus) {
-                        SubjectStats subjectStats = (SubjectStats) gameState3.perSubject.get(subject);
-                        // A subject with no stats entry counts as never answered.
-                        if ((subjectStats != null ? subjectStats.answered : 0) > 0) {
-                            i++;
-                            // A negative counter can only mean int overflow, so it is reported
-                            // instead of returning a wrong count.
-                            if (i < 0) {
-                                FeatureFlags.throwCountOverflow();
-                                throw null;
-                            }
-                        }
-                    }
-                }
-                // The target is the number of subjects, so touching 3 of 8 subjects gives
-                // BadgeProgress(3, 8).
-                return new BadgeProgress(i, Subject.ENTRIES.size());
-            case 3:
-                GameState gameState4 = (GameState) obj;
-                gameState4.getClass();
-                return new BadgeProgress(gameState4.dailyStreak, 3);
-            case 4:
-                GameState gameState5 = (GameState) obj;
-                gameState5.getClass();
-                return new BadgeProgress(gameState5.dailyStreak, 7);
-            case 5:
-                GameState gameState6 = (GameState) obj;
-                gameState6.getClass();
-                return new BadgeProgress(gameState6.totalXp, 300);
             case 6:
                 SemanticsProperties.setRole((SemanticsReceiver) obj, 0);
                 return unit;

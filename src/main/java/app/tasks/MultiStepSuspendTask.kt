@@ -1,6 +1,8 @@
 package app.tasks
 
 import app.auth.SupabaseAuthRepository
+import app.model.Badge
+import app.model.BadgeProgress
 import app.model.RoundResult
 import app.model.RoundState
 import aviation.trainer.domain.SubjectStats
@@ -41,7 +43,8 @@ class MultiStepSuspendTask(
 
     /**
      * Adds the round to the game state (XP = flight minutes, answers, avgas, best streak, today's
-     * XP, per-subject counts; the day streak through recordActivityDate), keeps its summary for the
+     * XP, per-subject counts; the day streak through recordActivityDate), unlocks the badges whose
+     * goal the new state reaches (Badge.BADGES), keeps its summary with those badges for the
      * result card (SessionManager.lastRoundResult) and then raises the view model's finished flag
      * (hintState).
      */
@@ -50,6 +53,7 @@ class MultiStepSuspendTask(
         val answered = round.answerLog.size
         val xp = round.flightSecondsGained / 60
         manager.recordActivityDate()
+        val newBadges = mutableListOf<Any?>()
         vm.settings.update { state ->
             val perSubject = state.perSubject.toMutableMap()
             for (i in 0 until answered) {
@@ -57,7 +61,7 @@ class MultiStepSuspendTask(
                 val stats = perSubject[subject] ?: SubjectStats(0, 0)
                 perSubject[subject] = SubjectStats(stats.answered + 1, stats.correct + (if (round.answerLog[i] == true) 1 else 0))
             }
-            state.copy(
+            val played = state.copy(
                 totalXp = state.totalXp + xp,
                 totalAnswered = state.totalAnswered + answered,
                 totalCorrect = state.totalCorrect + round.correct,
@@ -66,10 +70,16 @@ class MultiStepSuspendTask(
                 todayXp = state.todayXp + xp,
                 perSubject = perSubject,
             )
+            newBadges.clear()
+            for (badge in Badge.BADGES as List<Badge>) {
+                val progress = badge.condition.invoke(played) as BadgeProgress
+                if (badge.id !in played.unlockedBadgeIds && progress.current >= progress.target) newBadges.add(badge)
+            }
+            played.unlock(newBadges.map { (it as Badge).id })
         }
         manager.lastRoundResult.value = RoundResult(
             round.subject, round.correct, answered, round.lives, round.bestStreak, round.flightSecondsGained,
-            round.gemsGained, mutableListOf(), round.mode, null,
+            round.gemsGained, newBadges, round.mode, null,
         )
         vm.hintState.value = true
     }

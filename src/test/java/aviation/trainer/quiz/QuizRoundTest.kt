@@ -99,6 +99,9 @@ class QuizRoundTest {
         assertEquals(before.gems + count, after.gems)
         assertEquals(before.totalAnswered + count, after.totalAnswered)
         assertEquals(count, session.lastRoundResult.value!!.correct)
+        // A first round unlocks the first-answer and first-right-answer badges.
+        assertTrue(after.unlockedBadgeIds.containsAll(listOf("first-flight", "first-correct")))
+        assertTrue(session.lastRoundResult.value!!.newBadges.map { (it as app.model.Badge).id }.containsAll(listOf("first-flight", "first-correct")))
     }
 
     @Test
