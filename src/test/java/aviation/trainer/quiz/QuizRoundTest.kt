@@ -3,6 +3,7 @@ package aviation.trainer.quiz
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.cash.sqldelight.db.QueryResult
 import app.drifter.RoundResultCard
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Quiz rounds on the bundled sample, played through the view model and the screen as the app joins them. */
@@ -65,6 +67,16 @@ class QuizRoundTest {
         AnswerFeedbackLambda(app, vm, false, QuestionFrame(r.index, r.currentQuestion()!!, "EN", null, false, r.eliminated, r.doubleXpArmed)).invoke(picked)
     }
 
+    /** The texts of a dialog window's Compose content. */
+    private fun dialogTexts(dialog: android.app.Dialog): List<String> {
+        fun root(v: android.view.View): androidx.compose.ui.platform.ViewRootForTest? = v as? androidx.compose.ui.platform.ViewRootForTest
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun texts(n: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+            (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.map { it.text } ?: emptyList<String>()) +
+                n.children.flatMap { texts(it) }
+        return texts(root(dialog.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
     private fun historyCount(): Long =
         session.database.driver().executeQuery(null, "SELECT COUNT(*) FROM AnswerHistoryEntity", { c -> c.next(); QueryResult.Value(c.getLong(0)!!) }, 0).value
 
@@ -89,6 +101,15 @@ class QuizRoundTest {
             // An option reads as its letter and its text.
             AppHost.tap(activity, "ABCD"[question.correctIndex] + " " + question.getTranslation("EN").options[question.correctIndex])
             assertEquals(SessionStatus2.ANSWERED, round(vm)!!.status)
+            if (it == 0) {
+                // Without full access (offline, billing unpaid) the premium teaser opens the unlock dialog.
+                AppHost.tap(activity, "\u2605 Premium unlocks every explanation")
+                val dialog = ShadowDialog.getLatestDialog()
+                assertTrue(dialog.isShowing)
+                assertTrue(dialogTexts(dialog).containsAll(listOf("Unlock the explanation", "Get premium", "Watch an ad")))
+                dialog.dismiss()
+                AppHost.settle()
+            }
             AppHost.tap(activity, "Next")
         }
         waitFor { resultShown }
