@@ -8,4 +8,9 @@ public final class ComposeUtils {
     public static int hashCombineInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    /** One step of a data-class hash over a String: (hash + value.hashCode()) * multiplier. */
+    public static int hashCombineString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

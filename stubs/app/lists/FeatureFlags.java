@@ -10,4 +10,9 @@ public final class FeatureFlags {
     public static List listOf(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** = CollectionsKt.throwCountOverflow() (a counting loop passed Int.MAX_VALUE). */
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
 }

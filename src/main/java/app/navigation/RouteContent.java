@@ -20,7 +20,7 @@ import app.stats.StatsSupport;
 
 import app.topics.TopicsScreenKt;
 
-import app.ui.common.AchievementsScreen;
+import app.ui.common.AchievementsScreenKt;
 import app.ui.common.CommunityScreens;
 
 import auth.AuthStateHolder;
@@ -592,7 +592,7 @@ public final class RouteContent implements Function4 {
                         actionSlot = new RouteCallback(controller, 7);
                         composer.j0(actionSlot);
                     }
-                    AchievementsScreen.achievementsScreen(Closeables.rememberBrush((Function0) actionSlot, composer), composer, 0);
+                    AchievementsScreenKt.AchievementsScreen(Closeables.rememberBrush((Function0) actionSlot, composer), composer, 0);
                     break;
                 }
             // Reached by id 14 (the "settings" route) and by any id outside 0 to 13.
