@@ -62,10 +62,10 @@ internal fun ColumnScope.LicenseSettings(
             val label = strings(labelKey)
             // The third argument is true for every licence that is not in unflaggedLicenses, and
             // it is false for all the other chip rows in this file.
-            OptionChip(
+            optionRow(
                 label,
-                settings.value.license == key,
-                key !in unflaggedLicenses,
+                settings.value.selectedLicense == key,
+                key !in pplLicenses,
                 Color(colors.accent.toInt()),
                 Color(colors.text.toInt()),
                 Color(colors.cardBg.toInt()),
@@ -90,11 +90,11 @@ internal fun ColumnScope.LicenseSettings(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        for ((key, labelKey) in radioLicenseOptions) {
+        for ((key, labelKey) in bzfLicenses) {
             val label = strings(labelKey)
-            OptionChip(
+            optionRow(
                 label,
-                settings.value.license == key,
+                settings.value.selectedLicense == key,
                 false,
                 Color(colors.accent.toInt()),
                 Color(colors.text.toInt()),
@@ -145,10 +145,10 @@ internal fun ColumnScope.LanguageSettings(
     Spacer(Modifier.height(10.dp))
     // The picker receives the current second language and reports each choice, which is saved
     // through the session off the composition.
-    SecondLanguagePicker(
-        settings.value.secondLanguage,
+    languageRow(
+        settings.value.displayLanguage,
         colors,
-        { language -> scope.launch { session.setSecondLanguage(language) } },
+        { language -> scope.launch { session.setLanguage(language) } },
     )
     Spacer(Modifier.height(16.dp))
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -168,7 +168,7 @@ internal fun ColumnScope.LanguageSettings(
         // The checked state is read from settings rather than kept locally, so the switch only
         // moves once the session has written the value and settings emits it again.
         Switch(
-            checked = settings.value.languageSwitch,
+            checked = settings.value.languageSwitchEnabled,
             onCheckedChange = { enabled -> scope.launch { session.setLanguageSwitch(enabled) } },
             modifier = Modifier.semantics { contentDescription = strings("settings.langSwitchTitle") },
             colors = SwitchDefaults.colors(
@@ -245,7 +245,7 @@ internal fun ColumnScope.ClockSettings(
             )
         }
         Switch(
-            checked = settings.value.clockEnabled,
+            checked = settings.value.cockpitClockEnabled,
             onCheckedChange = { enabled -> scope.launch { session.setClockEnabled(enabled) } },
             modifier = Modifier.semantics { contentDescription = strings("settings.clockTitle") },
             colors = SwitchDefaults.colors(
@@ -258,7 +258,7 @@ internal fun ColumnScope.ClockSettings(
     }
     // The mode chips leave the composition while the clock is off, but the stored clock mode keeps
     // its value, so it is still selected when the clock is turned back on.
-    if (settings.value.clockEnabled) {
+    if (settings.value.cockpitClockEnabled) {
         Spacer(Modifier.height(12.dp))
         FlowRow(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -272,9 +272,9 @@ internal fun ColumnScope.ClockSettings(
                 "countdown" to strings("clock.countdownMode"),
             )
             for ((key, label) in clockModes) {
-                OptionChip(
+                optionRow(
                     label,
-                    settings.value.clockMode == key,
+                    settings.value.cockpitClockMode == key,
                     false,
                     Color(colors.accent.toInt()),
                     Color(colors.text.toInt()),
@@ -310,9 +310,9 @@ internal fun ColumnScope.MotionSettings(
         // matches no option leaves every chip unselected.
         for ((key, labelKey) in motionOptions) {
             val label = strings(labelKey)
-            OptionChip(
+            optionRow(
                 label,
-                settings.value.motion == key,
+                settings.value.backgroundMotion == key,
                 false,
                 Color(colors.accent.toInt()),
                 Color(colors.text.toInt()),
@@ -336,12 +336,12 @@ internal fun ColumnScope.ThemeSettings(
     // again whenever the theme section is shown anew.
     val showLockedHint = remember { mutableStateOf(false) }
     // Without an entitlement source, fall back to a default (locked) state.
-    val entitlementFlow = session.entitlements?.state
+    val entitlementFlow = session.entitlementRepository?.state
         ?: remember { MutableStateFlow(EntitlementState()) }
     // The fallback flow is remembered so that recomposition keeps the same flow; a new flow on
     // each pass would restart the collection in collectAsState.
-    val themesUnlocked = entitlementFlow.collectAsState().value.unlocked ||
-        gameState.value.unlocks.contains("theme-stealth")
+    val themesUnlocked = entitlementFlow.collectAsState().value.hasFullAccess ||
+        gameState.value.unlockedBadgeIds.contains("theme-stealth")
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         // Seven themes give rows of 3, 3 and 1, and the last row then gets two weighted spacers.
         for (row in ThemeTokens.all.chunked(3)) {
@@ -354,7 +354,7 @@ internal fun ColumnScope.ThemeSettings(
                     // The selected card is the one whose id matches the tokens currently in use,
                     // not a stored setting read here.
                     val selected = theme.id == colors.id
-                    ThemeCard(
+                    lockableRow(
                         theme,
                         selected,
                         {
