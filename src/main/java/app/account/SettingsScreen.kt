@@ -43,20 +43,21 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.data.AppInfo
 import app.dialogs.confirmDialog
 import app.i18n.allLanguages
 import app.model.AuthState
 import app.model.AuthenticatedState
-import app.model.SignedOutState
-import app.model.radioLicenseCodes
-import app.session.SessionStore
+import app.model.LoggedOutState as SignedOutState
+import app.model.LicenseTypes.BZF_LICENSES as radioLicenseCodes
+import aviation.trainer.ui.rememberAppServices
+import aviation.trainer.ui.rememberTranslator
 import app.theme.ThemeTokens
-import app.ui.LocalTheme
+import app.core.ui.LocalAppTheme as LocalTheme
 import aviation.trainer.domain.GameState
 import aviation.trainer.domain.Question
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Draws a titled block. The content lambda runs in the same Column, directly below the title.
@@ -80,21 +81,21 @@ fun sectionHeader(label: String, content: @Composable ColumnScope.() -> Unit) {
 @Composable
 fun settingsScreen(onBack: () -> Unit, onAccountChanged: () -> Unit) {
     val theme = LocalTheme.current
-    val appSession = SessionStore.current()
-    val strings = SessionStore.strings()
+    val appSession = rememberAppServices()
+    val strings = rememberTranslator()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val showResetDialog = remember { mutableStateOf(false) }
     val showAccountDialog = remember { mutableStateOf(false) }
-    val settings = appSession.settingsStore.settings.collectAsState()
-    // Without an about source, a default AppInfo is displayed.
-    val appInfo = (appSession.about?.info ?: MutableStateFlow(AppInfo())).collectAsState()
+    val settings = appSession.settingsStore.stateFlow.collectAsState()
+    // Without an about source, a default AppInfo is displayed (the session has no about source).
+    val appInfo = remember { MutableStateFlow(AppInfo()) }.collectAsState()
     // remember keeps one flow across recompositions, so collection is not restarted each time.
     // GameState() is shown until the first emission.
-    val gameState = remember { appSession.progress.gameStates() }.collectAsState(initial = GameState())
+    val gameState = remember { appSession.repository.stateFlow.filterNotNull() }.collectAsState(initial = GameState())
     // Keyed on Unit, so the account refresh runs once each time the screen enters composition.
     LaunchedEffect(Unit) {
-        appSession.refreshAccount()
+        appSession.loadProfile()
     }
     // The colors need at least two entries, because colors[1] is read directly. The gradient
     // runs from the first colour through the second to the last one. With exactly two entries, the
@@ -121,24 +122,24 @@ fun settingsScreen(onBack: () -> Unit, onAccountChanged: () -> Unit) {
                 verticalArrangement = Arrangement.spacedBy(20.dp),
             ) {
                 sectionHeader(strings("settings.license")) {
-                    licenseContent(strings, theme, scope, appSession, settings)
+                    LicenseSettings(strings, theme, scope, appSession, settings)
                 }
                 sectionHeader(strings("settings.language")) {
-                    languageContent(strings, theme, scope, appSession, settings)
+                    LanguageSettings(strings, theme, scope, appSession, settings)
                 }
                 sectionHeader(strings("settings.mode")) {
-                    modeContent(strings, theme, scope, appSession, settings)
+                    ExamModeSettings(strings, theme, scope, appSession, settings)
                 }
                 studyPlanSection(theme)
                 sectionHeader(strings("settings.clock")) {
-                    clockContent(strings, theme, scope, appSession, settings)
+                    ClockSettings(strings, theme, scope, appSession, settings)
                 }
                 sectionHeader(strings("settings.motion")) {
-                    motionContent(strings, theme, scope, appSession, settings)
+                    MotionSettings(strings, theme, scope, appSession, settings)
                 }
                 accountSettings(theme, onAccountChanged)
                 sectionHeader(strings("settings.theme")) {
-                    themeContent(scope, appSession, strings, theme, gameState)
+                    ThemeSettings(scope, appSession, strings, theme, gameState)
                 }
                 sectionHeader(strings("settings.data")) {
                     dataContent(appSession, strings, theme, showResetDialog)
@@ -179,12 +180,12 @@ val studyPlanMinutes = listOf(10, 20, 30, 45, 60)
 
 @Composable
 fun studyPlanSection(theme: ThemeTokens) {
-    val appSession = SessionStore.current()
-    val strings = SessionStore.strings()
+    val appSession = rememberAppServices()
+    val strings = rememberTranslator()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val settings = appSession.settingsStore.settings.collectAsState()
-    val gameState = remember { appSession.progress.gameStates() }.collectAsState(initial = GameState())
+    val settings = appSession.settingsStore.stateFlow.collectAsState()
+    val gameState = remember { appSession.repository.stateFlow.filterNotNull() }.collectAsState(initial = GameState())
     val permissionPending = remember { mutableStateOf(false) }
     // The launcher has to be registered on every composition. The grant or denial is passed on
     // together with permissionPending so the pending request can be settled.
@@ -193,18 +194,18 @@ fun studyPlanSection(theme: ThemeTokens) {
     }
     // Runs on first composition and again each time reminderEnabled flips, so the scheduled
     // reminder follows the toggle.
-    LaunchedEffect(settings.value.reminderEnabled) {
+    LaunchedEffect(settings.value.studyReminderEnabled) {
         syncReminder(context, appSession, settings, permissionPending)
     }
     // Reminder time of day, stored as minutes after midnight, in the device's time format.
-    val reminderTime = remember(settings.value.reminderMinuteOfDay, context) {
+    val reminderTime = remember(settings.value.studyTimeMinute, context) {
         val calendar = Calendar.getInstance()
         // Stored minutes after midnight are split into hour and minute; 570 gives 9 and 30. The
         // hour is clamped to 0..23, so 1500 shows as 23:00 rather than rolling into the next day.
-        calendar.set(Calendar.HOUR_OF_DAY, (settings.value.reminderMinuteOfDay / 60).coerceIn(0, 23))
+        calendar.set(Calendar.HOUR_OF_DAY, (settings.value.studyTimeMinute / 60).coerceIn(0, 23))
         // A negative value such as -30 clamps to minute 0. The date and seconds stay at the
         // current time, but only the hour and minute are formatted.
-        calendar.set(Calendar.MINUTE, (settings.value.reminderMinuteOfDay % 60).coerceIn(0, 59))
+        calendar.set(Calendar.MINUTE, (settings.value.studyTimeMinute % 60).coerceIn(0, 59))
         DateFormat.getTimeFormat(context).format(calendar.time)
     }
     sectionHeader(strings("settings.studyPlan")) {
@@ -253,11 +254,11 @@ fun primaryButton(label: String, onClick: () -> Unit) {
 
 @Composable
 fun accountSettings(theme: ThemeTokens, onAccountChanged: () -> Unit) {
-    val appSession = SessionStore.current()
+    val appSession = rememberAppServices()
     // Without a client the whole account block is left out.
-    val client = appSession.client ?: return
+    val client = appSession.authRepository ?: return
     val authState by client.authState.collectAsState()
-    val strings = SessionStore.strings()
+    val strings = rememberTranslator()
     val scope = rememberCoroutineScope()
     val showLogin = remember { mutableStateOf(false) }
     // A signed-out user sees only the sign-in section. The state below is created only while
@@ -273,8 +274,8 @@ fun accountSettings(theme: ThemeTokens, onAccountChanged: () -> Unit) {
     val linkedProviders = remember { mutableStateOf<List<Any>>(emptyList()) }
     val devices = remember { mutableStateOf<List<Any>>(emptyList()) }
     // Without a device registry a remembered flow of null is collected, so devicesContent has to
-    // handle a null state.
-    val deviceState = (appSession.deviceRegistry?.devices ?: remember { MutableStateFlow(null) }).collectAsState()
+    // handle a null state (the session has no device registry).
+    val deviceState = remember { MutableStateFlow(null) }.collectAsState()
     LaunchedEffect(refreshTick.value) {
         loadAccountDetails(appSession, client, linkedProviders, devices)
     }
@@ -285,7 +286,7 @@ fun accountSettings(theme: ThemeTokens, onAccountChanged: () -> Unit) {
     // authState is a delegated property, so Kotlin cannot smart-cast it after the check above and
     // it is cast again here.
     val signedIn = authState as? AuthenticatedState
-    val usesExternalLogin = signedIn != null && isExternalLogin(signedIn.user.provider)
+    val usesExternalLogin = signedIn != null && isExternalLogin(signedIn.provider)
     val showSignOutDialog = remember { mutableStateOf(false) }
     val showSessionsDialog = remember { mutableStateOf(false) }
     val sessionsBusy = remember { mutableStateOf(false) }
@@ -376,11 +377,12 @@ val licenseOptions = listOf(
 
 @Composable
 fun accountDialog(theme: ThemeTokens, onDismiss: () -> Unit, onConfirmed: () -> Unit) {
-    val appSession = SessionStore.current()
-    val client = appSession.client
-    val strings = SessionStore.strings()
+    val appSession = rememberAppServices()
+    val client = appSession.authRepository
+    val strings = rememberTranslator()
     val scope = rememberCoroutineScope()
-    val pendingLogin = appSession.pendingLogin
+    // The session keeps no pending login.
+    val pendingLogin: String? = null
     // With no client, a fixed signed-out flow lets the dialog still render. canSignIn is then
     // false.
     val authState by (client?.authState ?: remember { MutableStateFlow<AuthState>(SignedOutState) }).collectAsState()
@@ -490,7 +492,7 @@ val languageNames = mapOf(
 
 @Composable
 fun languageRow(code: String, theme: ThemeTokens, onSelect: (String) -> Unit) {
-    val strings = SessionStore.strings()
+    val strings = rememberTranslator()
     val expanded = remember { mutableStateOf(false) }
     // When the current code is a UI-only language, the chip is filled and shows that language's
     // name. Otherwise it reads as a generic "more languages" entry.

@@ -4,7 +4,7 @@ import account.ui.LoginPrefill;
 
 import android.os.BaseBundle;
 
-import app.account.SettingsScreen;
+import app.account.SettingsScreenKt;
 
 import app.cache.AviationTaskLambda;
 
@@ -619,7 +619,7 @@ public final class RouteContent implements Function4 {
                         secondarySlot = new RouteAction(controller, 2);
                         composer.j0(secondarySlot);
                     }
-                    SettingsScreen.settingsScreen(primaryAction, (Function0) secondarySlot, composer, 0);
+                    SettingsScreenKt.settingsScreen(primaryAction, (Function0) secondarySlot, composer, 0);
                     break;
                 }
         }

@@ -1,0 +1,561 @@
+package app.account
+
+import android.Manifest
+import android.app.TimePickerDialog
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.provider.CalendarContract
+import android.provider.Settings
+import android.text.format.DateFormat
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.serialization.json.buildJsonObject
+import app.auth.SupabaseAuthRepository
+import app.data.AppSettings
+import app.data.SettingsLoader
+import app.data.clearState
+import app.model.AuthProvider
+import app.model.AuthenticatedState
+import app.model.Failure
+import app.model.LinkedIdentity
+import app.startup.SessionManager
+import app.theme.ThemeTokens
+import aviation.trainer.domain.GameState
+import aviation.trainer.domain.Question
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// The settings screen's parts that SettingsScreen.kt calls and no file of the first commit defines,
+// written from their call sites (names, parameters, comments there) and the string keys of
+// translations.json.
+
+/** Version and build of the installed app, as the about section shows them. */
+data class AppInfo(val versionName: String = "", val versionCode: Long = 0)
+
+@Composable
+fun backIcon(strings: (String) -> String, theme: ThemeTokens) {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, strings("common.back"), tint = Color(theme.text.toInt()))
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun DisplayLanguageChips(colors: ThemeTokens, scope: CoroutineScope, session: SessionManager, settings: State<AppSettings>) {
+    // The languages with their own question bank, by their native names.
+    for (code in Question.SUPPORTED_LANGUAGES) {
+        optionRow(
+            languageNames[code] ?: code,
+            settings.value.displayLanguage == code,
+            false,
+            Color(colors.accent.toInt()),
+            Color(colors.text.toInt()),
+            Color(colors.onAccent.toInt()),
+        ) { scope.launch { session.setLanguage(code) } }
+    }
+}
+
+/** The UI-only languages of languageRow's menu; picking one closes the menu. */
+@Composable
+fun languageMenuItems(onSelect: (String) -> Unit, code: String, expanded: MutableState<Boolean>) {
+    for (language in visibleLanguages) {
+        DropdownMenuItem(
+            text = { Text((if (language == code) "✓ " else "") + (languageLabels[language] ?: language)) },
+            onClick = {
+                expanded.value = false
+                onSelect(language)
+            },
+        )
+    }
+}
+
+@Composable
+fun dataContent(appSession: SessionManager, strings: (String) -> String, theme: ThemeTokens, showResetDialog: MutableState<Boolean>) {
+    settingsButton(strings("settings.resetProgress"), theme) { showResetDialog.value = true }
+}
+
+@Composable
+fun aboutContent(strings: (String) -> String, theme: ThemeTokens, appInfo: State<AppInfo>, context: Context) {
+    // Without an about source the installed package's version is shown.
+    val info = appInfo.value.takeIf { it.versionName.isNotEmpty() } ?: run {
+        val pkg = runCatching { context.packageManager.getPackageInfo(context.packageName, 0) }.getOrNull()
+        AppInfo(pkg?.versionName ?: "", pkg?.longVersionCode ?: 0)
+    }
+    Text(
+        "${strings("app.name")} ${info.versionName}".trim(),
+        color = Color(theme.text.toInt()),
+        style = MaterialTheme.typography.bodyMedium,
+    )
+    Text(
+        strings("settings.contact"),
+        modifier = Modifier.padding(top = 4.dp),
+        color = Color(theme.softText.toInt()),
+        style = MaterialTheme.typography.bodySmall,
+    )
+}
+
+/** Confirms the reset: the player's progress is cleared and the settings go back to their defaults. */
+@Composable
+fun resetConfirmButton(
+    scope: CoroutineScope,
+    appSession: SessionManager,
+    strings: (String) -> String,
+    theme: ThemeTokens,
+    showResetDialog: MutableState<Boolean>,
+) {
+    TextButton(onClick = {
+        showResetDialog.value = false
+        scope.launch {
+            appSession.repository.clearState()
+            withContext(Dispatchers.IO) { SettingsLoader(appSession.settingsStore, 2).run() }
+        }
+    }) {
+        Text(strings("settings.resetProgress"), color = Color(theme.accent.toInt()))
+    }
+}
+
+@Composable
+fun resetDismissButton(strings: (String) -> String, showResetDialog: MutableState<Boolean>) {
+    TextButton(onClick = { showResetDialog.value = false }) { Text(strings("common.cancel")) }
+}
+
+@Composable
+fun resetDialogTitle(strings: (String) -> String) {
+    Text(strings("settings.resetConfirmTitle"))
+}
+
+@Composable
+fun resetDialogText(strings: (String) -> String) {
+    Text(strings("settings.resetConfirmBody"))
+}
+
+/** Study plan: daily study time chips, the reminder time, the reminder switch and the calendar entry. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun ColumnScope.studyPlanContent(
+    strings: (String) -> String,
+    theme: ThemeTokens,
+    settings: State<AppSettings>,
+    gameState: State<GameState>,
+    context: Context,
+    scope: CoroutineScope,
+    appSession: SessionManager,
+    reminderTime: String,
+    permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
+    permissionPending: MutableState<Boolean>,
+) {
+    Text(strings("settings.studyTime"), color = Color(theme.text.toInt()), style = MaterialTheme.typography.bodyMedium)
+    FlowRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (minutes in studyPlanMinutes) {
+            optionRow(
+                "$minutes min",
+                gameState.value.dailyGoalXp == minutes,
+                false,
+                Color(theme.accent.toInt()),
+                Color(theme.text.toInt()),
+                Color(theme.onAccent.toInt()),
+            ) { scope.launch { appSession.repository.update { it.copy(dailyGoalXp = minutes) } } }
+        }
+    }
+    Text(strings("settings.studyTimeHint"), color = Color(theme.softText.toInt()), style = MaterialTheme.typography.bodySmall)
+    Row(Modifier.fillMaxWidth().padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(strings("settings.studyAt"), Modifier.weight(1f), color = Color(theme.text.toInt()))
+        settingsButton(reminderTime, theme) {
+            val minute = settings.value.studyTimeMinute
+            TimePickerDialog(context, { _, hour, min ->
+                scope.launch { appSession.setStudyTime(hour * 60 + min) }
+            }, minute / 60, minute % 60, DateFormat.is24HourFormat(context)).show()
+        }
+    }
+    Row(Modifier.fillMaxWidth().padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(strings("settings.reminder"), color = Color(theme.text.toInt()))
+            Text(strings("settings.reminderHint"), color = Color(theme.softText.toInt()), style = MaterialTheme.typography.bodySmall)
+        }
+        Switch(
+            checked = settings.value.studyReminderEnabled,
+            onCheckedChange = { enabled ->
+                // Turning the reminder on asks for the notification permission first (Android 13+).
+                if (enabled && Build.VERSION.SDK_INT >= 33 && !notificationsAllowed(context)) {
+                    permissionPending.value = true
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                } else {
+                    scope.launch { appSession.setReminderEnabled(enabled) }
+                }
+            },
+        )
+    }
+    if (settings.value.studyReminderEnabled && !notificationsAllowed(context)) {
+        Text(strings("settings.permissionDenied"), color = Color(theme.softText.toInt()), style = MaterialTheme.typography.bodySmall)
+        settingsButton(strings("settings.openSystemSettings"), theme) {
+            context.startActivity(
+                Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+            )
+        }
+    }
+    settingsButton(strings("settings.calendarEntry"), theme) {
+        // A daily event at the study time, handed to the calendar app.
+        val minute = settings.value.studyTimeMinute
+        val start = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, minute / 60)
+            set(java.util.Calendar.MINUTE, minute % 60)
+        }.timeInMillis
+        runCatching {
+            context.startActivity(
+                Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
+                    .putExtra(CalendarContract.Events.TITLE, strings("settings.studyPlan"))
+                    .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, start)
+                    .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, start + 30 * 60_000L)
+                    .putExtra(CalendarContract.Events.RRULE, "FREQ=DAILY")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+            )
+        }
+    }
+}
+
+private fun notificationsAllowed(context: Context): Boolean =
+    Build.VERSION.SDK_INT < 33 ||
+        ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+
+/** The notification permission answer: a grant turns the pending reminder on; a denial leaves it off. */
+fun onReminderPermissionResult(
+    granted: Boolean,
+    scope: CoroutineScope,
+    permissionPending: MutableState<Boolean>,
+    appSession: SessionManager,
+    context: Context,
+    settings: State<AppSettings>,
+) {
+    if (!permissionPending.value) return
+    permissionPending.value = false
+    if (granted) scope.launch { appSession.setReminderEnabled(true) }
+}
+
+/** Keeps the stored reminder in line with the notification permission: blocked notifications turn it off. */
+suspend fun syncReminder(context: Context, appSession: SessionManager, settings: State<AppSettings>, permissionPending: MutableState<Boolean>) {
+    if (settings.value.studyReminderEnabled && !permissionPending.value && !notificationsAllowed(context)) {
+        appSession.setReminderEnabled(false)
+    }
+}
+
+// ---- account (shown only with a backend client) ----
+
+@Composable
+fun accountSignInContent(strings: (String) -> String, theme: ThemeTokens, onAccountChanged: () -> Unit, showLogin: MutableState<Boolean>) {
+    Text(strings("settings.accountHint"), color = Color(theme.softText.toInt()), style = MaterialTheme.typography.bodySmall)
+    settingsButton(strings("settings.addEmail"), theme) {
+        showLogin.value = true
+        onAccountChanged()
+    }
+}
+
+/** Reloads the account's linked sign-in methods. */
+suspend fun loadAccountDetails(
+    appSession: SessionManager,
+    client: SupabaseAuthRepository,
+    linkedProviders: MutableState<List<Any>>,
+    devices: MutableState<List<Any>>,
+) {
+    linkedProviders.value = withContext(Dispatchers.IO) { runCatching { client.linkedIdentities() }.getOrDefault(emptyList()) }
+}
+
+/** Accounts from a provider other than e-mail sign in there and have no password here. */
+fun isExternalLogin(provider: AuthProvider): Boolean = provider != AuthProvider.EMAIL
+
+@Composable
+fun accountOverview(
+    usesExternalLogin: Boolean,
+    strings: (String) -> String,
+    theme: ThemeTokens,
+    appSession: SessionManager,
+    scope: CoroutineScope,
+    client: SupabaseAuthRepository,
+    showSignOutDialog: MutableState<Boolean>,
+    refreshTick: MutableState<Int>,
+    sessionsBusy: MutableState<Boolean>,
+    showSessionsDialog: MutableState<Boolean>,
+) {
+    val signedIn = client.authState.value as? AuthenticatedState
+    Text(
+        signedIn?.user?.email ?: signedIn?.user?.displayName ?: "",
+        color = Color(theme.text.toInt()),
+        style = MaterialTheme.typography.bodyMedium,
+    )
+    settingsButton(strings(if (sessionsBusy.value) "settings.signingOut" else "settings.signOut"), theme, !sessionsBusy.value) {
+        showSignOutDialog.value = true
+    }
+}
+
+@Composable
+fun loginMethodsContent(
+    scope: CoroutineScope,
+    strings: (String) -> String,
+    client: SupabaseAuthRepository,
+    theme: ThemeTokens,
+    linkedProviders: MutableState<List<Any>>,
+    refreshTick: MutableState<Int>,
+    showPasswordDialog: MutableState<Boolean>,
+) {
+    Text(strings("settings.loginMethodsHint"), color = Color(theme.softText.toInt()), style = MaterialTheme.typography.bodySmall)
+    val identities = linkedProviders.value.filterIsInstance<LinkedIdentity>()
+    for (identity in identities) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text("${identity.provider} ${identity.identifier ?: ""}".trim(), Modifier.weight(1f), color = Color(theme.text.toInt()))
+            // The last sign-in method can't be unlinked.
+            if (identities.size > 1) {
+                settingsButton(strings("settings.unlink"), theme) {
+                    scope.launch {
+                        client.unlinkIdentity(identity.identityId)
+                        refreshTick.value++
+                    }
+                }
+            }
+        }
+    }
+    if (identities.none { it.provider == "email" }) {
+        settingsButton(strings("settings.addEmail"), theme) { showPasswordDialog.value = true }
+    }
+}
+
+@Composable
+fun devicesContent(
+    strings: (String) -> String,
+    theme: ThemeTokens,
+    deviceState: State<Any?>,
+    devices: MutableState<List<Any>>,
+    scope: CoroutineScope,
+    appSession: SessionManager,
+    refreshTick: MutableState<Int>,
+) {
+    Text(strings("settings.devicesHint"), color = Color(theme.softText.toInt()), style = MaterialTheme.typography.bodySmall)
+    for (device in devices.value.filterIsInstance<app.model.UserDevice>()) {
+        Text(
+            device.deviceName + if (device.isThisDevice) " · " + strings("settings.thisDevice") else if (!device.active) " · " + strings("settings.deviceInactive") else "",
+            color = Color(theme.text.toInt()),
+        )
+    }
+}
+
+@Composable
+fun deleteAccountContent(strings: (String) -> String, theme: ThemeTokens, deleteError: MutableState<String?>, showDeleteDialog: MutableState<Boolean>) {
+    Text(strings("settings.deleteAccountDesc"), color = Color(theme.softText.toInt()), style = MaterialTheme.typography.bodySmall)
+    deleteError.value?.let { Text(it, color = Color(theme.accent.toInt()), style = MaterialTheme.typography.bodySmall) }
+    settingsButton(strings("settings.deleteAccount"), theme) { showDeleteDialog.value = true }
+}
+
+@Composable
+fun deleteAccountConfirmButton(
+    scope: CoroutineScope,
+    client: SupabaseAuthRepository,
+    appSession: SessionManager,
+    strings: (String) -> String,
+    deleting: MutableState<Boolean>,
+    deleteError: MutableState<String?>,
+    showLogin: MutableState<Boolean>,
+    showDeleteDialog: MutableState<Boolean>,
+    theme: ThemeTokens,
+) {
+    TextButton(enabled = !deleting.value, onClick = {
+        deleting.value = true
+        scope.launch {
+            // The steps of DeleteAccountLambda (still out of the build: it needs guestStore and
+            // profileCache): the delete_own_account RPC, then sign-out.
+            val failed = runCatching {
+                client.client.postgrest.rpc("delete_own_account", buildJsonObject { })
+                client.signOut()
+            }.isFailure
+            deleting.value = false
+            if (failed) {
+                deleteError.value = strings("settings.deleteAccountError")
+            } else {
+                showDeleteDialog.value = false
+            }
+        }
+    }) {
+        Text(strings("settings.deleteAccount"), color = Color(theme.accent.toInt()))
+    }
+}
+
+@Composable
+fun deleteAccountDismissButton(deleting: MutableState<Boolean>, showDeleteDialog: MutableState<Boolean>, strings: (String) -> String) {
+    TextButton(enabled = !deleting.value, onClick = { showDeleteDialog.value = false }) { Text(strings("settings.deleteAccountCancel")) }
+}
+
+@Composable
+fun deleteAccountTitle(strings: (String) -> String) {
+    Text(strings("settings.deleteAccountConfirmTitle"))
+}
+
+@Composable
+fun deleteAccountText(strings: (String) -> String, theme: ThemeTokens, deleteError: MutableState<String?>) {
+    Column {
+        Text(strings("settings.deleteAccountConfirmBody"))
+        deleteError.value?.let { Text(it, color = Color(theme.accent.toInt())) }
+    }
+}
+
+fun closeSignOutDialog(showSignOutDialog: MutableState<Boolean>, refreshTick: MutableState<Int>) {
+    showSignOutDialog.value = false
+}
+
+fun signOut(
+    scope: CoroutineScope,
+    showSignOutDialog: MutableState<Boolean>,
+    client: SupabaseAuthRepository,
+    appSession: SessionManager,
+    onAccountChanged: () -> Unit,
+) {
+    showSignOutDialog.value = false
+    scope.launch {
+        client.signOut()
+        onAccountChanged()
+    }
+}
+
+@Composable
+fun sessionsConfirmButton(
+    scope: CoroutineScope,
+    client: SupabaseAuthRepository,
+    appSession: SessionManager,
+    showSessionsDialog: MutableState<Boolean>,
+    sessionsBusy: MutableState<Boolean>,
+    strings: (String) -> String,
+) {
+    TextButton(enabled = !sessionsBusy.value, onClick = {
+        sessionsBusy.value = true
+        scope.launch {
+            client.signOut()
+            sessionsBusy.value = false
+            showSessionsDialog.value = false
+        }
+    }) { Text(strings("settings.signOut")) }
+}
+
+@Composable
+fun sessionsDismissButton(strings: (String) -> String, showSessionsDialog: MutableState<Boolean>) {
+    TextButton(onClick = { showSessionsDialog.value = false }) { Text(strings("common.cancel")) }
+}
+
+@Composable
+fun sessionsDialogTitle(strings: (String) -> String) {
+    Text(strings("settings.signOut"))
+}
+
+@Composable
+fun sessionsDialogText(strings: (String) -> String) {
+    Text(strings("settings.deviceLimitBody"))
+}
+
+/** Sets a password for the signed-in account (e-mail sign-in); both fields must match, at least 8 characters. */
+@Composable
+fun passwordConfirmButton(
+    scope: CoroutineScope,
+    appSession: SessionManager,
+    password: MutableState<String>,
+    passwordConfirmation: MutableState<String>,
+    refreshTick: MutableState<Int>,
+    showPasswordDialog: MutableState<Boolean>,
+    strings: (String) -> String,
+) {
+    val valid = password.value.length >= 8 && password.value == passwordConfirmation.value
+    TextButton(enabled = valid, onClick = {
+        val client = appSession.authRepository ?: return@TextButton
+        val email = (client.authState.value as? AuthenticatedState)?.user?.email ?: return@TextButton
+        scope.launch {
+            if (client.updateCredentials(email, password.value) !is Failure) {
+                showPasswordDialog.value = false
+                refreshTick.value++
+            }
+        }
+    }) { Text(strings("common.save")) }
+}
+
+@Composable
+fun passwordDismissButton(strings: (String) -> String, showPasswordDialog: MutableState<Boolean>) {
+    TextButton(onClick = { showPasswordDialog.value = false }) { Text(strings("common.cancel")) }
+}
+
+@Composable
+fun passwordDialogTitle(strings: (String) -> String) {
+    Text(strings("settings.addEmail"))
+}
+
+@Composable
+fun passwordFields(password: MutableState<String>, strings: (String) -> String, passwordConfirmation: MutableState<String>) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(password.value, { password.value = it }, visualTransformation = PasswordVisualTransformation(), singleLine = true)
+        OutlinedTextField(passwordConfirmation.value, { passwordConfirmation.value = it }, visualTransformation = PasswordVisualTransformation(), singleLine = true)
+    }
+}
+
+@Composable
+fun accountDialogConfirmButton(
+    scope: CoroutineScope,
+    appSession: SessionManager,
+    strings: (String) -> String,
+    pendingLogin: String?,
+    busy: MutableState<Boolean>,
+    input: MutableState<String>,
+    error: MutableState<String?>,
+    canConfirm: Boolean,
+) {
+    TextButton(enabled = canConfirm && !busy.value, onClick = {}) { Text(strings("common.save")) }
+}
+
+@Composable
+fun accountDialogDismissButton(onDismiss: () -> Unit, busy: MutableState<Boolean>, strings: (String) -> String) {
+    TextButton(enabled = !busy.value, onClick = onDismiss) { Text(strings("common.cancel")) }
+}
+
+@Composable
+fun accountDialogTitle(strings: (String) -> String) {
+    Text(strings("settings.account"))
+}
+
+@Composable
+fun accountDialogBody(
+    canConfirm: Boolean,
+    strings: (String) -> String,
+    theme: ThemeTokens,
+    canSignIn: Boolean,
+    onConfirmed: () -> Unit,
+    busy: MutableState<Boolean>,
+    input: MutableState<String>,
+    error: MutableState<String?>,
+) {
+    Column {
+        Text(strings("settings.accountHint"))
+        error.value?.let { Text(it, color = Color(theme.accent.toInt())) }
+    }
+}
