@@ -234,7 +234,7 @@ fun ColumnScope.studyPlanContent(
         runCatching {
             context.startActivity(
                 Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
-                    .putExtra(CalendarContract.Events.TITLE, strings("settings.studyPlan"))
+                    .putExtra(CalendarContract.Events.TITLE, strings("calendar.eventTitle"))
                     .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, start)
                     .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, start + 30 * 60_000L)
                     .putExtra(CalendarContract.Events.RRULE, "FREQ=DAILY")
