@@ -279,7 +279,7 @@ public final class RouteContent implements Function4 {
                         secondarySlot = new RouteCallback(controller, 16);
                         composer.j0(secondarySlot);
                     }
-                    StatsSupport.statisticsScreen(primaryAction, (Function0) secondarySlot, composer, 0);
+                    StatsSupport.StatsScreen(primaryAction, (Function0) secondarySlot, composer, 0);
                     break;
                 }
             case 5:

@@ -1,0 +1,254 @@
+package app.stats
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.data.HistoryQueryLambda
+import app.data.StatsRepository
+import app.model.DayPoint
+import app.model.Rating
+import app.model.RhythmCell
+import app.model.StreakInfo
+import app.model.SubjectPoint
+import app.model.WindowSummary
+import app.startup.SessionManager
+import app.theme.ThemeTokens
+import aviation.trainer.domain.GameState
+import aviation.trainer.domain.Subject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// The statistics screen's cards and its loader, which StatsScreen.kt calls and no file of the first
+// commit defines by name (their compiled bodies are the decompiled content lambdas in
+// app/dashboard/load/, which stay out of the build as duplicates).
+
+/** One card: title, an optional scope label ("this device" / "account") or action, then the content. */
+@Composable
+fun StatsCard(
+    title: String,
+    scope: String? = null,
+    action: (@Composable () -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    val colors = app.core.ui.LocalAppTheme.current
+    Column(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(Color(colors.cardBg.toInt())).padding(14.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(title, Modifier.weight(1f), color = Color(colors.text.toInt()), fontWeight = FontWeight.SemiBold)
+            if (scope != null) Text(scope, color = Color(colors.softText.toInt()), style = MaterialTheme.typography.labelSmall)
+            action?.invoke()
+        }
+        content()
+    }
+}
+
+@Composable
+fun KeyValueRow(key: String, value: String, color: Color?) {
+    val colors = app.core.ui.LocalAppTheme.current
+    Row(Modifier.fillMaxWidth().padding(vertical = 2.dp)) {
+        Text(key, Modifier.weight(1f), color = Color(colors.softText.toInt()))
+        Text(value, color = color ?: Color(colors.text.toInt()), fontWeight = FontWeight.Medium)
+    }
+}
+
+/** The screen's backdrop in the theme's sky colours. */
+@Composable
+fun StatsBackground(modifier: Modifier?) {
+    val colors = app.core.ui.LocalAppTheme.current
+    Box((modifier ?: Modifier).fillMaxSize().background(Color(colors.colors.first().toInt())))
+}
+
+/** The screen's extra action below the header (the route's second callback). */
+@Composable
+fun FooterAction(onAction: () -> Unit, modifier: Modifier) {
+    TextButton(onClick = onAction, modifier = modifier) { Text(aviation.trainer.ui.rememberTranslator()("menu.achievements")) }
+}
+
+@Composable
+fun BackArrow(label: String, colors: ThemeTokens) {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, label, tint = Color(colors.text.toInt()))
+}
+
+@Composable
+fun ToggleLabel(colors: ThemeTokens, label: String) {
+    Text(label, color = Color(colors.accent.toInt()), style = MaterialTheme.typography.labelMedium)
+}
+
+@Composable
+fun PeakLabel(strings: (String) -> String, colors: ThemeTokens, label: String) {
+    Text(label, color = Color(colors.accent.toInt()), style = MaterialTheme.typography.labelSmall)
+}
+
+/** The rank's icon at the given size in sp. */
+@Composable
+fun RankBadge(badge: String, size: Int) {
+    Text(badge, fontSize = size.sp)
+}
+
+fun headerTextStyle(size: TextUnit): TextStyle = TextStyle(fontSize = size, fontWeight = FontWeight.Bold)
+
+private fun percent(correct: Int, answered: Int): String = if (answered == 0) "–" else "${correct * 100 / answered} %"
+
+@Composable
+fun OverviewGrid(state: GameState, strings: (String) -> String) {
+    KeyValueRow(strings("stats.questions"), state.totalAnswered.toString(), null)
+    KeyValueRow(strings("stats.correct"), state.totalCorrect.toString(), null)
+    KeyValueRow(strings("stats.accuracy"), percent(state.totalCorrect, state.totalAnswered), null)
+    KeyValueRow(strings("stats.badges"), state.unlockedBadgeIds.size.toString(), null)
+}
+
+@Composable
+fun WeekComparison(days: List<DayPoint>, thisWeek: WindowSummary, strings: (String) -> String, lastWeek: WindowSummary) {
+    KeyValueRow(strings("stats.questions"), "${thisWeek.answered} (${lastWeek.answered})", null)
+    KeyValueRow(strings("stats.accuracy"), "${percent(thisWeek.correct, thisWeek.answered)} (${percent(lastWeek.correct, lastWeek.answered)})", null)
+    KeyValueRow(strings("stats.activeDays"), "${thisWeek.activeDays} (${lastWeek.activeDays})", null)
+}
+
+/** Answers per day as bars (chart) or as the last 14 days' rows (table). */
+@Composable
+fun ActivityChart(asChart: Boolean, days: List<DayPoint>, strings: (String) -> String, sessions: List<*>, colors: ThemeTokens) {
+    if (asChart) {
+        val top = maxOf(1, days.maxOfOrNull { it.answered } ?: 0)
+        Row(Modifier.fillMaxWidth().height(64.dp), horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.Bottom) {
+            for (day in days) {
+                Box(
+                    Modifier.weight(1f).fillMaxHeight(maxOf(0.02f, day.answered.toFloat() / top))
+                        .background(Color(colors.accent.toInt())),
+                )
+            }
+        }
+    } else {
+        for (day in days.takeLast(14).reversed()) {
+            KeyValueRow(day.day, "${day.answered} · ${percent(day.correct, day.answered)}", null)
+        }
+    }
+}
+
+@Composable
+fun StreakSummary(state: GameState, strings: (String) -> String, streaks: StreakInfo, daysSince: Int?) {
+    KeyValueRow(strings("stats.dayStreak"), streaks.current.toString(), null)
+    KeyValueRow(strings("stats.longestRun"), streaks.longest.toString(), null)
+    KeyValueRow(strings("stats.bestStreak"), state.bestStreak.toString(), null)
+    if (daysSince != null) KeyValueRow(strings("stats.lastFlight"), daysSince.toString(), null)
+}
+
+private fun subjectLabel(subject: Subject, language: String): String {
+    val key = "subject." + subject.code + ".name"
+    val text = app.i18n.Translations.translate(language, key)
+    return if (text != key) text else subject.displayName
+}
+
+@Composable
+fun SubjectMixChart(stats: List<SubjectPoint>, strings: (String) -> String, colors: ThemeTokens, asChart: Boolean, language: String, scale: Int) {
+    for (stat in stats) {
+        KeyValueRow(subjectLabel(stat.subject, language), "${stat.answered} · ${percent(stat.correct, stat.answered)}", null)
+        if (asChart) {
+            Box(Modifier.fillMaxWidth(stat.answered.toFloat() / scale).height(6.dp).background(Color(colors.accent.toInt())))
+        }
+    }
+}
+
+@Composable
+fun CoverageList(items: List<*>, strings: (String) -> String, colors: ThemeTokens, language: String) {
+    val points = items.filterIsInstance<app.model.CoveragePoint>()
+    if (points.isEmpty()) Text(strings("stats.coverageHint"), color = Color(colors.softText.toInt()), style = MaterialTheme.typography.bodySmall)
+    for (p in points) KeyValueRow(subjectLabel(p.subject, language), "${p.answered}/${p.total}", null)
+}
+
+@Composable
+fun CohortComparison(items: List<*>, strings: (String) -> String, colors: ThemeTokens, language: String) {
+    val points = items.filterIsInstance<SubjectPoint>().filter { it.cohortAccuracy != null }
+    if (points.isEmpty()) Text(strings("stats.cohortAverage") + ": –", color = Color(colors.softText.toInt()))
+    for (p in points) {
+        KeyValueRow(subjectLabel(p.subject, language), "${percent(p.correct, p.answered)} / ${((p.cohortAccuracy ?: 0f) * 100).toInt()} %", null)
+    }
+}
+
+/** Answers by weekday (rows, labels[0] = Sunday) and hour (24 cells), shaded by count. */
+@Composable
+fun RhythmGrid(buckets: List<RhythmCell>, strings: (String) -> String, labels: List<String>, colors: ThemeTokens, track: Color, bar: Color, maxCount: Int) {
+    for (day in 0 until 7) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(labels.getOrElse(day) { "" }, Modifier.size(16.dp), color = Color(colors.softText.toInt()), fontSize = 10.sp)
+            for (hour in 0 until 24) {
+                val count = buckets.firstOrNull { it.dow % 7 == day && it.hour == hour }?.answered ?: 0
+                Box(Modifier.weight(1f).height(10.dp).padding(0.5.dp).background(if (count == 0) track else bar.copy(alpha = 0.2f + 0.8f * count / maxCount)))
+            }
+        }
+    }
+}
+
+@Composable
+fun RankProgress(state: GameState, next: Rating?, language: String, strings: (String) -> String, position: Int) {
+    val current = state.currentLevel
+    KeyValueRow(current.icon + " " + current.ratingName, state.totalXp.toString() + " XP", null)
+    if (next != null) KeyValueRow(strings("stats.toNextRank"), "${next.minXp - state.totalXp} XP → ${next.icon} ${next.ratingName}", null)
+}
+
+@Composable
+fun DailyGoalProgress(state: GameState, goal: Int, strings: (String) -> String, colors: ThemeTokens) {
+    KeyValueRow(strings("stats.dailyGoal"), "${state.todayXp}/$goal", null)
+    Box(Modifier.fillMaxWidth().height(6.dp).background(Color(colors.line.toInt()))) {
+        Box(Modifier.fillMaxWidth(minOf(1f, state.todayXp.toFloat() / goal)).height(6.dp).background(Color(colors.accent.toInt())))
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun <T> StatsRepository.history(kind: Int): T =
+    withContext(Dispatchers.IO, HistoryQueryLambda(this, null, kind) as suspend CoroutineScope.() -> T)
+
+/**
+ * Fills the screen's states from the answer history (HistoryQueryLambda): the 30-day series, the
+ * subjects of the last 30 days, the weekday×hour grid, the recent badge unlocks and the answer count.
+ */
+suspend fun loadStats(
+    container: SessionManager,
+    dailyStats: MutableState<List<DayPoint>>,
+    recentActivity: MutableState<List<*>>,
+    subjectStats: MutableState<List<SubjectPoint>>,
+    cohortStats: MutableState<List<*>>,
+    rhythmBuckets: MutableState<List<RhythmCell>>,
+    coverageItems: MutableState<List<*>>,
+    rankPosition: MutableState<Int>,
+    totalAnswered: MutableState<Int>,
+    loaded: MutableState<Boolean>,
+) {
+    val history = container.historyRepository
+    dailyStats.value = history.history(0)
+    subjectStats.value = StatsSupport.mergeSubjectStats(history.history(1), emptyMap())
+    cohortStats.value = subjectStats.value
+    rhythmBuckets.value = history.history(4)
+    recentActivity.value = history.history<List<*>>(5)
+    totalAnswered.value = history.history(2)
+    loaded.value = true
+}
