@@ -121,10 +121,12 @@ private fun percent(correct: Int, answered: Int): String = if (answered == 0) "â
 
 @Composable
 fun OverviewGrid(state: GameState, strings: (String) -> String) {
+    // Flight time is the XP total read as minutes: 45 gives "45 min", 125 gives "2:05 h".
+    val minutes = state.totalXp
+    val flightTime = if (minutes < 60) "$minutes min" else "${minutes / 60}:${(minutes % 60).toString().padStart(2, '0')} h"
+    KeyValueRow(strings("stats.flightTime"), flightTime, null)
     KeyValueRow(strings("stats.questions"), state.totalAnswered.toString(), null)
-    KeyValueRow(strings("stats.correct"), state.totalCorrect.toString(), null)
     KeyValueRow(strings("stats.accuracy"), percent(state.totalCorrect, state.totalAnswered), null)
-    KeyValueRow(strings("stats.badges"), state.unlockedBadgeIds.size.toString(), null)
 }
 
 @Composable
@@ -156,9 +158,10 @@ fun ActivityChart(asChart: Boolean, days: List<DayPoint>, strings: (String) -> S
 
 @Composable
 fun StreakSummary(state: GameState, strings: (String) -> String, streaks: StreakInfo, daysSince: Int?) {
-    KeyValueRow(strings("stats.dayStreak"), streaks.current.toString(), null)
-    KeyValueRow(strings("stats.longestRun"), streaks.longest.toString(), null)
+    KeyValueRow(strings("stats.dayStreak"), state.dailyStreak.toString(), null)
     KeyValueRow(strings("stats.bestStreak"), state.bestStreak.toString(), null)
+    KeyValueRow(strings("stats.activeDays"), streaks.current.toString(), null)
+    KeyValueRow(strings("stats.longestRun"), streaks.longest.toString(), null)
     if (daysSince != null) KeyValueRow(strings("stats.lastFlight"), daysSince.toString(), null)
 }
 
