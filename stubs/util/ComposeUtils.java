@@ -8,4 +8,9 @@ public final class ComposeUtils {
     public static String join(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** = the outlined data-class hash step: (acc + value.hashCode()) * factor. */
+    public static int hashStep(int acc, int factor, Object value) {
+        return (acc + value.hashCode()) * factor;
+    }
 }

@@ -530,7 +530,17 @@ fun accountDialogConfirmButton(
     error: MutableState<String?>,
     canConfirm: Boolean,
 ) {
-    TextButton(enabled = canConfirm && !busy.value, onClick = {}) { Text(strings("common.save")) }
+    // Confirms the pending login (its e-mail address) with the password typed in the dialog.
+    TextButton(enabled = canConfirm && !busy.value && input.value.isNotEmpty(), onClick = {
+        val client = appSession.authRepository ?: return@TextButton
+        val email = pendingLogin ?: return@TextButton
+        busy.value = true
+        scope.launch {
+            val result = client.signIn(email, input.value)
+            busy.value = false
+            error.value = (result as? Failure)?.message
+        }
+    }) { Text(strings("common.save")) }
 }
 
 @Composable
@@ -554,8 +564,11 @@ fun accountDialogBody(
     input: MutableState<String>,
     error: MutableState<String?>,
 ) {
-    Column {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(strings("settings.accountHint"))
+        if (canConfirm || canSignIn) {
+            OutlinedTextField(input.value, { input.value = it }, enabled = !busy.value, visualTransformation = PasswordVisualTransformation(), singleLine = true)
+        }
         error.value?.let { Text(it, color = Color(theme.accent.toInt())) }
     }
 }
