@@ -27,16 +27,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.badge.BadgeText
 import app.core.ui.LocalAppTheme
 import app.model.Badge
 import app.model.BadgeProgress
-import aviation.trainer.AviationApplication
 import aviation.trainer.domain.GameState
 import aviation.trainer.ui.currentLanguage
+import aviation.trainer.ui.rememberAppServices
 import aviation.trainer.ui.rememberTranslator
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -94,11 +93,9 @@ fun AchievementBadge(badge: Badge, unlocked: Boolean, state: GameState) {
 fun AchievementsScreen(onBack: () -> Unit) {
     val colors = LocalAppTheme.current
     val translate = rememberTranslator()
-    val context = LocalContext.current
+    val session = rememberAppServices()
     // The flow is created once, so recomposition reuses it.
-    val states = remember {
-        (context.applicationContext as AviationApplication).sessionManager.repository.stateFlow.filterNotNull()
-    }
+    val states = remember { session.repository.stateFlow.filterNotNull() }
     val gameState = states.collectAsState(GameState())
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
