@@ -36,7 +36,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.work.WorkManager
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.serialization.json.buildJsonObject
 import app.auth.SupabaseAuthRepository
@@ -205,16 +207,16 @@ fun ColumnScope.studyPlanContent(
             checked = settings.value.studyReminderEnabled,
             onCheckedChange = { enabled ->
                 // Turning the reminder on asks for the notification permission first (Android 13+).
-                if (enabled && Build.VERSION.SDK_INT >= 33 && !notificationsAllowed(context)) {
-                    permissionPending.value = true
+                if (enabled && !notificationsAllowed(context)) {
                     permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
                     scope.launch { appSession.setReminderEnabled(enabled) }
+                    if (!enabled) WorkManager.getInstance(context).cancelUniqueWork("soloready.study.reminder")
                 }
             },
         )
     }
-    if (settings.value.studyReminderEnabled && !notificationsAllowed(context)) {
+    if (permissionPending.value) {
         Text(strings("settings.permissionDenied"), color = Color(theme.softText.toInt()), style = MaterialTheme.typography.bodySmall)
         settingsButton(strings("settings.openSystemSettings"), theme) {
             context.startActivity(
@@ -248,7 +250,10 @@ private fun notificationsAllowed(context: Context): Boolean =
     Build.VERSION.SDK_INT < 33 ||
         ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 
-/** The notification permission answer: a grant turns the pending reminder on; a denial leaves it off. */
+/**
+ * The notification permission answer: a grant turns the reminder on; a denial raises the flag that
+ * shows the "permission denied" notice (the flag SettingsScreen.kt names permissionPending).
+ */
 fun onReminderPermissionResult(
     granted: Boolean,
     scope: CoroutineScope,
@@ -257,16 +262,25 @@ fun onReminderPermissionResult(
     context: Context,
     settings: State<AppSettings>,
 ) {
-    if (!permissionPending.value) return
-    permissionPending.value = false
-    if (granted) scope.launch { appSession.setReminderEnabled(true) }
+    if (granted) {
+        permissionPending.value = false
+        scope.launch { appSession.setReminderEnabled(true) }
+    } else {
+        permissionPending.value = true
+    }
 }
 
-/** Keeps the stored reminder in line with the notification permission: blocked notifications turn it off. */
+/**
+ * Keeps the stored reminder in line with the notifications (the first commit's decompiled body of
+ * this step is androidx/lifecycle/j0_2.kt kind 14): an enabled reminder whose notifications are
+ * blocked is turned off, its scheduled work cancelled and the notice flag raised.
+ */
 suspend fun syncReminder(context: Context, appSession: SessionManager, settings: State<AppSettings>, permissionPending: MutableState<Boolean>) {
-    if (settings.value.studyReminderEnabled && !permissionPending.value && !notificationsAllowed(context)) {
-        appSession.setReminderEnabled(false)
-    }
+    if (!settings.value.studyReminderEnabled) return
+    if (notificationsAllowed(context) && NotificationManagerCompat.from(context).areNotificationsEnabled()) return
+    appSession.setReminderEnabled(false)
+    WorkManager.getInstance(context).cancelUniqueWork("soloready.study.reminder")
+    permissionPending.value = true
 }
 
 // ---- account (shown only with a backend client) ----

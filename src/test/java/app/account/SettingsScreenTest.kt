@@ -8,6 +8,10 @@ import app.data.SettingsStore
 import aviation.trainer.AviationApplication
 import aviation.trainer.host.AppHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,12 +32,30 @@ class SettingsScreenTest {
 
         AppHost.tap(activity, "SPL Sailplane  ★")
         AppHost.tap(activity, "Exam mode")
-        AppHost.settle()
+        // The writes run on the IO dispatcher: settle until they are through (at most about 2 s).
+        repeat(20) { if (!session.settingsStore.stateFlow.value.examMode) { Thread.sleep(100); AppHost.settle() } }
         assertEquals("SPL", session.settingsStore.stateFlow.value.selectedLicense)
 
         // A fresh store on the same database loads what the screen wrote.
         val reloaded = SettingsLoader(SettingsStore(session.database, "EN"), 1).run() as AppSettings
         assertEquals("SPL", reloaded.selectedLicense)
         assertEquals(true, reloaded.examMode)
+    }
+
+    @Test
+    fun aReminderWithoutNotificationPermissionIsTurnedOffWithANotice() {
+        val app = RuntimeEnvironment.getApplication() as AviationApplication
+        // On a device the merged manifest's startup provider initialises WorkManager; the host has none.
+        WorkManager.initialize(app, Configuration.Builder().build())
+        val session = app.sessionManager
+        runBlocking { session.setReminderEnabled(true) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply { setContent { settingsScreen({}, {}) } })
+        // The write runs on the IO dispatcher: settle until it is through (at most about 2 s).
+        repeat(20) { if (session.settingsStore.stateFlow.value.studyReminderEnabled) { Thread.sleep(100); AppHost.settle() } }
+        AppHost.settle()
+        // Robolectric grants no POST_NOTIFICATIONS on SDK 35, so the stored reminder is switched off.
+        assertEquals(false, session.settingsStore.stateFlow.value.studyReminderEnabled)
+        assertTrue(AppHost.texts(activity).toString(), "Notifications are turned off for this app." in AppHost.texts(activity))
     }
 }
