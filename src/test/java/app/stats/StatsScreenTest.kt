@@ -30,6 +30,8 @@ class StatsScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(ComposeView(activity).apply { setContent { StatsSupport.StatsScreen({}, {}) } })
         AppHost.settle()
+        // The history queries run on the IO dispatcher: settle until the table is filled (at most about 2 s).
+        repeat(20) { if ("3 · 66 %" !in AppHost.texts(activity)) { Thread.sleep(100); AppHost.settle() } }
         val texts = AppHost.texts(activity)
         // Today's row of the activity table: 3 answers, 2 of them right.
         assertTrue(texts.toString(), "3 · 66 %" in texts)
