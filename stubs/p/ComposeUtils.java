@@ -12,4 +12,9 @@ public final class ComposeUtils {
     public static List rangeList(int start, int endInclusive, int step) {
         return CollectionsKt.listOf(new NumberRange(start, endInclusive, step));
     }
+
+    /** = the outlined StringBuilder of a three-part string template: a + b + c. */
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -30,9 +30,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.badge.BadgeText
+import app.badge.RankLabels
 import app.core.ui.LocalAppTheme
 import app.model.Badge
 import app.model.BadgeProgress
+import app.model.Rating
 import aviation.trainer.domain.GameState
 import aviation.trainer.ui.currentLanguage
 import aviation.trainer.ui.rememberAppServices
@@ -125,7 +127,31 @@ fun AchievementsScreen(onBack: () -> Unit) {
                 items(Badge.BADGES.map { it as Badge }, key = { it.id }) { badge ->
                     AchievementBadge(badge, badge.id in gameState.value.unlockedBadgeIds, gameState.value)
                 }
+                // The ranks by XP, with their localized names; ranks not reached yet are dimmed.
+                items(Rating.ratings, key = { "rank-" + it.ratingId }) { rating ->
+                    RankRow(rating, gameState.value.totalXp >= rating.minXp, rating == gameState.value.currentLevel)
+                }
             }
         }
+    }
+}
+
+/** One rank: icon, localized name and XP threshold; the current rank is bold, ranks not reached are dimmed. */
+@Composable
+fun RankRow(rating: Rating, reached: Boolean, current: Boolean) {
+    val colors = LocalAppTheme.current
+    val language = currentLanguage()
+    Row(
+        Modifier.fillMaxWidth().alpha(if (reached) 1.0f else 0.4f).padding(horizontal = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(rating.icon, Modifier.padding(end = 10.dp))
+        Text(
+            RankLabels.localize(language, rating),
+            Modifier.weight(1f),
+            color = Color(colors.text.toInt()),
+            fontWeight = if (current) FontWeight.Bold else FontWeight.Normal,
+        )
+        Text("${rating.minXp} XP", color = Color(colors.softText.toInt()), style = MaterialTheme.typography.labelSmall)
     }
 }

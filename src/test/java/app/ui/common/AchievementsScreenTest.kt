@@ -2,7 +2,10 @@ package app.ui.common
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.CompositionLocalProvider
+import app.model.Rating
 import aviation.trainer.AviationApplication
+import aviation.trainer.ui.LocalLanguage
 import aviation.trainer.domain.GameState
 import aviation.trainer.host.AppHost
 import org.junit.Assert.assertTrue
@@ -29,5 +32,17 @@ class AchievementsScreenTest {
         assertTrue(texts.toString(), "2/10" in texts)
         // "first-flight" is unlocked and full; "hot-streak-5" counts the best streak, 3 of 5.
         assertTrue(texts.toString(), texts.containsAll(listOf("First Flight", "1/1", "0/1", "3/5")))
+    }
+
+    @Test
+    fun ranksShowTheirNameInTheDisplayLanguage() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setContent {
+                CompositionLocalProvider(LocalLanguage provides "DE") { RankRow(Rating.ratings[0], true, true) }
+            }
+        })
+        AppHost.settle()
+        assertTrue(AppHost.texts(activity).toString(), AppHost.texts(activity).containsAll(listOf("Flugschüler", "0 XP")))
     }
 }

@@ -1,0 +1,15 @@
+// [lib] Stand-in for uc.MapUtils (= kotlin.collections.MapsKt, renamed): hands on to the real mapOf.
+package uc;
+
+import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+public final class MapUtils {
+    private MapUtils() {}
+
+    /** = mapOf(vararg pairs): insertion-ordered. */
+    public static Map mapOf(Pair... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+}
