@@ -9,7 +9,7 @@ public final class ComposeUtils {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
-    /** The same step for a String: (hash + value.hashCode()) * multiplier. */
+    /** One step of a data-class hash over a String: (hash + value.hashCode()) * multiplier. */
     public static int hashCombineString(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }

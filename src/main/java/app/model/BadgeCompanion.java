@@ -1,5 +1,5 @@
 package app.model;
 
-/** Companion of Badge; the badges themselves are in Badge.BADGES. */
+/** Badge's companion object (Badge.Companion); it has no members of its own. */
 public final class BadgeCompanion {
 }

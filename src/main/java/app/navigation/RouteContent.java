@@ -4,7 +4,7 @@ import account.ui.LoginPrefill;
 
 import android.os.BaseBundle;
 
-import app.account.SettingsScreen;
+import app.account.SettingsScreenKt;
 
 import app.lambdas.DispatchLambda;
 
@@ -18,7 +18,7 @@ import app.stats.StatsSupport;
 
 import app.topics.TopicsScreenKt;
 
-import app.ui.common.AchievementsScreen;
+import app.ui.common.AchievementsScreenKt;
 import app.ui.common.CommunityScreens;
 
 import auth.AuthStateHolder;
@@ -277,7 +277,7 @@ public final class RouteContent implements Function4 {
                         secondarySlot = new NavigationAction(controller, 16);
                         composer.j0(secondarySlot);
                     }
-                    StatsSupport.statisticsScreen(primaryAction, (Function0) secondarySlot, composer, 0);
+                    StatsSupport.StatsScreen(primaryAction, (Function0) secondarySlot, composer, 0);
                     break;
                 }
             case 5:
@@ -590,7 +590,7 @@ public final class RouteContent implements Function4 {
                         actionSlot = new NavigationAction(controller, 7);
                         composer.j0(actionSlot);
                     }
-                    AchievementsScreen.achievementsScreen(Closeables.rememberBrush((Function0) actionSlot, composer), composer, 0);
+                    AchievementsScreenKt.AchievementsScreen(Closeables.rememberBrush((Function0) actionSlot, composer), composer, 0);
                     break;
                 }
             // Reached by id 14 (the "settings" route) and by any id outside 0 to 13.
@@ -617,7 +617,7 @@ public final class RouteContent implements Function4 {
                         secondarySlot = new FlightActions(controller, 2);
                         composer.j0(secondarySlot);
                     }
-                    SettingsScreen.settingsScreen(primaryAction, (Function0) secondarySlot, composer, 0);
+                    SettingsScreenKt.settingsScreen(primaryAction, (Function0) secondarySlot, composer, 0);
                     break;
                 }
         }
