@@ -1,7 +1,7 @@
 package app.entitlement
 
 import aviation.trainer.data.entitlement.RedeemRow
-import app.auth.SessionStatusAwaiter
+import app.auth.awaitSessionInitialized
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.serialization.json.buildJsonObject
@@ -17,7 +17,7 @@ suspend fun redeemGiftLicense(code: String, sb: SupabaseClientHolder): RedeemRes
     // A code that is empty or only whitespace is rejected as INVALID without calling the server.
     if (normalized.isEmpty()) return RedeemFailure(RedeemError.INVALID)
     // Wait up to five seconds for the auth session to initialise before reading the user.
-    SessionStatusAwaiter.awaitSessionInitialized(supabase, 5000L)
+    supabase.awaitSessionInitialized(5000L)
     // Without a signed-in user the code cannot be redeemed.
     if (supabase.auth.currentUserOrNull() == null) return RedeemFailure(RedeemError.AUTH_REQUIRED)
 

@@ -1,0 +1,84 @@
+@file:JvmName("ScreenSupport")
+
+package screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.account.RedeemClickAction
+import app.core.ui.LocalAppTheme
+import aviation.trainer.AviationApplication
+import aviation.trainer.ui.rememberTranslator
+import io.github.jan.supabase.auth.auth
+
+/**
+ * The "redeem" route: a gift-code field and its Redeem button (RedeemClickAction / RedeemTask),
+ * the outcome as a message line, and Back. Signed out, the field is off and a sign-in button
+ * opens the login route.
+ */
+@Composable
+fun redeemScreen(onBack: () -> Unit, onSignIn: () -> Unit) {
+    val manager = (LocalContext.current.applicationContext as AviationApplication).sessionManager
+    val t = rememberTranslator()
+    val colors = LocalAppTheme.current
+    val scope = rememberCoroutineScope()
+    val code = remember { z0.p_2.v("") }
+    val loading = remember { z0.p_2.v(false) }
+    val message = remember { z0.p_2.v(null) }
+    val authorized = manager.supabaseClient?.auth?.currentUserOrNull() != null
+    val strings = remember(t) { object : jd.l_2 { override fun invoke(p1: Any?): Any? = t(p1 as String) } }
+    Column(
+        Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        TextButton(onClick = onBack) { Text(t("common.back"), color = Color(colors.accent.toInt())) }
+        Text(t("redeem.title"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt()))
+        Column(Modifier.fillMaxWidth()) {
+            if (!authorized) {
+                Text(t("redeem.error.authRequired"), color = Color(colors.softText.toInt()),
+                    style = MaterialTheme.typography.bodyMedium)
+                Button(onClick = onSignIn, enabled = !(loading.value as Boolean)) { Text(t("paywall.signInCta")) }
+                Spacer(Modifier.height(8.dp))
+            }
+            OutlinedTextField(
+                value = code.value as String,
+                onValueChange = { code.value = it },
+                enabled = !(loading.value as Boolean),
+                label = { Text(t("redeem.inputHint")) },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            val result = message.value as tc.l_2?
+            if (result != null) {
+                Spacer(Modifier.height(8.dp))
+                val isError = result.o as Boolean
+                Text(result.n as String, color = Color((if (isError) colors.wrongBg else colors.accentText).toInt()),
+                    style = MaterialTheme.typography.bodyMedium)
+            }
+        }
+        val onRedeem = remember(manager, strings, authorized) {
+            RedeemClickAction(stand.ScopeBox(scope), manager, strings, manager.remoteStore, message, loading, code, authorized)
+        }
+        Button(onClick = { onRedeem.invoke() }, enabled = !(loading.value as Boolean) && (code.value as String).isNotBlank(),
+            modifier = Modifier.fillMaxWidth()) {
+            Text(t("redeem.submit"))
+        }
+    }
+}
