@@ -10,12 +10,12 @@ public final class o0_2 {
     private o0_2() {}
 
     /** MutableStateFlow(value). */
-    public static MutableStateFlow b(Object value) {
-        return StateFlowKt.MutableStateFlow(value);
+    public static a1_2 b(Object value) {
+        return new a1_2(value);
     }
 
     /** asStateFlow(). */
-    public static StateFlow e(MutableStateFlow flow) {
-        return FlowKt.asStateFlow(flow);
+    public static j0_2 e(MutableStateFlow flow) {
+        return new j0_2(FlowKt.asStateFlow(flow));
     }
 }

@@ -37,8 +37,8 @@ public final class LoginViewModel extends ViewModel {
         this.navigator = navigator;
         // Requires client to be a SupabaseAuthRepository; any other AuthRepository makes
         // construction fail with ClassCastException.
-        sessionFlow = ((SupabaseAuthRepository) client).sessionFlow;
-        _uiState = o0_2.b(new LoginUiState("", "", null, null, false, false));
+        sessionFlow = new j0_2(((SupabaseAuthRepository) client).getAuthState());
+        _uiState = o0_2.b(new LoginUiState("", "", false, null, null, false));
         uiState = o0_2.e(_uiState);
     }
 

@@ -43,7 +43,7 @@ import s4.q_2;
 
 import screens.ScreenSupport;
 
-import session.Session;
+import app.auth.SupabaseAuthRepository;
 
 import shop.ShopStockKt;
 
@@ -193,7 +193,7 @@ public final class RouteContent implements Function4 {
                     entry.getClass();
                     // A missing session draws no login screen on this pass. It only hands the
                     // DispatchLambda to z0.p_2.f keyed on Unit.
-                    Session session = AuthStateHolder.current(composer).session;
+                    SupabaseAuthRepository session = AuthStateHolder.current(composer).session;
                     String prefill = null;
                     if (session == null) {
                         // Each branch opens with its own a0 constant and closes with p(false).
