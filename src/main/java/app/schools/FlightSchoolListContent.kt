@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 class FlightSchoolListContent(
     val filtered: MutableState<List<FlightSchool>>,
-    val cb: (FlightSchool) -> Unit,
+    val cb: (String) -> String,
     val visible: MutableState<Int>,
     val location: Pair<Double, Double>?,
     val hdr: String,
