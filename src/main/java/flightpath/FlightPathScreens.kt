@@ -116,6 +116,7 @@ fun drawProgressScreen(onBack: () -> Unit, onStatistics: () -> Unit, onCommunity
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         TextButton(onClick = onBack) { Text(t("common.back"), color = Color(colors.accent.toInt())) }
+        Text(t("flightpath.title"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt()))
         for (subject in Subject.ENTRIES) {
             val stats = game.perSubject[subject]
             val name = t("subject.${subject.code}.name").let { if (it == "subject.${subject.code}.name") subject.displayName else it }

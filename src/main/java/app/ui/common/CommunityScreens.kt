@@ -1,0 +1,107 @@
+@file:JvmName("CommunityScreens")
+
+package app.ui.common
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.community2.LeaderboardWrongLoader
+import app.community2.LeaderboardXpLoader
+import app.community2.PlayerSearcher
+import app.core.ui.LocalAppTheme
+import aviation.trainer.AviationApplication
+import aviation.trainer.ui.rememberTranslator
+import io.github.jan.supabase.auth.auth
+
+/**
+ * The "community" route: the XP and wrong-today leaderboards, the player search, and ways on to
+ * the achievements and the flight schools. Signed out (or offline), a hint with Sign in replaces
+ * the boards and the search.
+ */
+@Composable
+fun communityContent(onBack: () -> Unit, onAchievements: () -> Unit, onFlightSchools: () -> Unit, onLogin: () -> Unit) {
+    val t = rememberTranslator()
+    val colors = LocalAppTheme.current
+    val manager = (LocalContext.current.applicationContext as AviationApplication).sessionManager
+    val repository = manager.profileRepository
+    val signedIn = repository != null && repository.client.auth.currentUserOrNull() != null
+    var board by remember { mutableStateOf(0) }
+    var rows by remember { mutableStateOf<List<Pair<String, String>>?>(null) }
+    var query by remember { mutableStateOf("") }
+    var found by remember { mutableStateOf(emptyList<Pair<String, String>>()) }
+    LaunchedEffect(board, signedIn) {
+        rows = null
+        if (repository != null && signedIn) {
+            rows = if (board == 0) LeaderboardXpLoader(repository).load().map { "${it.rank}. ${it.username ?: "?"}" to "${it.totalXp} XP" }
+            else LeaderboardWrongLoader(repository).load().map { "${it.rank}. ${it.username ?: "?"}" to it.wrongToday.toString() }
+        }
+    }
+    LaunchedEffect(query, signedIn) {
+        found = if (repository != null && signedIn) PlayerSearcher(repository, query).search().map { (it.username ?: "?") to "${it.totalXp} XP" } else emptyList()
+    }
+    Column(
+        Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        TextButton(onClick = onBack) { Text(t("common.back"), color = Color(colors.accent.toInt())) }
+        Text(t("community.title"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt()))
+        if (!signedIn) {
+            Text(t("community.signInHint"), color = Color(colors.softText.toInt()), style = MaterialTheme.typography.bodyMedium)
+            Button(onClick = onLogin) { Text(t("login.signIn")) }
+        } else {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FilterChip(selected = board == 0, onClick = { board = 0 }, label = { Text(t("community.leaderboard.xp")) })
+                FilterChip(selected = board == 1, onClick = { board = 1 }, label = { Text(t("community.leaderboard.wrongToday")) })
+            }
+            val shown = rows
+            if (shown != null && shown.isEmpty()) {
+                Text(t("community.leaderboard.empty"), color = Color(colors.softText.toInt()))
+            }
+            shown?.forEach { (who, value) -> PlayerLine(who, value) }
+            OutlinedTextField(
+                value = query, onValueChange = { query = it }, singleLine = true, modifier = Modifier.fillMaxWidth(),
+                placeholder = { Text(t("community.search.placeholder")) },
+            )
+            if (query.isNotBlank() && found.isEmpty()) {
+                Text(t("community.search.empty"), color = Color(colors.softText.toInt()))
+            }
+            found.forEach { (who, value) -> PlayerLine(who, value) }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            Button(onClick = onAchievements) { Text(t("menu.achievements")) }
+            Button(onClick = onFlightSchools) { Text(t("menu.flightschools")) }
+        }
+    }
+}
+
+@Composable
+private fun PlayerLine(who: String, value: String) {
+    val colors = LocalAppTheme.current
+    Row(Modifier.fillMaxWidth().background(Color(colors.cardBg.toInt())).padding(10.dp),
+        horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(who, color = Color(colors.text.toInt()))
+        Text(value, color = Color(colors.softText.toInt()))
+    }
+}
