@@ -1,0 +1,83 @@
+@file:JvmName("ShopStockKt")
+
+package shop
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.core.ui.LocalAppTheme
+import app.entitlement.EntitlementState
+import purchase.InsufficientPoints
+import app.theme.Themes
+import aviation.trainer.AviationApplication
+import aviation.trainer.ui.rememberTranslator
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The "shop" route: the avgas balance, the themes bought with avgas (ThemeLoader; a theme is open
+ * to premium users or once bought), and the ways to the paywall's avgas packs and to redeeming a
+ * code.
+ */
+@Composable
+fun shopScreen(onBack: () -> Unit, onPaywall: () -> Unit, onRedeem: () -> Unit) {
+    val t = rememberTranslator()
+    val colors = LocalAppTheme.current
+    val manager = (LocalContext.current.applicationContext as AviationApplication).sessionManager
+    val scope = rememberCoroutineScope()
+    val state by manager.repository.stateFlow.collectAsState()
+    val game = state ?: remember { manager.repository.readGameState() }
+    val entitlements by (manager.entitlementRepository?.state ?: remember { MutableStateFlow(EntitlementState()) }).collectAsState()
+    var message by remember { mutableStateOf<String?>(null) }
+    Column(
+        Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        TextButton(onClick = onBack) { Text(t("common.back"), color = Color(colors.accent.toInt())) }
+        Text(t("shop.title"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt()))
+        Text(t("shop.balance").replace("{n}", game.gems.toString()), color = Color(colors.text.toInt()))
+        Text(t("shop.themesTitle"), style = MaterialTheme.typography.titleMedium, color = Color(colors.text.toInt()))
+        for ((name, price) in Themes.variantCounts) {
+            val unlocked = entitlements.hasFullAccess || "theme-$name" in game.unlockedBadgeIds
+            Column(Modifier.fillMaxWidth().background(Color(colors.cardBg.toInt())).padding(12.dp)) {
+                Text(t("shop.${name}Name"), color = Color(colors.text.toInt()), style = MaterialTheme.typography.titleSmall)
+                Text(t(if (unlocked) "shop.unlocked" else "shop.${name}Desc"), color = Color(colors.softText.toInt()),
+                    style = MaterialTheme.typography.bodySmall)
+                if (!unlocked) {
+                    Button(
+                        onClick = {
+                            scope.launch {
+                                val outcome = manager.themeLoader.loadTheme(name)
+                                message = if (outcome == InsufficientPoints) t("shop.notEnough") else null
+                            }
+                        },
+                        enabled = game.gems >= price,
+                    ) { Text(t("shop.buyWithAvgas").replace("{n}", price.toString())) }
+                }
+            }
+        }
+        message?.let { Text(it, color = Color(colors.wrongBg.toInt())) }
+        Button(onClick = onPaywall, modifier = Modifier.fillMaxWidth()) { Text(t("paywall.extrasTitle")) }
+        TextButton(onClick = onRedeem) { Text(t("paywall.redeemCta"), color = Color(colors.accent.toInt())) }
+    }
+}
