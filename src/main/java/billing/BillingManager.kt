@@ -10,6 +10,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
 import dispatch.PurchaseQueryListener
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,7 +22,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
-import app.tasks2.MultiplexAdapter
 import java.util.concurrent.atomic.AtomicInteger
 
 @Suppress("unused")
@@ -28,7 +29,13 @@ class BillingManager(application: AviationApplication) {
 
     private val context: Context = application.applicationContext
 
-    private val _state = MutableStateFlow(BillingState())
+    private val _state = MutableStateFlow(BillingState(false, emptyMap(), emptySet(), false, null, null, null, null, null, null, false, null))
+
+    /** The state as the billing callbacks update it (BillingUpdateHandler, BillingConnection). */
+    @JvmField val state: MutableStateFlow<BillingState> = _state
+
+    /** The store's details of every product queried so far, by product id. */
+    @JvmField val pendingRequests = LinkedHashMap<String, ProductDetails>()
 
     /** Beobachtbarer Billing-Zustand. */
     val stateFlow: StateFlow<BillingState> = _state.asStateFlow()
@@ -44,12 +51,12 @@ class BillingManager(application: AviationApplication) {
     val activeRequests = LinkedHashMap<String, PurchasedToken>()
 
     @Volatile
-    private var lastConnectTime = 0L
+    var lastConnectTime = 0L
 
     val requestCount = AtomicInteger(0)
 
-    private val billingClient: BillingClient = BillingClient.newBuilder(context)
-        .setListener(AttestationRequest(this))
+    val billingClient: BillingClient = BillingClient.newBuilder(context)
+        .setListener(BillingUpdateHandler(this))
         .enablePendingPurchases(
             PendingPurchasesParams.newBuilder()
                 .enableOneTimeProducts()
@@ -85,7 +92,7 @@ class BillingManager(application: AviationApplication) {
         val types = buildList {
             add(BillingClient.ProductType.INAPP)
             // SUBS is queried only when subscription IDs exist.
-            if (BillingProducts.subscription.isNotEmpty()) add(BillingClient.ProductType.SUBS)
+            if (BillingProducts.dispatcher.isNotEmpty()) add(BillingClient.ProductType.SUBS)
         }
         val result = ArrayList<Purchase>()
         for (type in types) {
@@ -125,7 +132,7 @@ class BillingManager(application: AviationApplication) {
         // throttled: a retry 10 s after the last attempt is skipped.
         if (lastConnectTime != 0L && (now - lastConnectTime) < 15000L) return
         lastConnectTime = now
-        billingClient.startConnection(MultiplexAdapter(11, this))
+        billingClient.startConnection(BillingConnection(this))
     }
 
     /** Verarbeitet einen einzelnen Kauf. */
@@ -193,8 +200,8 @@ class BillingManager(application: AviationApplication) {
     /** Fragt die Produktdetails fuer alle nicht leeren Produktlisten ab. */
     fun queryProductDetails() {
         val queries = listOf(
-            Pair(BillingProducts.full_catalog, BillingClient.ProductType.INAPP),
-            Pair(BillingProducts.subscription, BillingClient.ProductType.SUBS)
+            Pair(BillingProducts.productIds, BillingClient.ProductType.INAPP),
+            Pair(BillingProducts.dispatcher, BillingClient.ProductType.SUBS)
         ).filter { it.first.isNotEmpty() }
         // The counter is set before any query starts, so a fast callback cannot decrement a stale
         // value.
@@ -212,7 +219,7 @@ class BillingManager(application: AviationApplication) {
                 .setProductList(productList)
                 .build()
             val listener =
-                AttestationRequest(this)
+                BillingUpdateHandler(this)
             billingClient.queryProductDetailsAsync(params, listener)
         }
     }
@@ -237,13 +244,13 @@ class BillingManager(application: AviationApplication) {
             queryPurchases()
     }
 
-    fun setRestoreMode(mode: RestoreMode?) {
+    fun setRestoreMode(mode: PurchaseStatus?) {
         _state.update { it.copy(restoreMode = mode) }
     }
 
-    private fun logAnalyticsEvent(event: String, params: Map<String, String>) {
+    fun logAnalyticsEvent(event: String, params: Map<String, String>) {
         // Nothing is logged when the context is not an AviationApplication.
-        val analytics = (context as? AviationApplication)?.analytics
+        val analytics = (context as? AviationApplication)?.sessionManager
         analytics?.logEvent(event, params)
     }
 

@@ -12,7 +12,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsResult;
 import com.android.billingclient.api.UnfetchedProduct;
 
-import flow.MutableStateFlowWrapper;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class BillingUpdateHandler implements PurchasesUpdatedListener, Pro
     ) {
         BillingManager manager = this.manager;
         LinkedHashMap pendingRequests = manager.pendingRequests;
-        MutableStateFlowWrapper state = manager.state;
+        MutableStateFlow state = manager.state;
         // Play Billing response code 0 means OK; any other code ends the request with that code
         // recorded.
         if (billingResult.getResponseCode() != 0) {
@@ -56,7 +56,7 @@ public final class BillingUpdateHandler implements PurchasesUpdatedListener, Pro
                 }
             }
             // onRequestFinished is called on the failure path as well as on success.
-            manager.onRequestFinished();
+            manager.onProductQueryFinished();
             return;
         } else {
 
@@ -189,7 +189,7 @@ public final class BillingUpdateHandler implements PurchasesUpdatedListener, Pro
                 if (state.compareAndSet(current, newState))
                     break;
             }
-            manager.onRequestFinished();
+            manager.onProductQueryFinished();
             return;
         }
     }
@@ -200,7 +200,7 @@ public final class BillingUpdateHandler implements PurchasesUpdatedListener, Pro
             List<Purchase> purchases
     ) {
         BillingManager manager = this.manager;
-        MutableStateFlowWrapper state = manager.state;
+        MutableStateFlow state = manager.state;
         int code = result.getResponseCode();
         // A success code with a null list falls through to the failure branch below.
         if (code == 0 && purchases != null) {
