@@ -1,6 +1,9 @@
 package billing
 
+import android.app.Activity
 import android.content.Context
+import app.startup.SessionManager
+import io.github.jan.supabase.auth.auth
 import android.os.SystemClock
 import android.util.Log
 import aviation.trainer.AviationApplication
@@ -275,6 +278,39 @@ class BillingManager(application: AviationApplication) {
         if (state.errorProduct != tag) return
         if (state.purchaseFailedCode !in setOf(-101, -100, -103)) return
         onPurchaseUnlocked(tag)
+    }
+
+    /**
+     * Starts the store's purchase flow for [sku] in [activity], under the signed-in user's id when
+     * there is one. A product the store has not offered, or a flow that can't start, ends as a
+     * failed launch (handleLaunchResult); the outcome arrives through BillingUpdateHandler.
+     */
+    suspend fun purchase(activity: Activity, sku: String, sessionManager: SessionManager) {
+        if (!awaitReady()) {
+            handleLaunchResult(sku, BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, "not connected")
+            return
+        }
+        val details = pendingRequests[sku]
+        if (details == null) {
+            handleLaunchResult(sku, BillingClient.BillingResponseCode.ITEM_UNAVAILABLE, "no product details")
+            return
+        }
+        _state.update { it.copy(ongoingPurchase = sku, purchaseFailedCode = null, errorProduct = null) }
+        val params = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).build()))
+        sessionManager.supabaseClient?.auth?.currentUserOrNull()?.id?.let { params.setObfuscatedAccountId(it) }
+        val result = billingClient.launchBillingFlow(activity, params.build())
+        if (result.responseCode != 0) handleLaunchResult(sku, result.responseCode, result.debugMessage)
+    }
+
+    /** Forgets the last failed purchase (its code and product). */
+    fun clearError() {
+        _state.update { it.copy(purchaseFailedCode = null, errorProduct = null) }
+    }
+
+    /** Forgets the last completed purchase once its thanks card is dismissed. */
+    fun clearCompletedPurchase() {
+        _state.update { it.copy(lastPurchase = null) }
     }
 
     companion object

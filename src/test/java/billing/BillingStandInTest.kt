@@ -4,6 +4,9 @@ import aviation.trainer.AviationApplication
 import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import androidx.activity.ComponentActivity
+import org.robolectric.Robolectric
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -33,6 +36,23 @@ class BillingStandInTest {
         assertEquals(true, "full_catalog" in state.available)
         assertNull(state.lastPurchase)
         assertEquals(true, runBlocking { manager.restorePurchases() }!!.isEmpty())
+    }
+
+    @Test
+    fun buyingThroughTheStandInEndsWithoutAPurchase() = runBlocking<Unit> {
+        val app = RuntimeEnvironment.getApplication() as AviationApplication
+        val manager = BillingManager(app)
+        val unlocks = mutableListOf<PurchasedToken>()
+        val collector = launch(Dispatchers.Unconfined) { manager.purchaseUnlocks.collect { unlocks += it } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        manager.purchase(activity, "avgas_300", app.sessionManager)
+        manager.purchase(activity, "no_such_product", app.sessionManager)
+        collector.cancel()
+        val state = manager.stateFlow.value
+        assertNull(state.lastPurchase)
+        assertNull(state.ongoingPurchase)
+        assertEquals(4, state.purchaseFailedCode)
+        assertEquals(emptyList<PurchasedToken>(), unlocks)
     }
 
     @Test

@@ -192,18 +192,6 @@ val careerSprite6: @Composable () -> Unit = { CareerSprite(6) }
 
 val careerSprite7: @Composable () -> Unit = { CareerSprite(7) }
 
-fun openUrlInBrowser(context: Context, url: String): Boolean = try {
-    // FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context. Any throw, for example
-    // when no app handles the URL, is reported as false instead of crashing.
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        .addCategory(Intent.CATEGORY_BROWSABLE)
-        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-
-    context.startActivity(intent)
-    true
-} catch (e1: Throwable) {
-    false
-}
 
 fun spacing055(): Color = Color.White.copy(alpha = 0.55f)
 

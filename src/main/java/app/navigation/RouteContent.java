@@ -12,7 +12,7 @@ import app.lambdas.DispatchLambda;
 
 import app.model.SubjectKey;
 
-import app.paywall.PaywallScreen;
+import app.paywall.PaywallScreenKt;
 
 import app.schools.SchoolUiKt;
 
@@ -113,7 +113,7 @@ public final class RouteContent implements Function4 {
                         tertiarySlot = new RouteAction(controller, 5);
                         composer.j0(tertiarySlot);
                     }
-                    PaywallScreen.showPaywallContent(primaryAction, secondaryAction, (Function0) tertiarySlot, composer, 0);
+                    PaywallScreenKt.PaywallScreen(primaryAction, secondaryAction, (Function0) tertiarySlot, composer, 0);
                     break;
                 }
             case 1:

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import app.drifter.SceneComposablesKt;
+import app.drifter.OpenUrlKt;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class LinkAction implements Function0 {
             // Kinds 0 and 3 open the same privacy page.
             case 0:
                 {
-                    SceneComposablesKt.openUrl(this.context, "https://pilot-trainer.example/datenschutz.html");
+                    OpenUrlKt.openUrlInBrowser(this.context, "https://pilot-trainer.example/datenschutz.html");
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -64,7 +64,7 @@ public final class LinkAction implements Function0 {
                 }
             case 3:
                 {
-                    SceneComposablesKt.openUrl(this.context, "https://pilot-trainer.example/datenschutz.html");
+                    OpenUrlKt.openUrlInBrowser(this.context, "https://pilot-trainer.example/datenschutz.html");
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -84,7 +84,7 @@ public final class LinkAction implements Function0 {
                     }
                     // Falls back to the support page when no mail app can handle the request.
                     if (outcome instanceof Result.Failure) {
-                        SceneComposablesKt.openUrl(context, "https://pilot-trainer.example/support.html");
+                        OpenUrlKt.openUrlInBrowser(context, "https://pilot-trainer.example/support.html");
                     }
                     return unit;
                 }

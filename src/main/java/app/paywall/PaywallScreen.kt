@@ -42,19 +42,21 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.billing.RestoreStatus
+import billing.PurchaseStatus
 import app.entitlement.EntitlementState
+import app.entitlement.LicenseMapper
+import app.model.LicenseTypes
 import app.model.AuthState
 import app.model.AuthenticatedState
-import app.model.LicenseTypes
-import app.model.UnauthenticatedState
-import app.startup.restorePurchases
-import app.ui.components.PrimaryButton
-import app.ui.components.ScreenBackground
+import app.model.LoggedOutState
+import app.startup.restorePurchasesJob
+import app.util.isReservedEmail
+import aviation.trainer.components.PrimaryButton
+import aviation.trainer.components.ScreenBackground
 import app.ui.dialogs.GuestLinkDialog
-import app.ui.locale.rememberSessionManager
+import aviation.trainer.ui.rememberAppServices
 import aviation.trainer.ui.rememberTranslator
-import app.ui.text.LocalThemeTokens
+import app.core.ui.LocalAppTheme
 import app.ui.text.toColor
 import aviation.trainer.AviationApplication
 import java.util.Locale
@@ -84,7 +86,7 @@ fun NoticeCard(
     onClose: () -> Unit,
     onRetry: (() -> Unit)? = null
 ) {
-    val colors = LocalThemeTokens.current
+    val colors = LocalAppTheme.current
     val t = rememberTranslator()
     Column(
         modifier = Modifier
@@ -126,7 +128,7 @@ fun NoticeCard(
 
 @Composable
 fun ThanksCard(title: String, body: String, onDismiss: () -> Unit) {
-    val colors = LocalThemeTokens.current
+    val colors = LocalAppTheme.current
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -153,7 +155,7 @@ fun ThanksCard(title: String, body: String, onDismiss: () -> Unit) {
 
 @Composable
 fun PurchaseErrorCard(code: Int, onRetry: (() -> Unit)?, onClose: (() -> Unit)?, retryLabel: String?) {
-    val colors = LocalThemeTokens.current
+    val colors = LocalAppTheme.current
     val t = rememberTranslator()
     Column(
         modifier = Modifier
@@ -209,7 +211,7 @@ fun PurchaseErrorCard(code: Int, onRetry: (() -> Unit)?, onClose: (() -> Unit)?,
 
 @Composable
 fun BillingUnavailableCard(code: Int?, onRetry: () -> Unit) {
-    val colors = LocalThemeTokens.current
+    val colors = LocalAppTheme.current
     val t = rememberTranslator()
     Column(
         modifier = Modifier
@@ -247,8 +249,8 @@ fun BillingUnavailableCard(code: Int?, onRetry: () -> Unit) {
 
 @Composable
 fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn: () -> Unit) {
-    val sessionManager = rememberSessionManager()
-    val colors = LocalThemeTokens.current
+    val sessionManager = rememberAppServices()
+    val colors = LocalAppTheme.current
     val context = LocalContext.current
     // This is null when the context is not an Activity. Purchases need one, so every product
     // button is then disabled.
@@ -260,15 +262,15 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
 
     // When no entitlement manager exists, a remembered default flow is used. remember keeps the
     // same instance across recompositions, so collectAsState is not restarted each frame.
-    val entitlementFlow = sessionManager.entitlements?.state
+    val entitlementFlow = sessionManager.entitlementRepository?.state
     val entitlements by (entitlementFlow ?: remember { MutableStateFlow(EntitlementState()) }).collectAsState()
-    val authState by (sessionManager.authRepository?.state
-        ?: remember { MutableStateFlow<AuthState>(UnauthenticatedState) }).collectAsState()
+    val authState by (sessionManager.authRepository?.authState
+        ?: remember { MutableStateFlow<AuthState>(LoggedOutState) }).collectAsState()
 
     val isSignedIn = authState is AuthenticatedState
     val signedInUser = authState as? AuthenticatedState
     // The check is "== true", so a null isAnonymous counts as not a guest.
-    val isGuest = signedInUser != null && signedInUser.user.isAnonymous == true
+    val isGuest = signedInUser != null && signedInUser.user.email?.let { isReservedEmail(it) } == true
     val canSignIn = sessionManager.authRepository != null && !isSignedIn
     val guestPurchasesEnabled = sessionManager.guestAccounts != null
 
@@ -303,8 +305,8 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
             if (running == null || !running.isActive) {
                 // The status is set before launching, so the restore button shows the processing
                 // label from the very first frame.
-                app.billing.setRestoreStatus(RestoreStatus.LAEUFT)
-                app.restoreJob = app.appScope.launch { restorePurchases(app) }
+                app.billing.setRestoreMode(PurchaseStatus.LAEUFT)
+                app.restoreJob = app.sessionManager.scope.launch { app.restorePurchasesJob() }
                 return
             }
         } else if (activity != null) {
@@ -355,9 +357,9 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
     // This is keyed on both values. It fires again when a purchase completes, or when the user
     // becomes a guest while a completed purchase is still set. linkPromptMessage is cleared only
     // by the dialog, not when the purchase is cleared.
-    LaunchedEffect(billingState.completedPurchase, guestUserId) {
+    LaunchedEffect(billingState.lastPurchase, guestUserId) {
         // A purchase made as a guest is offered to be linked to a real account
-        val purchased = billingState.completedPurchase
+        val purchased = billingState.lastPurchase
         if (purchased != null && guestUserId != null && guestPurchasesEnabled) {
             linkPromptMessage = purchased
         }
@@ -397,11 +399,11 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
             // Without an entitlement manager this defaults to full access. Otherwise every license
             // type must be owned. It only matters when hasAccess is true.
             val hasFullAccess = if (entitlementFlow != null) {
-                entitlements.ownedProducts.containsAll(LicenseTypes.all)
+                LicenseMapper.expandLicenses(entitlements.ownedProductIds).containsAll(LicenseTypes.PPL_LICENSES + LicenseTypes.BZF_LICENSES)
             } else {
                 true
             }
-            if (entitlements.hasAccess) {
+            if (entitlements.hasFullAccess) {
                 Text(
                     t(if (hasFullAccess) "paywall.hasAccess" else "paywall.hasAccessPpl"),
                     color = colors.accent.toColor(),
@@ -421,8 +423,8 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
 
             // With the shop unavailable, the catalog is hidden. "Coming soon" appears only to
             // users without access.
-            if (!entitlements.shopAvailable) {
-                if (!entitlements.hasAccess) {
+            if (!entitlements.salesEnabled) {
+                if (!entitlements.hasFullAccess) {
                     Text(
                         t("paywall.comingSoon"),
                         color = colors.text.toColor(),
@@ -479,32 +481,32 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                 // Until the store is ready and products are loaded, the full list is shown so the
                 // screen is not empty. The buttons stay disabled because enabled also requires the
                 // sku in availableSkus.
-                val visibleCatalog = if (billingState.isReady && billingState.productsLoaded) {
-                    catalog.filter { billingState.availableSkus.contains(it.id) }
+                val visibleCatalog = if (billingState.connected && billingState.queryDone) {
+                    catalog.filter { billingState.available.contains(it.id) }
                 } else {
                     catalog
                 }
 
-                if (billingState.isUnavailable) {
-                    BillingUnavailableCard(billingState.unavailableCode) { billing.reconnect() }
+                if (billingState.queryFailed) {
+                    BillingUnavailableCard(billingState.lastResponseCode) { billing.queryPurchases() }
                     Spacer(Modifier.height(12.dp))
                 }
-                if (billingState.completedPurchase != null) {
+                if (billingState.lastPurchase != null) {
                     ThanksCard(t("purchase.thanksTitle"), t("purchase.thanksBody")) {
                         billing.clearCompletedPurchase()
                     }
                     Spacer(Modifier.height(12.dp))
                 }
                 if (billingState.pendingPurchase != null) {
-                    InfoBanner(t("paywall.purchasePending")) { billing.clearPendingPurchase() }
+                    InfoBanner(t("paywall.purchasePending")) { billing.clearPendingProduct(billingState.pendingPurchase) }
                     Spacer(Modifier.height(12.dp))
                 }
 
                 // An error for a sku that is already owned is hidden. This covers a failed
                 // purchase whose ownership arrived later through entitlements.
-                val errorSku = billingState.errorSku
-                val errorAlreadyOwned = errorSku != null && entitlements.owns(errorSku)
-                val errorCode = billingState.errorCode?.takeIf { !errorAlreadyOwned }
+                val errorSku = billingState.errorProduct
+                val errorAlreadyOwned = errorSku != null && entitlements.hasEntitlement(errorSku)
+                val errorCode = billingState.purchaseFailedCode?.takeIf { !errorAlreadyOwned }
                 if (errorCode != null) {
                     val ownedByOtherAccount = errorCode == -102
                     val ownedByGuestAccount = errorCode == -103
@@ -544,8 +546,8 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                 // The empty-store banner needs a loaded store, so it never shows during loading.
                 // It is also skipped when billing is unavailable, because the unavailable card
                 // already explains that.
-                if (billingState.isReady && billingState.productsLoaded && visibleCatalog.isEmpty() &&
-                    !billingState.isUnavailable
+                if (billingState.connected && billingState.queryDone && visibleCatalog.isEmpty() &&
+                    !billingState.queryFailed
                 ) {
                     InfoBanner(t("paywall.storeEmpty"))
                     Spacer(Modifier.height(12.dp))
@@ -572,36 +574,36 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                     if (index > 0) {
                         // A badged card gets a wider gap so its raised badge does not crowd the
                         // previous card.
-                        Spacer(Modifier.height(if (product.badge != null) 18.dp else 10.dp))
+                        Spacer(Modifier.height(if (product.badgeKey != null) 18.dp else 10.dp))
                     }
-                    val owned = entitlements.owns(product.id)
+                    val owned = entitlements.hasEntitlement(product.id)
                     val actionLabel = when {
                         owned -> t("shop.unlocked")
-                        billingState.purchasingSku == product.id || processingSku == product.id ->
+                        billingState.ongoingPurchase == product.id || processingSku == product.id ->
                             t("paywall.processing")
                         else -> t("paywall.buy")
                     }
                     // Any purchase in progress, from billing or from the guest path, disables
                     // every card. Without an Activity nothing can be bought.
-                    val enabled = !owned && billingState.purchasingSku == null && processingSku == null &&
-                        billingState.availableSkus.contains(product.id) && activity != null &&
+                    val enabled = !owned && billingState.ongoingPurchase == null && processingSku == null &&
+                        billingState.available.contains(product.id) && activity != null &&
                         (isSignedIn || guestPurchasesEnabled)
                     ProductCard(
-                        title = t(product.title),
-                        description = t(product.description),
+                        title = t(product.titleKey),
+                        description = t(product.descKey),
                         price = billingState.prices[product.id],
                         actionLabel = actionLabel,
                         enabled = enabled,
-                        disabledLabel = if (billingState.isUnavailable) t("paywall.unavailable") else t("paywall.preparing"),
-                        badge = product.badge?.let { t(it) },
+                        disabledLabel = if (billingState.queryFailed) t("paywall.unavailable") else t("paywall.preparing"),
+                        badge = product.badgeKey?.let { t(it) },
                         note = if (product.id != "bzf") bzfIncluded else null,
                         highlighted = product.highlighted,
                         accentColor = colors.accent.toColor(),
-                        secondaryColor = colors.primaryLight.toColor(),
+                        secondaryColor = colors.accentText.toColor(),
                         titleColor = colors.text.toColor(),
                         descriptionColor = colors.softText.toColor(),
                         cardColor = colors.cardBg.toColor(),
-                        badgeColor = colors.badgeBackground.toColor(),
+                        badgeColor = colors.cardBg.toColor(),
                         onAccentColor = colors.onAccent.toColor(),
                         onClick = { buy(product.id, false) }
                     )
@@ -624,14 +626,14 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                 }
             }
 
-            val visibleExtras = if (billingState.isReady && billingState.productsLoaded) {
-                extraProducts.filter { billingState.availableSkus.contains(it.id) }
+            val visibleExtras = if (billingState.connected && billingState.queryDone) {
+                extraProducts.filter { billingState.available.contains(it.id) }
             } else {
                 extraProducts
             }
             // This sits outside the catalog branch but is also gated on shopAvailable. After
             // loading, it disappears when the store offers none of the extras.
-            if (entitlements.shopAvailable && visibleExtras.isNotEmpty()) {
+            if (entitlements.salesEnabled && visibleExtras.isNotEmpty()) {
                 Spacer(Modifier.height(24.dp))
                 SectionTitle(t("paywall.extrasTitle"), colors.softText.toColor())
                 Spacer(Modifier.height(10.dp))
@@ -655,31 +657,31 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                     }
                     // Extras are checked against ownedExtras, not owns(), unlike the catalog
                     // cards.
-                    val owned = entitlements.ownedExtras.contains(product.id)
+                    val owned = entitlements.ownedProductIds.contains(product.id)
                     val actionLabel = when {
                         owned -> t("shop.unlocked")
-                        billingState.purchasingSku == product.id || processingSku == product.id ->
+                        billingState.ongoingPurchase == product.id || processingSku == product.id ->
                             t("paywall.processing")
                         else -> t("paywall.buy")
                     }
-                    val enabled = !owned && billingState.purchasingSku == null && processingSku == null &&
-                        billingState.availableSkus.contains(product.id) && activity != null &&
+                    val enabled = !owned && billingState.ongoingPurchase == null && processingSku == null &&
+                        billingState.available.contains(product.id) && activity != null &&
                         (isSignedIn || guestPurchasesEnabled)
                     ProductCard(
-                        title = t(product.title),
-                        description = t(product.description),
+                        title = t(product.titleKey),
+                        description = t(product.descKey),
                         price = billingState.prices[product.id],
                         actionLabel = actionLabel,
                         enabled = enabled,
-                        disabledLabel = if (billingState.isUnavailable) t("paywall.unavailable") else t("paywall.preparing"),
-                        badge = product.badge?.let { t(it) },
+                        disabledLabel = if (billingState.queryFailed) t("paywall.unavailable") else t("paywall.preparing"),
+                        badge = product.badgeKey?.let { t(it) },
                         highlighted = product.highlighted,
                         accentColor = colors.accent.toColor(),
-                        secondaryColor = colors.primaryLight.toColor(),
+                        secondaryColor = colors.accentText.toColor(),
                         titleColor = colors.text.toColor(),
                         descriptionColor = colors.softText.toColor(),
                         cardColor = colors.cardBg.toColor(),
-                        badgeColor = colors.badgeBackground.toColor(),
+                        badgeColor = colors.cardBg.toColor(),
                         onAccentColor = colors.onAccent.toColor(),
                         onClick = { buy(product.id, false) }
                     )
@@ -693,13 +695,13 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                 }
             }
 
-            val restoreStatus = billingState.restoreStatus
+            val restoreStatus = billingState.restoreMode
             // The restore section is hidden for users with access, unless a restore result or a
             // restore notice still needs to be shown.
-            if (!entitlements.hasAccess || restoreStatus != null || notice?.sku == "#restore") {
+            if (!entitlements.hasFullAccess || restoreStatus != null || notice?.sku == "#restore") {
                 // The button counts as busy while a restore runs, or while the guest path is
                 // processing a restore.
-                val restoring = restoreStatus == RestoreStatus.LAEUFT || processingSku == "#restore"
+                val restoring = restoreStatus == PurchaseStatus.LAEUFT || processingSku == "#restore"
                 TextButton(
                     onClick = { buy("#restore", !canSignIn) },
                     enabled = !restoring && processingSku == null
@@ -711,20 +713,20 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                 }
                 // A guest whose restore found nothing gets a sign-in suggestion card instead of
                 // the plain "nothing" message.
-                val suggestSignIn = isGuest && restoreStatus == RestoreStatus.NICHTS
+                val suggestSignIn = isGuest && restoreStatus == PurchaseStatus.NICHTS
                 val restoreMessageKey = when (restoreStatus) {
-                    RestoreStatus.ERFOLG -> "paywall.restoreDone"
-                    RestoreStatus.NICHTS -> if (!suggestSignIn) "paywall.restoreNothing" else null
-                    RestoreStatus.FEHLER -> "paywall.restoreFailed"
-                    RestoreStatus.ANDERES_KONTO -> "purchase.ownedByOtherAccount"
+                    PurchaseStatus.ERLEDIGT -> "paywall.restoreDone"
+                    PurchaseStatus.NICHTS -> if (!suggestSignIn) "paywall.restoreNothing" else null
+                    PurchaseStatus.FEHLGESCHLAGEN -> "paywall.restoreFailed"
+                    PurchaseStatus.FREMDES_KONTO -> "purchase.ownedByOtherAccount"
                     else -> null
                 }
                 if (restoreMessageKey != null) {
                     Text(
                         t(restoreMessageKey),
                         color = when (restoreStatus) {
-                            RestoreStatus.FEHLER -> colors.wrongBg.toColor()
-                            RestoreStatus.ANDERES_KONTO -> colors.text.toColor()
+                            PurchaseStatus.FEHLGESCHLAGEN -> colors.wrongBg.toColor()
+                            PurchaseStatus.FREMDES_KONTO -> colors.text.toColor()
                             else -> colors.softText.toColor()
                         },
                         textAlign = TextAlign.Center,
@@ -752,12 +754,12 @@ fun PaywallScreen(onBack: () -> Unit, onSecondaryAction: (() -> Unit)?, onSignIn
                     NoticeCard(
                         "guest.restore.nothingSignIn",
                         onSignIn = { requestSignIn() },
-                        onClose = { billing.setRestoreStatus(null) }
+                        onClose = { billing.setRestoreMode(null) }
                     )
                 }
             }
 
-            if (entitlements.shopAvailable) {
+            if (entitlements.salesEnabled) {
                 TextButton(onClick = { openPurchaseHelp(context) }) {
                     Text(t("paywall.help"), color = colors.softText.toColor())
                 }
@@ -968,7 +970,7 @@ fun SectionTitle(text: String, color: Color) {
 
 @Composable
 fun InfoBanner(text: String, onClick: (() -> Unit)? = null) {
-    val colors = LocalThemeTokens.current
+    val colors = LocalAppTheme.current
     val style = MaterialTheme.typography.bodyMedium
     val textColor = Color(colors.text.toInt())
     val background = Modifier

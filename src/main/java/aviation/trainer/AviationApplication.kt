@@ -6,6 +6,7 @@ import app.auth.SupabaseConfig
 import app.i18n.Translations
 import app.startup.SessionManager
 import app.tasks2.InstanceHolder
+import billing.BillingManager
 import com.google.android.gms.internal.measurement.h4_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
@@ -54,6 +55,10 @@ class AviationApplication : Application() {
         return prefs.getString("id", null)
             ?: UUID.randomUUID().toString().also { prefs.edit().putString("id", it).apply() }
     }
+
+    // screens2 (paywall and shop, J18): the Play Billing manager, and the running restore of purchases.
+    val billing: BillingManager by lazy { BillingManager(this) }
+    var restoreJob: kotlinx.coroutines.Job? = null
 
     companion object {
         const val SUPABASE_URL = "aviation.trainer.SUPABASE_URL"

@@ -14,6 +14,7 @@ public final class BillingFlowParams {
     public static final class Builder {
         private List<ProductDetailsParams> list = new ArrayList<>();
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) { this.list = new ArrayList<>(list); return this; }
+        public Builder setObfuscatedAccountId(String accountId) { return this; }
         public BillingFlowParams build() { return new BillingFlowParams(list); }
     }
 
