@@ -2,6 +2,7 @@
 
 package shop
 
+import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -29,6 +31,7 @@ import app.core.ui.LocalAppTheme
 import app.entitlement.EntitlementState
 import purchase.InsufficientPoints
 import app.theme.Themes
+import billing.BillingProducts
 import aviation.trainer.AviationApplication
 import aviation.trainer.ui.rememberTranslator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,14 +39,19 @@ import kotlinx.coroutines.launch
 
 /**
  * The "shop" route: the avgas balance, the themes bought with avgas (ThemeLoader; a theme is open
- * to premium users or once bought), and the ways to the paywall's avgas packs and to redeeming a
- * code.
+ * to premium users or once bought), the avgas packs bought through Play Billing
+ * (BillingManager.purchase), and the ways to the paywall and to redeeming a code.
  */
 @Composable
 fun shopScreen(onBack: () -> Unit, onPaywall: () -> Unit, onRedeem: () -> Unit) {
     val t = rememberTranslator()
     val colors = LocalAppTheme.current
-    val manager = (LocalContext.current.applicationContext as AviationApplication).sessionManager
+    val context = LocalContext.current
+    val activity = context as? Activity
+    val app = context.applicationContext as AviationApplication
+    val manager = app.sessionManager
+    val billingState by app.billing.stateFlow.collectAsState()
+    LaunchedEffect(Unit) { app.billing.refresh() }
     val scope = rememberCoroutineScope()
     val state by manager.repository.stateFlow.collectAsState()
     val game = state ?: remember { manager.repository.readGameState() }
@@ -77,7 +85,20 @@ fun shopScreen(onBack: () -> Unit, onPaywall: () -> Unit, onRedeem: () -> Unit) 
             }
         }
         message?.let { Text(it, color = Color(colors.wrongBg.toInt())) }
-        Button(onClick = onPaywall, modifier = Modifier.fillMaxWidth()) { Text(t("paywall.extrasTitle")) }
+        // The avgas packs, bought through Play Billing; their price once the store has answered.
+        Text(t("paywall.extrasTitle"), style = MaterialTheme.typography.titleMedium, color = Color(colors.text.toInt()))
+        for (pack in BillingProducts.consumableIds) {
+            val price = billingState.prices[pack]
+            Column(Modifier.fillMaxWidth().background(Color(colors.cardBg.toInt())).padding(12.dp)) {
+                Text(t("prod.$pack.title"), color = Color(colors.text.toInt()), style = MaterialTheme.typography.titleSmall)
+                Text(t("prod.avgas.desc"), color = Color(colors.softText.toInt()), style = MaterialTheme.typography.bodySmall)
+                Button(
+                    onClick = { if (activity != null) scope.launch { app.billing.purchase(activity, pack, manager) } },
+                    enabled = activity != null && price != null && billingState.ongoingPurchase == null,
+                ) { Text(if (price != null) "${t("paywall.buy")} · $price" else t("paywall.preparing")) }
+            }
+        }
+        TextButton(onClick = onPaywall) { Text(t("paywall.title"), color = Color(colors.accent.toInt())) }
         TextButton(onClick = onRedeem) { Text(t("paywall.redeemCta"), color = Color(colors.accent.toInt())) }
     }
 }

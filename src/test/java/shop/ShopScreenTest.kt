@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The shop route: the stealth theme is bought with avgas, once, and only with enough avgas. */
+/** The shop route: avgas packs at the store's prices stay unbought on the stand-in; the stealth theme is bought with avgas, once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AviationApplication::class)
 class ShopScreenTest {
@@ -25,6 +25,10 @@ class ShopScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(ComposeView(activity).apply { setContent { shopScreen({}, {}, {}) } })
         AppHost.settle()
+        assertTrue(AppHost.texts(activity).contains("Your avgas: 620"))
+        // The avgas packs carry the store's prices; buying one through the stand-in adds nothing.
+        assertTrue(AppHost.texts(activity).containsAll(listOf("300 avgas", "Buy · €0.99", "5,000 avgas", "Buy · €9.99")))
+        AppHost.tap(activity, "Buy · €0.99")
         assertTrue(AppHost.texts(activity).contains("Your avgas: 620"))
 
         AppHost.tap(activity, "Buy for 500 avgas")
