@@ -219,18 +219,18 @@ public final class RouteContent implements Function4 {
                         // prefill is recorded as null.
                         if (prefillSlot == empty) {
                             LoginPrefill holder = LoginPrefill.INSTANCE;
-                            // Milliseconds on the System.nanoTime clock. LoginPrefill.storedAt
+                            // Milliseconds on the System.nanoTime clock. LoginPrefill.cachedTimestamp
                             // must use the same clock and unit, or the age check below falls
                             // outside its range.
                             long now = System.nanoTime() / 1000000;
                             // A pending prefill is taken once and only if it was stored within the last two minutes
                             synchronized (holder) {
-                                String pending = LoginPrefill.pending;
+                                String pending = LoginPrefill.cachedText;
                                 // The pending value is cleared even when it proves too old, so a
                                 // stale prefill is discarded rather than kept for later.
-                                LoginPrefill.pending = null;
+                                LoginPrefill.cachedText = null;
                                 if (pending != null) {
-                                    long age = now - LoginPrefill.storedAt;
+                                    long age = now - LoginPrefill.cachedTimestamp;
                                     // Example: storedAt 1000 and now 121000 give age 120000, which
                                     // is kept. At now 121001 the age is 120001 and the prefill is
                                     // dropped. A negative age, where storedAt is ahead of now, is
