@@ -1,6 +1,9 @@
 package billing
 
+import android.app.Activity
 import android.content.Context
+import app.startup.SessionManager
+import io.github.jan.supabase.auth.auth
 import android.os.SystemClock
 import android.util.Log
 import aviation.trainer.AviationApplication
@@ -10,6 +13,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
 import dispatch.PurchaseQueryListener
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,7 +25,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
-import app.tasks2.MultiplexAdapter
 import java.util.concurrent.atomic.AtomicInteger
 
 @Suppress("unused")
@@ -28,7 +32,13 @@ class BillingManager(application: AviationApplication) {
 
     private val context: Context = application.applicationContext
 
-    private val _state = MutableStateFlow(BillingState())
+    private val _state = MutableStateFlow(BillingState(false, emptyMap(), emptySet(), false, null, null, null, null, null, null, false, null))
+
+    /** The state as the billing callbacks update it (BillingUpdateHandler, BillingConnection). */
+    @JvmField val state: MutableStateFlow<BillingState> = _state
+
+    /** The store's details of every product queried so far, by product id. */
+    @JvmField val pendingRequests = LinkedHashMap<String, ProductDetails>()
 
     /** Beobachtbarer Billing-Zustand. */
     val stateFlow: StateFlow<BillingState> = _state.asStateFlow()
@@ -44,12 +54,12 @@ class BillingManager(application: AviationApplication) {
     val activeRequests = LinkedHashMap<String, PurchasedToken>()
 
     @Volatile
-    private var lastConnectTime = 0L
+    var lastConnectTime = 0L
 
     val requestCount = AtomicInteger(0)
 
-    private val billingClient: BillingClient = BillingClient.newBuilder(context)
-        .setListener(AttestationRequest(this))
+    val billingClient: BillingClient = BillingClient.newBuilder(context)
+        .setListener(BillingUpdateHandler(this))
         .enablePendingPurchases(
             PendingPurchasesParams.newBuilder()
                 .enableOneTimeProducts()
@@ -85,7 +95,7 @@ class BillingManager(application: AviationApplication) {
         val types = buildList {
             add(BillingClient.ProductType.INAPP)
             // SUBS is queried only when subscription IDs exist.
-            if (BillingProducts.subscription.isNotEmpty()) add(BillingClient.ProductType.SUBS)
+            if (BillingProducts.dispatcher.isNotEmpty()) add(BillingClient.ProductType.SUBS)
         }
         val result = ArrayList<Purchase>()
         for (type in types) {
@@ -125,7 +135,7 @@ class BillingManager(application: AviationApplication) {
         // throttled: a retry 10 s after the last attempt is skipped.
         if (lastConnectTime != 0L && (now - lastConnectTime) < 15000L) return
         lastConnectTime = now
-        billingClient.startConnection(MultiplexAdapter(11, this))
+        billingClient.startConnection(BillingConnection(this))
     }
 
     /** Verarbeitet einen einzelnen Kauf. */
@@ -193,8 +203,8 @@ class BillingManager(application: AviationApplication) {
     /** Fragt die Produktdetails fuer alle nicht leeren Produktlisten ab. */
     fun queryProductDetails() {
         val queries = listOf(
-            Pair(BillingProducts.full_catalog, BillingClient.ProductType.INAPP),
-            Pair(BillingProducts.subscription, BillingClient.ProductType.SUBS)
+            Pair(BillingProducts.productIds, BillingClient.ProductType.INAPP),
+            Pair(BillingProducts.dispatcher, BillingClient.ProductType.SUBS)
         ).filter { it.first.isNotEmpty() }
         // The counter is set before any query starts, so a fast callback cannot decrement a stale
         // value.
@@ -212,7 +222,7 @@ class BillingManager(application: AviationApplication) {
                 .setProductList(productList)
                 .build()
             val listener =
-                AttestationRequest(this)
+                BillingUpdateHandler(this)
             billingClient.queryProductDetailsAsync(params, listener)
         }
     }
@@ -237,13 +247,13 @@ class BillingManager(application: AviationApplication) {
             queryPurchases()
     }
 
-    fun setRestoreMode(mode: RestoreMode?) {
+    fun setRestoreMode(mode: PurchaseStatus?) {
         _state.update { it.copy(restoreMode = mode) }
     }
 
-    private fun logAnalyticsEvent(event: String, params: Map<String, String>) {
+    fun logAnalyticsEvent(event: String, params: Map<String, String>) {
         // Nothing is logged when the context is not an AviationApplication.
-        val analytics = (context as? AviationApplication)?.analytics
+        val analytics = (context as? AviationApplication)?.sessionManager
         analytics?.logEvent(event, params)
     }
 
@@ -268,6 +278,39 @@ class BillingManager(application: AviationApplication) {
         if (state.errorProduct != tag) return
         if (state.purchaseFailedCode !in setOf(-101, -100, -103)) return
         onPurchaseUnlocked(tag)
+    }
+
+    /**
+     * Starts the store's purchase flow for [sku] in [activity], under the signed-in user's id when
+     * there is one. A product the store has not offered, or a flow that can't start, ends as a
+     * failed launch (handleLaunchResult); the outcome arrives through BillingUpdateHandler.
+     */
+    suspend fun purchase(activity: Activity, sku: String, sessionManager: SessionManager) {
+        if (!awaitReady()) {
+            handleLaunchResult(sku, BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, "not connected")
+            return
+        }
+        val details = pendingRequests[sku]
+        if (details == null) {
+            handleLaunchResult(sku, BillingClient.BillingResponseCode.ITEM_UNAVAILABLE, "no product details")
+            return
+        }
+        _state.update { it.copy(ongoingPurchase = sku, purchaseFailedCode = null, errorProduct = null) }
+        val params = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).build()))
+        sessionManager.supabaseClient?.auth?.currentUserOrNull()?.id?.let { params.setObfuscatedAccountId(it) }
+        val result = billingClient.launchBillingFlow(activity, params.build())
+        if (result.responseCode != 0) handleLaunchResult(sku, result.responseCode, result.debugMessage)
+    }
+
+    /** Forgets the last failed purchase (its code and product). */
+    fun clearError() {
+        _state.update { it.copy(purchaseFailedCode = null, errorProduct = null) }
+    }
+
+    /** Forgets the last completed purchase once its thanks card is dismissed. */
+    fun clearCompletedPurchase() {
+        _state.update { it.copy(lastPurchase = null) }
     }
 
     companion object

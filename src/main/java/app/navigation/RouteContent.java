@@ -10,7 +10,7 @@ import app.lambdas.DispatchLambda;
 
 import aviation.trainer.domain.Subject;
 
-import app.paywall.PaywallScreen;
+import app.paywall.PaywallScreenKt;
 
 import app.schools.SchoolUiKt;
 
@@ -41,7 +41,7 @@ import s4.q_2;
 
 import screens.ScreenSupport;
 
-import session.Session;
+import app.auth.SupabaseAuthRepository;
 
 import shop.ShopStockKt;
 
@@ -111,7 +111,7 @@ public final class RouteContent implements Function4 {
                         tertiarySlot = new FlightActions(controller, 5);
                         composer.j0(tertiarySlot);
                     }
-                    PaywallScreen.showPaywallContent(primaryAction, secondaryAction, (Function0) tertiarySlot, composer, 0);
+                    PaywallScreenKt.PaywallScreen(primaryAction, secondaryAction, (Function0) tertiarySlot, composer, 0);
                     break;
                 }
             case 1:
@@ -191,7 +191,7 @@ public final class RouteContent implements Function4 {
                     entry.getClass();
                     // A missing session draws no login screen on this pass. It only hands the
                     // DispatchLambda to z0.p_2.f keyed on Unit.
-                    Session session = AuthStateHolder.current(composer).session;
+                    SupabaseAuthRepository session = AuthStateHolder.current(composer).session;
                     String prefill = null;
                     if (session == null) {
                         // Each branch opens with its own a0 constant and closes with p(false).
@@ -217,18 +217,18 @@ public final class RouteContent implements Function4 {
                         // prefill is recorded as null.
                         if (prefillSlot == empty) {
                             LoginPrefill holder = LoginPrefill.INSTANCE;
-                            // Milliseconds on the System.nanoTime clock. LoginPrefill.storedAt
+                            // Milliseconds on the System.nanoTime clock. LoginPrefill.cachedTimestamp
                             // must use the same clock and unit, or the age check below falls
                             // outside its range.
                             long now = System.nanoTime() / 1000000;
                             // A pending prefill is taken once and only if it was stored within the last two minutes
                             synchronized (holder) {
-                                String pending = LoginPrefill.pending;
+                                String pending = LoginPrefill.cachedText;
                                 // The pending value is cleared even when it proves too old, so a
                                 // stale prefill is discarded rather than kept for later.
-                                LoginPrefill.pending = null;
+                                LoginPrefill.cachedText = null;
                                 if (pending != null) {
-                                    long age = now - LoginPrefill.storedAt;
+                                    long age = now - LoginPrefill.cachedTimestamp;
                                     // Example: storedAt 1000 and now 121000 give age 120000, which
                                     // is kept. At now 121001 the age is 120001 and the prefill is
                                     // dropped. A negative age, where storedAt is ahead of now, is
