@@ -13,13 +13,10 @@ import aviation.trainer.quiz.QuizViewModel;
 
 import eg.e0_2;
 import eg.p0_2;
-import eg.q1_2;
-import eg.y1_2;
 
-import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.CancellationException;
 
-import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 /**
  * Lifecycle observer shared by several owners; {@code kind} selects which target is handled.
@@ -38,8 +35,8 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
         int kind = this.kind;
         SessionStatus2 noStatus = null;
         Object target = this.target;
-        // Each kind casts target to a fixed type: 0 MainActivity, 1 QuizViewModel, 2 m5.a_2,
-        // anything else v4.f_2. A mismatched pair throws ClassCastException.
+        // Each kind casts target to a fixed type: 0 MainActivity, 1 QuizViewModel. A mismatched
+        // pair throws ClassCastException.
         switch (kind) {
             case 0:
                 {
@@ -98,14 +95,14 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
                     switch (event) {
                         case ON_STOP:
                             {
-                                q1_2 job = viewModel.job;
-                                // jobPaused is set only when this observer interrupted a job. A
-                                // stop with no job, or one failing f(), leaves the flag unchanged.
-                                if (job != null && job.f()) {
-                                    viewModel.jobPaused = true;
-                                    q1_2 currentJob = viewModel.job;
+                                Job job = viewModel.timerJob;
+                                // paused is set only when this observer interrupted a job. A
+                                // stop with no job, or one no longer active, leaves the flag unchanged.
+                                if (job != null && job.isActive()) {
+                                    viewModel.paused = true;
+                                    Job currentJob = viewModel.timerJob;
                                     if (currentJob != null) {
-                                        currentJob.h(null);
+                                        currentJob.cancel((CancellationException) null);
                                     }
                                 }
                                 break;
@@ -115,15 +112,15 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
                                 // Only a job that this observer paused gets restarted. Clearing
                                 // the flag first prevents a second ON_START from restarting it
                                 // again.
-                                if (!viewModel.jobPaused) {
+                                if (!viewModel.paused) {
                                     break;
                                 }
-                                viewModel.jobPaused = false;
-                                RoundState value = (RoundState) viewModel.uiState.getValue();
+                                viewModel.paused = false;
+                                RoundState value = (RoundState) viewModel.questionState.getValue();
                                 // A null UI state counts as not active. A completed session is
                                 // never restarted.
-                                if ((value != null ? value.status : noStatus) == SessionStatus2.ACTIVE && !viewModel.completed) {
-                                    viewModel.restartJob();
+                                if ((value != null ? value.status : noStatus) == SessionStatus2.ACTIVE && !viewModel.finished) {
+                                    viewModel.startTimer();
                                 }
                                 break;
                             }
@@ -132,32 +129,9 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
                     }
                     return;
                 }
-            case 2:
-                {
-                    m5.a_2 holder = (m5.a_2) target;
-                    // h is true between ON_START and ON_STOP. Other events leave it unchanged.
-                    if (event == androidx.lifecycle.o_2.ON_START) {
-                        holder.h = true;
-                    } else if (event == androidx.lifecycle.o_2.ON_STOP) {
-                        holder.h = false;
-                    }
-                    return;
-                }
             default:
-                {
-                    v4.f_2 controller = (v4.f_2) target;
-                    controller.q = event.a();
-                    // q is always updated, but entries are only updated while c is non-null.
-                    if (controller.c != null) {
-                        for (s4.c_2 entry : (ArrayList<s4.c_2>) uc.m_2.R0(controller.f)) {
-                            v4.c_2 entryState = entry.u;
-                            entryState.a.q = event.a();
-                            entryState.d = event.a();
-                            entryState.b();
-                        }
-                    }
-                    return;
-                }
+                // Kinds 2 and up are library observers (moved to LifecycleObserverLib.java).
+                return;
         }
     }
 }
