@@ -191,16 +191,9 @@ class SessionManager(
     val profileSource = DataSource(profileRepository, cacheStore)
     val entitlementSync = TaggedHolder(entitlementRepository, repository)
     /**
-     * Declared before the next init block, which launches on it.
+     * Declared before the members that launch or share on it.
      */
     val scope: CoroutineScope = CoroutineScope(e0_2.d() + p0_2.a)
-
-    init {
-        scope.launch(block = SessionSuspendBlock(this, 1))
-        if (entitlementRepository != null) {
-            scope.launch(block = ObserverTask(entitlementRepository, this, 10))
-        }
-    }
 
     val settingsStore: SettingsStore
 
@@ -247,6 +240,15 @@ class SessionManager(
 
     val trainerQueries = TrainerQueries(database)
     val catalogApi: CatalogApi? = if (supabaseClient != null) CatalogApi(supabaseClient, cacheStore, settingsStore) else null
+
+    // The start block reads settingsStore and catalogApi, so it launches once both are set.
+    init {
+        scope.launch(block = SessionSuspendBlock(this, 1))
+        if (entitlementRepository != null) {
+            scope.launch(block = ObserverTask(entitlementRepository, this, 10))
+        }
+    }
+
     val remoteSession: QuizSession? =
         if (supabaseClient != null) {
             QuizSession()
