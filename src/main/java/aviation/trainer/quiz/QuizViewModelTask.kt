@@ -4,6 +4,7 @@ import app.model.RoundState
 import app.model.SessionStatus2 as RoundStatus
 import app.supabase.studySecondsToday
 import model.PowerUp
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -47,7 +48,8 @@ class QuizViewModelTask(private val viewModel: QuizViewModel, @Suppress("UNUSED_
                 val outcome = AnswerEvaluator.evaluate(round, null)
                 vm.questionState.value = outcome.updatedRound
                 if (question != null) {
-                    scope.launch(block = AnswerSubmitTask(vm, question.id, false, 0f, null, null))
+                    // On the view model's scope, as the answer tap does: the next question cancels this timer job.
+                    vm.viewModelScope.launch(block = AnswerSubmitTask(vm, question.id, false, 0f, null, null))
                 }
             }
             2 -> {
