@@ -77,6 +77,18 @@ class QuizRoundTest {
         return texts(root(dialog.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 
+    /** Clicks the node of a dialog window whose text is [text] (or whose merged children have it). */
+    private fun dialogTap(dialog: android.app.Dialog, text: String) {
+        fun root(v: android.view.View): androidx.compose.ui.platform.ViewRootForTest? = v as? androidx.compose.ui.platform.ViewRootForTest
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null &&
+                n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true) n
+            else n.children.firstNotNullOfOrNull { find(it) }
+        find(root(dialog.window!!.decorView)!!.semanticsOwner.rootSemanticsNode)!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        AppHost.settle()
+    }
+
     private fun historyCount(): Long =
         session.database.driver().executeQuery(null, "SELECT COUNT(*) FROM AnswerHistoryEntity", { c -> c.next(); QueryResult.Value(c.getLong(0)!!) }, 0).value
 
@@ -123,6 +135,31 @@ class QuizRoundTest {
         // A first round unlocks the first-answer and first-right-answer badges.
         assertTrue(after.unlockedBadgeIds.containsAll(listOf("first-flight", "first-correct")))
         assertTrue(session.lastRoundResult.value!!.newBadges.map { (it as app.model.Badge).id }.containsAll(listOf("first-flight", "first-correct")))
+    }
+
+    @Test
+    fun quittingAfterConfirmationSavesTheAnswersGivenAndGoesBack() {
+        var back = false
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setContent { QuizScreen(Subject.METEOROLOGY, {}, { back = true }, {}, {}) }
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val vm = ViewModelProvider(activity)["play-METEOROLOGY", QuizViewModel::class.java]
+        waitFor { round(vm) != null }
+        AppHost.settle()
+        val question = round(vm)!!.currentQuestion()!!
+        AppHost.tap(activity, "ABCD"[question.correctIndex] + " " + question.getTranslation("EN").options[question.correctIndex])
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHost.settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialogTexts(dialog).toString(), dialogTexts(dialog).contains("Quit this round?"))
+        dialogTap(dialog, "Quit round")
+        assertTrue(back)
+        waitFor { vm.hintState.value == true }
+        assertEquals(1, session.lastRoundResult.value!!.answered)
+        assertEquals(1, session.repository.readGameState().totalAnswered)
     }
 
     @Test
