@@ -1,5 +1,7 @@
 package app.badge;
 
+import app.i18n.Translations;
+
 import java.util.Map;
 
 import tc.l_2;
@@ -60,7 +62,7 @@ public abstract class RadioPhrases {
       language.getClass();
       areaId.getClass();
       String key = "radio.area." + areaId;
-      String title = LocalizedStrings.get(language, key);
+      String title = Translations.translate(language, key);
       // Getting the key itself back means no localized text exists for it, for example
       // "radio.area.weather".
       if (title.equals(key)) {
