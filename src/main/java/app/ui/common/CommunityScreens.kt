@@ -15,6 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -22,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,14 +32,20 @@ import androidx.compose.ui.unit.dp
 import app.community2.LeaderboardWrongLoader
 import app.community2.LeaderboardXpLoader
 import app.community2.PlayerSearcher
+import app.community2.fetchSubjectAverages
+import app.community2.setLeaderboardOptIn
+import aviation.trainer.data.community.MyProfile
+import aviation.trainer.data.community.SubjectAverageRow
 import app.core.ui.LocalAppTheme
 import aviation.trainer.AviationApplication
 import aviation.trainer.ui.rememberTranslator
 import io.github.jan.supabase.auth.auth
+import kotlinx.coroutines.launch
 
 /**
- * The "community" route: the XP and wrong-today leaderboards, the player search, and ways on to
- * the achievements and the flight schools. Signed out (or offline), a hint with Sign in replaces
+ * The "community" route: the player's name and leaderboard opt-in, the XP and wrong-today
+ * leaderboards, the player search, the average accuracy per subject, and ways on to the
+ * achievements and the flight schools. Signed out (or offline), a hint with Sign in replaces
  * the boards and the search.
  */
 @Composable
@@ -50,8 +58,18 @@ fun communityContent(onBack: () -> Unit, onAchievements: () -> Unit, onFlightSch
     var board by remember { mutableStateOf(0) }
     var rows by remember { mutableStateOf<List<Pair<String, String>>?>(null) }
     var query by remember { mutableStateOf("") }
+    var profile by remember { mutableStateOf<MyProfile?>(null) }
+    var averages by remember { mutableStateOf(emptyList<SubjectAverageRow>()) }
+    var optInFailed by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(signedIn) {
+        if (repository != null && signedIn) {
+            profile = repository.fetchMyProfile()
+            averages = repository.fetchSubjectAverages()
+        }
+    }
     var found by remember { mutableStateOf(emptyList<Pair<String, String>>()) }
-    LaunchedEffect(board, signedIn) {
+    LaunchedEffect(board, signedIn, profile?.leaderboardOptIn) {
         rows = null
         if (repository != null && signedIn) {
             rows = if (board == 0) LeaderboardXpLoader(repository).load().map { "${it.rank}. ${it.username ?: "?"}" to "${it.totalXp} XP" }
@@ -71,6 +89,21 @@ fun communityContent(onBack: () -> Unit, onAchievements: () -> Unit, onFlightSch
             Text(t("community.signInHint"), color = Color(colors.softText.toInt()), style = MaterialTheme.typography.bodyMedium)
             Button(onClick = onLogin) { Text(t("login.signIn")) }
         } else {
+            val me = profile
+            if (me != null) {
+                Text(me.username ?: me.displayName ?: t("profile.title"), color = Color(colors.text.toInt()),
+                    style = MaterialTheme.typography.titleMedium)
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text(t("community.leaderboardOptIn"), color = Color(colors.text.toInt()))
+                    Switch(checked = me.leaderboardOptIn, onCheckedChange = { value ->
+                        scope.launch {
+                            optInFailed = !repository!!.setLeaderboardOptIn(value)
+                            if (!optInFailed) profile = me.copy(leaderboardOptIn = value)
+                        }
+                    })
+                }
+                if (optInFailed) Text(t("community.optInFailed"), color = Color(colors.wrongBg.toInt()))
+            }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 FilterChip(selected = board == 0, onClick = { board = 0 }, label = { Text(t("community.leaderboard.xp")) })
                 FilterChip(selected = board == 1, onClick = { board = 1 }, label = { Text(t("community.leaderboard.wrongToday")) })
@@ -88,6 +121,14 @@ fun communityContent(onBack: () -> Unit, onAchievements: () -> Unit, onFlightSch
                 Text(t("community.search.empty"), color = Color(colors.softText.toInt()))
             }
             found.forEach { (who, value) -> PlayerLine(who, value) }
+            if (averages.isNotEmpty()) {
+                Text(t("community.subjectAverages"), style = MaterialTheme.typography.titleMedium, color = Color(colors.text.toInt()))
+                averages.forEach { row ->
+                    val key = "subject.${row.subjectId}.name"
+                    val name = t(key).let { if (it == key) row.subjectId else it }
+                    PlayerLine(name, "${(row.avgAccuracy * 100).toInt()} %")
+                }
+            }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Button(onClick = onAchievements) { Text(t("menu.achievements")) }

@@ -10,4 +10,5 @@ data class MyProfile(
     val username: String? = null,
     @SerialName("display_name") val displayName: String? = null,
     @SerialName("is_public") val isPublic: Boolean = false,
+    @SerialName("leaderboard_opt_in") val leaderboardOptIn: Boolean = false,
 )
