@@ -26,7 +26,7 @@ class RedeemTask(
             when (val result = redeemGiftLicense(codeState.value as String, form)) {
                 is LocalEntry -> {
                     codeState.value = ""
-                    repository.entitlementRepository?.readState()
+                    repository.entitlementRepository?.refreshInBackground()
                     resultState.value = tc.l_2(strings.invoke("redeem.success"), false)
                 }
                 else -> resultState.value = tc.l_2(strings.invoke((result as RedeemFailure).error.messageKey), true)
