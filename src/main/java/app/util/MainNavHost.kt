@@ -47,7 +47,8 @@ import z0.y0_2
  */
 @Composable
 fun MainNavHost(navController: q_2? = null) {
-    val navHostController = rememberNavController()
+    // A controller handed in is used as is; otherwise the host remembers its own.
+    val navHostController = navController?.real ?: rememberNavController()
     val controller = navController ?: remember(navHostController) { q_2(navHostController) }
     // The radio selection (license and area, or null) that the menu, radio and result routes
     // share; saved as a list of its two strings (an empty list for none).
@@ -85,7 +86,7 @@ fun MainNavHost(navController: q_2? = null) {
     // full-screen list must therefore name routes with their placeholders exactly as
     // written in the pattern, e.g. "play/{subjectId}".
     val currentRoute: String? = backStackEntry?.destination?.route
-    // isMenu drives the host modifier and the overlay button's content.
+    // isMenu picks the host modifier.
     val isMenu = currentRoute == "menu"
     // Full-screen routes hide the overlay button.
     val fullScreen = currentRoute in listOf(
