@@ -3,7 +3,7 @@ package pd;
 
 import kotlin.collections.IntIterator;
 
-public final class e_2 extends IntIterator {
+public final class e_2 extends IntIterator implements uc.y_2 {
     private final IntIterator real;
     /** hasNext, kept current after every nextInt. */
     public boolean p;

@@ -22,3 +22,7 @@ fun edges(modifier: Any?, start: Float, top: Float, end: Float, bottom: Float, m
     fun v(i: Int, x: Float) = if (Real.isDefault(mask, i)) 0.dp else x.dp
     return p1.q_2.of(Real.modifier(modifier).padding(v(0, start), v(1, top), v(2, end), v(3, bottom)))
 }
+
+/** = Arrangement.spacedBy(space) (for y.i_2, a Java holder) */
+fun spacedBy(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(space.dp)

@@ -5,7 +5,6 @@ package w1
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 
 /** = Color(argb: Int) (a long on the JVM) */
 @JvmName("c")
@@ -15,6 +14,6 @@ fun c(argb: Int): Color = Color(argb)
 @JvmName("d")
 fun d(argb: Long): Color = Color(argb)
 
-/** = RectangleShape */
+/** = RectangleShape, boxed as the type w1.k0_2 (stand-ins unwrap it, so the real object keeps its fast path) */
 @JvmField
-val b: Shape = RectangleShape
+val b: k0_2 = k0_2(RectangleShape)

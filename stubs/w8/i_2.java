@@ -1,4 +1,4 @@
-// [lib] Stand-in for w8.i_2 (merged statics): e = navigation-compose NavGraphBuilder.composable(route, content).
+// [lib] Stand-in for w8.i_2 (merged statics): e = navigation-compose NavGraphBuilder.composable(route, content), A = Int.sp, o = Icons.Filled.Close.
 package w8;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -23,5 +23,15 @@ public final class i_2 {
         // arguments and deep links empty, the four transitions and sizeTransform null: the defaults
         NavGraphBuilderKt.composable(builder.real, route, java.util.Collections.emptyList(), java.util.Collections.emptyList(),
                 null, null, null, null, null, body);
+    }
+
+    /** = Int.sp (TextUnit as its raw long) */
+    public static long A(int value) {
+        return dimens.Dimens.sp(value);
+    }
+
+    /** = Icons.Filled.Close, boxed as d2.f_2 (the mark of a wrong answer; guessed from its use) */
+    public static d2.f_2 o() {
+        return new d2.f_2(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 }

@@ -1,4 +1,4 @@
-// [lib] Stand-in for y5.s_2 (kotlin RangesKt): h = coerceIn(float, min, max), i = coerceIn(int, min, max); the real ones.
+// [lib] Stand-in for y5.s_2 (kotlin RangesKt): h = coerceIn(float, min, max), i = coerceIn(int, min, max), G = until; the real ones.
 package y5;
 
 public final class s_2 {
@@ -10,5 +10,10 @@ public final class s_2 {
 
     public static int i(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** = start until end (the IntRange start..end-1), boxed as pd.d_2 */
+    public static pd.d_2 G(int start, int end) {
+        return new pd.d_2(kotlin.ranges.RangesKt.until(start, end));
     }
 }

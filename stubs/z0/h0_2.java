@@ -66,7 +66,10 @@ public class h0_2 implements Composer {
 
     /** = consume(CompositionLocal); a boxed local is unwrapped first */
     @SuppressWarnings("unchecked")
-    public Object j(Object local) { return real.consume((androidx.compose.runtime.CompositionLocal<Object>) stand.Real.of(local)); }
+    public Object j(Object local) {
+        if (local instanceof j2_2) return ((j2_2) local).read(real);
+        return real.consume((androidx.compose.runtime.CompositionLocal<Object>) stand.Real.of(local));
+    }
 
     /** = startRestartGroup (R8 dropped the unused return value) */
     public void b0(int key) { startRestartGroup(key); }
@@ -109,6 +112,12 @@ public class h0_2 implements Composer {
 
     /** = currentCompositionLocalMap, boxed as the narrowed type j1.i_2 */
     public j1.i_2 l() { return new j1.i_2(real.getCurrentCompositionLocalMap()); }
+
+    /** = currentCompositionLocalMap (a second R8 name, as l()) */
+    public j1.i_2 z() { return l(); }
+
+    /** = getInserting (the method form of the field S) */
+    public boolean D() { return real.getInserting(); }
 
     @Override
     public String toString() { return getClass().getSimpleName() + "(" + real + ")"; }

@@ -13,5 +13,10 @@ class p1_2(private val scope: ScopeUpdateScope) : ScopeUpdateScope {
         scope.updateScope { composer, changed -> stand.Composers.restart(d, composer, changed) }
     }
 
+    /** = updateScope(block) kept as a call (other callers get it inlined into `d = block`) */
+    fun e(block: Function2<*, *, *>) {
+        d = block
+    }
+
     override fun updateScope(block: (RealComposer, Int) -> Unit) = scope.updateScope(block)
 }

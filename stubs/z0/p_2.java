@@ -1,4 +1,4 @@
-// [lib] Stand-in for z0.p_2 (merged runtime statics: Updater.set/reconcile, updateChangedFlags, LaunchedEffect, mutableStateOf): hands on to the real runtime.
+// [lib] Stand-in for z0.p_2 (merged runtime statics: Updater.set/reconcile, updateChangedFlags, LaunchedEffect, mutableStateOf, produceState, compositeKeyHashCode): hands on to the real runtime.
 package z0;
 
 import androidx.compose.runtime.Composer;
@@ -29,6 +29,21 @@ public final class p_2 {
     @SuppressWarnings("unchecked")
     public static void f(Object key, Function2<?, ?, ?> block, Composer composer) {
         EffectsKt.LaunchedEffect(stand.Real.of(key), (Function2) block, composer, 0);
+    }
+
+    /** = currentCompositeKeyHashCode (the composer's compositeKeyHashCode, a long; callers hash it) */
+    public static long s(Composer composer) {
+        return composer.getCompositeKeyHashCode();
+    }
+
+    /**
+     * = produceState(initialValue, key1, producer) with $changed passed through (same parameters in the
+     * same order); the State comes back boxed as z0.i2_2.
+     */
+    @SuppressWarnings("unchecked")
+    public static i2_2 x(Object initialValue, Object key1, Function2<?, ?, ?> producer, Composer composer, int changed) {
+        return new stand.ReadStateBox(androidx.compose.runtime.SnapshotStateKt.produceState(initialValue, key1,
+                (Function2) producer, composer, changed));
     }
 
     /** = mutableStateOf(value) (R8 dropped the default policy), boxed as y0_2 */

@@ -5,15 +5,8 @@ package app.text.layout;
  * Kept: 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing, an Int the callers always
  * default (15 textAlign or 16 textDirection), 17 lineHeight; `defaults` numbers the original 24.
  */
-public final class TextStyle implements stand.Boxed {
-    public final androidx.compose.ui.text.TextStyle real;
-
+public final class TextStyle extends t0 {
     public TextStyle(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int alignment, long lineHeight, int defaults) {
-        this.real = stand.UiText.textStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, defaults);
-    }
-
-    @Override
-    public Object real() {
-        return real;
+        super(stand.UiText.textStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, defaults));
     }
 }

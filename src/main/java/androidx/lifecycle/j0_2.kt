@@ -434,7 +434,7 @@ class j0_2 private constructor(
                 }
                 Unit
             }
-            23 -> k(arg as ProduceStateScope<Any?>)
+            // kind 23 (topicScreen's image producer) moved to app/topics/TopicImageLoad.kt
             24 -> l(arg as CoroutineScope)
             else -> {
                 val capture = q as w2.c_2
@@ -530,17 +530,6 @@ class j0_2 private constructor(
                     manager.t = null
                 }
             }
-        }
-        return Unit
-    }
-
-    private suspend fun k(scope: ProduceStateScope<Any?>): Any? {
-        // Only loads while nothing has been produced yet, and does the loading on IO.
-        if (scope.value == null) {
-            scope.value = withContext(
-                Dispatchers.IO,
-                r_2(r as Context, s as String, null, 8) as suspend CoroutineScope.() -> Any?,
-            )
         }
         return Unit
     }

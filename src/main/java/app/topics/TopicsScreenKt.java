@@ -4,9 +4,7 @@ import app.text.layout.t0;
 
 import android.content.Context;
 
-import androidx.lifecycle.j0_2;
-
-import i18n.Strings;
+import aviation.trainer.ui.TranslatorKt;
 
 import app.paywall.k_2;
 
@@ -20,7 +18,7 @@ import java.util.Map;
 import jd.l_2;
 import jd.p_2;
 
-import timing.s0_2;
+import n2.s0_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,7 +32,7 @@ import q2.i0_2;
 import tc.m_2;
 
 import app.ui.text.AppTheme;
-import theme.AppTypography;
+import app.ui.text.TextStyles;
 
 import uc.b0_2;
 import uc.t_2;
@@ -82,7 +80,7 @@ public abstract class TopicsScreenKt {
         n_2 modifier = n_2.b;
         p1.h_2 centerVertically = p1.b_2.x;
         p1.g_2 start = p1.b_2.z;
-        z0.c_2 empty = j_2.a;
+        Object empty = j_2.a;
         // Throws NullPointerException for a null onBack before the composer is touched.
         onBack.getClass();
         composer.b0(887498479);
@@ -94,8 +92,8 @@ public abstract class TopicsScreenKt {
         // only when the result is 18: slug gave 2, onBack gave 16, and bit 0 of changed is clear.
         if (composer.S(flags & 1, (flags & 0x13) != 18)) {
             Context context = (Context) composer.j(i0_2.b);
-            ThemeTokens tokens = (ThemeTokens) composer.j(AppTheme.LocalTokens);
-            l_2 strings = Strings.rememberStrings(composer);
+            ThemeTokens tokens = (ThemeTokens) composer.j(AppTheme.shapes);
+            kotlin.jvm.functions.Function1 strings = TranslatorKt.rememberTranslator(composer, 0);
             int slugFlags = flags & 0xe;
             // A value of 4 is only set when composer.f(slug) returned true. The topic is then
             // looked up again, as it also is when the slot still holds the empty marker.
@@ -325,7 +323,7 @@ public abstract class TopicsScreenKt {
                                 parsed = new m_2(error);
                             }
                             // A failed parse leaves an empty map in the cache
-                            u_2 emptyMap = u_2.n;
+                            Map emptyMap = u_2.n;
                             // An m_2 result is replaced by u_2.n before it is stored. Because the
                             // stored value is non-null from here on, this method reads the cache
                             // and never parses the asset again after a failed load.
@@ -343,13 +341,13 @@ public abstract class TopicsScreenKt {
                 composer.j0(remembered);
             }
             Topic topic = (Topic) remembered;
-            w1.f_2 cachedImage = (w1.f_2) TopicImages.INSTANCE.cached(slug);
+            androidx.compose.ui.graphics.ImageBitmap cachedImage = TopicImages.INSTANCE.cached(slug);
             // The image loader is rebuilt when the context check is true or the slug bits are 4.
             // This keeps a new slug from reusing a loader built for the old one.
             boolean loaderChanged = composer.h(context) | slugFlags == 4;
             Object loader = composer.P();
             if (loaderChanged || loader == empty) {
-                loader = new j0_2(context, slug, null, 23);
+                loader = new TopicImageLoad(context, slug);
                 composer.j0(loader);
             }
             // Shifting left by 3 and masking with 0x70 moves the slug bits (0xe) into the position
@@ -466,7 +464,7 @@ public abstract class TopicsScreenKt {
                 String funnyQuote = topic.funnyQuote;
                 composer.a0(341155295);
                 composer.p(false);
-                w1.f_2 bitmap = (w1.f_2) image.getValue();
+                androidx.compose.ui.graphics.ImageBitmap bitmap = (androidx.compose.ui.graphics.ImageBitmap) image.getValue();
                 // The hero image and the 14 spacer below it appear only once the image state holds
                 // a bitmap. Until then nothing takes its place.
                 if (bitmap != null) {
@@ -497,7 +495,7 @@ public abstract class TopicsScreenKt {
                 // example, under Turkish rules i would map to a dotted capital.
                 String subject = topic.subject.toUpperCase(Locale.ROOT);
                 subject.getClass();
-                t0 labelStyle = AppTypography.labelStyle();
+                t0 labelStyle = TextStyles.defaultCaptionStyle();
                 r3_2.b(subject, null, z_2.c((int) muted), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                         composer, 0, 0, 131066);
                 float smallGap = 6;
@@ -564,7 +562,7 @@ public abstract class TopicsScreenKt {
                     z0.p_2.D(cardModifier, p2.f_2.d, composer);
                     String sampleLabel = ((String) strings.invoke("topics.sampleQuestion")).toUpperCase(Locale.ROOT);
                     sampleLabel.getClass();
-                    t0 sampleLabelStyle = AppTypography.labelStyle();
+                    t0 sampleLabelStyle = TextStyles.defaultCaptionStyle();
                     r3_2.b(sampleLabel, null, z_2.c((int) tokens.accent), null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, sampleLabelStyle, composer, 0, 0, 131066);
                     y.c_2.g(r1_2.f(modifier, gap), composer);
@@ -619,7 +617,7 @@ public abstract class TopicsScreenKt {
                         // The onHighlight content color goes only to options that are coloured
                         // after reveal. Every other option keeps the plain text color.
                         if ((Boolean) revealed.getValue() && (isCorrect != 0 || isSelected != 0)) {
-                            content = z_2.c((int) tokens.onHighlight);
+                            content = z_2.c((int) tokens.onState);
                         } else {
                             content = z_2.c((int) text);
                         }
@@ -681,8 +679,8 @@ public abstract class TopicsScreenKt {
                         // Only four letters exist. A fifth option or any later one gets an empty
                         // label instead of failing.
                         String label = (String) (index >= 0 && index < labels.size() ? labels.get(index) : "");
-                        e3.m_2 fontFamily = AppTypography.fontFamily;
-                        t0 letterStyle = AppTypography.style(w8.i_2.A(12), e3.t_2.t);
+                        fonts.FontFamily fontFamily = TextStyles.monoFontFamily;
+                        t0 letterStyle = TextStyles.emphasisStyle(w8.i_2.A(12), new fonts.TextStyleDefaults(e3.t_2.t.real));
                         r3_2.b(label, null, w1.s_2.b(0.7F, content), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 letterStyle, composer, 0, 0, 131066);
                         t0 optionStyle = ((o0_2) composer.j(q0_2.a)).b.l;
@@ -746,7 +744,7 @@ public abstract class TopicsScreenKt {
                         z0.p_2.D(boxModifier, p2.f_2.e(), composer);
                         String revealLabel = (String) strings.invoke("topics.sampleReveal");
                         t0 revealStyle = ((o0_2) composer.j(q0_2.a)).b.n;
-                        r3_2.b(revealLabel, null, AppTheme.color(tokens.onAccent), null, 0L, null, null, 0L, null, 0L, 0,
+                        r3_2.b(revealLabel, null, AppTheme.toSp(tokens.onAccent), null, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, revealStyle, composer, 0, 0, 131066);
                         composer.r();
                         composer.s();
@@ -768,7 +766,7 @@ public abstract class TopicsScreenKt {
                             t0 resultStyle = ((o0_2) composer.j(q0_2.a)).b.i;
                             e3.t_2 weight = e3.t_2.o;
                             e3.t_2 resultWeight = v8.b_2.t();
-                            r3_2.b(result, null, AppTheme.color(tokens.feedbackColor()), null, 0L, resultWeight, null, 0L,
+                            r3_2.b(result, null, AppTheme.toSp(tokens.accentText), null, 0L, resultWeight, null, 0L,
                                     null, 0L, 0, false, 0, 0, resultStyle, composer, 1572864, 0, 131002);
                             y.c_2.g(r1_2.f(modifier, smallGap), composer);
                             composer.s();
@@ -780,12 +778,12 @@ public abstract class TopicsScreenKt {
                             String explanationTitle = ((String) strings.invoke("play.explanationTitle"))
                                     .toUpperCase(Locale.ROOT);
                             explanationTitle.getClass();
-                            t0 titleStyle = AppTypography.labelStyle();
-                            r3_2.b(explanationTitle, null, AppTheme.color(tokens.captionColor()), null, 0L, null, null,
+                            t0 titleStyle = TextStyles.defaultCaptionStyle();
+                            r3_2.b(explanationTitle, null, AppTheme.toSp(tokens.softText), null, 0L, null, null,
                                     0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                             y.c_2.g(r1_2.f(modifier, 4), composer);
                             t0 explanationStyle = ((o0_2) composer.j(q0_2.a)).b.c();
-                            r3_2.b(explanation, null, AppTheme.color(tokens.secondaryTextColor()), null, 0L, null, null,
+                            r3_2.b(explanation, null, AppTheme.toSp(tokens.softText), null, 0L, null, null,
                                     0L, null, 0L, 0, false, 0, 0, explanationStyle, composer, 0, 0, 131066);
                             composer.s();
                         } else {
@@ -805,7 +803,7 @@ public abstract class TopicsScreenKt {
                     // The quote opens with U+201E and closes with a plain ASCII double quote.
                     String quote = "\u201e" + funnyQuote + "\"";
                     t0 quoteStyle = ((o0_2) composer.j(q0_2.a)).b.b();
-                    r3_2.b(quote, null, AppTheme.color(tokens.secondaryTextColor()), null, 0L, null, null, 0L, null, 0L,
+                    r3_2.b(quote, null, AppTheme.toSp(tokens.softText), null, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, quoteStyle, composer, 0, 0, 131066);
                     composer.s();
                 } else {
