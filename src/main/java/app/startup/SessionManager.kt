@@ -360,4 +360,7 @@ class SessionManager(
 
     /** Quiz area: the last finished round's summary, shown by the result card. */
     val lastRoundResult = MutableStateFlow<app.model.RoundResult?>(null)
+
+    /** Paywall: the guest-account engine (continue as guest: signIn / signOut); null offline. */
+    val guestAccounts: AuthJson? = if (supabaseClient != null) AuthJson(supabaseClient) else null
 }
