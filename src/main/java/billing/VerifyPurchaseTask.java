@@ -1,7 +1,5 @@
 package billing;
 
-import io.Closeables;
-
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -22,17 +20,14 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.StringBuilders;
-
-import aviation.trainer.ui.UiHelpers;
-
-import util.ComposeUtils;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Coroutine body that posts a purchase token to the verify-purchase endpoint and turns the HTTP
- * outcome into a VerifyResponse. Failures are returned as UNKNOWN and are never thrown.
+ * outcome into a VerifyResult2. Failures are returned as UNKNOWN and are never thrown.
  */
-public final class VerifyPurchaseTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super VerifyResponse>, Object> {
+public final class VerifyPurchaseTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super VerifyResult2>, Object> {
     public final String $anonKey;
     public final String $apiKey;
     public final String $jwt;
@@ -59,7 +54,7 @@ public final class VerifyPurchaseTask extends SuspendLambda implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super VerifyResponse> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super VerifyResult2> continuation) {
         return ((VerifyPurchaseTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -68,17 +63,16 @@ public final class VerifyPurchaseTask extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // A blank anonKey or jwt yields REJECTED without opening any connection.
         if (StringsKt.isBlank(this.$anonKey) || StringsKt.isBlank(this.$jwt)) {
-            return new VerifyResponse(VerifyResult.REJECTED, null, true, null, null);
+            return new VerifyResult2(VerifyResult.REJECTED, null, true, null, null);
         }
         // Trailing slashes are trimmed so that exactly one '/' precedes the path, whether the base
         // ends in none, one or several.
-        String strConcat = ComposeUtils.concat(StringsKt.trimEnd(this.$anonKey, '/'), "/functions/v1/verify-purchase");
+        String strConcat = StringsKt.trimEnd(this.$anonKey, '/') + "/functions/v1/verify-purchase";
         // The restore field is sent only when restoring; otherwise it is left out of the body.
         String str = this.$restaura ? ",\"restore\":true" : "";
         // The body is built by string concatenation, so productId and purchaseToken are inserted
         // as they are, between quotes.
-        StringBuilder sbJoinToBuilder = StringBuilders.joinToBuilder("{\"platform\":\"google\",\"productId\":\"", this.$productId, "\",\"purchaseToken\":\"", this.$purchaseToken, "\"");
-        String string = StringBuilders.appendAndBuild(sbJoinToBuilder, str, "}");
+        String string = "{\"platform\":\"google\",\"productId\":\"" + this.$productId + "\",\"purchaseToken\":\"" + this.$purchaseToken + "\"" + str + "}";
         HttpURLConnection httpURLConnectionOpenConnection;
         try {
             URLConnection uRLConnectionOpenConnection = new URL(strConcat).openConnection();
@@ -96,9 +90,9 @@ public final class VerifyPurchaseTask extends SuspendLambda implements Function2
             httpURLConnectionOpenConnection.setRequestProperty("Authorization", "Bearer ".concat(str3));
         } catch (Throwable th) {
             // A failure while setting up the request is reported as UNKNOWN.
-            return new VerifyResponse(VerifyResult.UNKNOWN, null, true, null, null);
+            return new VerifyResult2(VerifyResult.UNKNOWN, null, true, null, null);
         }
-        VerifyResponse verifyResult;
+        VerifyResult2 verifyResult;
         try {
             OutputStream outputStream = httpURLConnectionOpenConnection.getOutputStream();
             Charset charset = Charsets.UTF_8;
@@ -108,7 +102,7 @@ public final class VerifyPurchaseTask extends SuspendLambda implements Function2
             } catch (Throwable th) {
                 // closeFinally closes the stream but keeps the write failure as the exception that
                 // propagates. The outer catch then maps it to UNKNOWN.
-                Closeables.closeFinally(outputStream, th);
+                CloseableKt.closeFinally(outputStream, th);
                 throw th;
             }
             // The body must be fully written and closed before getResponseCode, which completes
@@ -123,9 +117,9 @@ public final class VerifyPurchaseTask extends SuspendLambda implements Function2
                     InputStream inputStream = httpURLConnectionOpenConnection.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
                     try {
-                        readResult = UiHelpers.readText(reader);
+                        readResult = TextStreamsKt.readText(reader);
                     } catch (Throwable th) {
-                        Closeables.closeFinally(reader, th);
+                        CloseableKt.closeFinally(reader, th);
                         throw th;
                     }
                     reader.close();
@@ -137,11 +131,11 @@ public final class VerifyPurchaseTask extends SuspendLambda implements Function2
                 }
             }
             // The status code and the body, which may be null, decide the final result.
-            verifyResult = Closeables.toVerifyResult(responseCode, objM45constructorimpl);
+            verifyResult = VerifyResult2Kt.toVerifyResult(responseCode, objM45constructorimpl);
         } catch (Throwable th) {
             // Any failure after setup, including a timeout, gives UNKNOWN. Both paths disconnect
             // the connection before returning.
-            VerifyResponse verifyResult2 = new VerifyResponse(VerifyResult.UNKNOWN, null, true, null, null);
+            VerifyResult2 verifyResult2 = new VerifyResult2(VerifyResult.UNKNOWN, null, true, null, null);
             httpURLConnectionOpenConnection.disconnect();
             return verifyResult2;
         }

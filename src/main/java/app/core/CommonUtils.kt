@@ -501,34 +501,6 @@ fun recordSearchAndRun(input: String?, action: () -> Unit) {
     action()
 }
 
-fun buildAccountStatus(
-    restoredIds: Collection<*>,
-    foreignIds: Collection<*>,
-    failed: Boolean,
-    includeOwned: Boolean,
-    purchases: PurchaseState?,
-    requireOwnership: Boolean,
-): RestoreResult {
-    val accounts = (uc.m_2.Q0(uc.m_2.T0(restoredIds)) as Iterable<*>).filter {
-        val id = it as String
-        // An id is kept if it is free, is theme_stealth, or if ownership cannot or need not be
-        // checked. Otherwise it is kept only when purchases reports it unlocked.
-        id in UnlockRules.freeItems || id == "theme_stealth" || purchases == null || !requireOwnership ||
-            purchases.isUnlocked(id)
-    }
-    // Precedence: a failure outranks a foreign account, which outranks "nothing restored".
-    val status = when {
-        failed -> RestoreStatus.FEHLGESCHLAGEN
-        foreignIds.isNotEmpty() -> RestoreStatus.FREMDES_KONTO
-        // With includeOwned, existing unlocked purchases count as a result even when no restored
-        // id survived the filter.
-        accounts.isEmpty() &&
-            !(includeOwned && purchases != null && !purchases.unlockedItems.isNullOrEmpty()) -> RestoreStatus.NICHTS
-        else -> RestoreStatus.ERLEDIGT
-    }
-    return RestoreResult(status, accounts)
-}
-
 fun parseRuleConfig(obj: JSONObject?): g9.c_2? {
     if (obj == null) return null
     return try {

@@ -1,6 +1,6 @@
 package app.startup
 
-import app.core.CommonUtils
+import app.core.buildAccountStatus
 import aviation.trainer.AviationApplication
 import billing.PurchaseStatus
 import billing.PurchasedToken
@@ -12,7 +12,7 @@ import billing.PurchasedToken
 internal suspend fun AviationApplication.restorePurchasesJob() {
     val status = runCatching { restorePurchaseStatus() }
         .getOrDefault(PurchaseStatus.FEHLGESCHLAGEN)
-    billing.setBillingStatus(status)
+    billing.setRestoreMode(status)
 }
 
 
@@ -33,9 +33,9 @@ private suspend fun AviationApplication.restorePurchaseStatus(): PurchaseStatus 
                 fresh = true,
             )
             when (code) {
-                AccountCheckResult.ERLEDIGT -> owned += productId
+                AccountCheckResult.OK -> owned += productId
                 AccountCheckResult.GASTKONTO_HAELT_KAUF,
-                AccountCheckResult.VON_ANDEREM_KONTO -> conflicts += productId
+                AccountCheckResult.FREMDES_KONTO -> conflicts += productId
                 else -> anyError = true
             }
         }
@@ -43,7 +43,7 @@ private suspend fun AviationApplication.restorePurchaseStatus(): PurchaseStatus 
 
 
     val blockedFrom = game.entitlementRepository
-    val before = blockedFrom?.readState?.value
+    val before = blockedFrom?.state?.value
     val after = blockedFrom?.refreshInBackground()
     val pullFailed = after != null && after !== before
 
@@ -52,15 +52,15 @@ private suspend fun AviationApplication.restorePurchaseStatus(): PurchaseStatus 
     if (owned.isNotEmpty()) {
         handleThemeUnlocks(owned)
     }
-    val plan = CommonUtils.buildAccountStatus(
-        owned = owned,
-        conflicts = conflicts,
-        anyError = anyError,
-        purchasesEmpty = purchases.isEmpty(),
-        entitlement = after,
-        entitlementRefreshFailed = pullFailed,
+    val plan = buildAccountStatus(
+        owned,
+        conflicts,
+        anyError,
+        purchases.isEmpty(),
+        after,
+        pullFailed,
     )
     // Retried for every product the plan grants.
-    plan.grants.forEach { productId -> billing.retryIfRecoverable(productId) }
+    plan.grants.forEach { productId -> billing.retryIfRecoverable(productId as String) }
     return plan.status
 }
