@@ -203,7 +203,7 @@ public final class RouteContent implements Function4 {
                         if (changed || effectSlot == j_2.a) {
                             // The dispatch callback is rebuilt only when the controller changes or
                             // the slot is still j_2.a.
-                            effectSlot = new DispatchLambda(controller, null, 3);
+                            effectSlot = new LoginRouteEffect(controller, null, 3);
                             composer.j0(effectSlot);
                         }
                         z0.p_2.f(unit, (Function2) effectSlot, composer);
@@ -333,7 +333,7 @@ public final class RouteContent implements Function4 {
                         actionSlot = new FlightActions(controller, 11);
                         composer.j0(actionSlot);
                     }
-                    TopicsScreenKt.topicScreen(slug, Closeables.rememberBrush((Function0) actionSlot, composer), composer, 0);
+                    TopicsScreenKt.topicScreen(slug, Closeables.rememberBrush((Function0) actionSlot, composer)::invoke, composer, 0);
                     break;
                 }
             case 7:

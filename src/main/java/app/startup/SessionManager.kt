@@ -262,6 +262,7 @@ class SessionManager(
         }
     val purchaseEntitlement: PurchaseEntitlementApi? =
         if (supabaseClient != null) PurchaseEntitlementApi(supabaseClient) else null
+    @JvmField
     val answerSync: AnswerSync? =
         if (authRepository != null && remoteStore != null) {
             val sync =

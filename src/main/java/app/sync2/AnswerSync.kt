@@ -53,6 +53,7 @@ class AnswerSync(
     val pendingAnswers: MutableList<AnswerEvent> = mutableListOf()
     val pendingFailed: MutableList<AnswerEvent> = mutableListOf()
 
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /** The 10 s poll. */
     var job: Job? = null
