@@ -31,7 +31,7 @@ class PaywallTestApp : AviationApplication() {
         val meta = applicationInfo.metaData ?: android.os.Bundle().also { applicationInfo.metaData = it }
         meta.putString(SUPABASE_URL, server.start())
         meta.putString(SUPABASE_ANON_KEY, server.anonKey)
-        server.seed("app_config", """{"key":"sales_enabled","bool_value":true}""")
+        if (server.rows("app_config").isEmpty()) server.seed("app_config", """{"key":"sales_enabled","bool_value":true}""")
         super.onCreate()
     }
 
