@@ -5,16 +5,18 @@ import android.content.pm.PackageManager
 import app.auth.SupabaseConfig
 import app.i18n.Translations
 import app.startup.SessionManager
+import app.startup.countQuestionsOnStart
 import app.tasks2.InstanceHolder
 import billing.BillingManager
 import com.google.android.gms.internal.measurement.h4_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.launch
 
 /**
- * The app's process: loads the translation table and creates the session (database, repositories,
- * Supabase client) on start. The Supabase URL and anon key are the application meta-data
+ * The app's process: loads the translation table, creates the session (database, repositories,
+ * Supabase client) and seeds the question catalogue on start. The Supabase URL and anon key are the application meta-data
  * "aviation.trainer.SUPABASE_URL" and "aviation.trainer.SUPABASE_ANON_KEY"; without them the app
  * runs without a backend.
  */
@@ -38,6 +40,8 @@ open class AviationApplication : Application() {
                 Locale.getDefault().toLanguageTag(),
                 InstanceHolder(FirebaseAnalytics.getInstance(this)),
             )
+        // Seeds the question catalogue on first start (and counts it later).
+        sessionManager.scope.launch { countQuestionsOnStart() }
     }
 
     private fun supabaseConfig(): SupabaseConfig? {

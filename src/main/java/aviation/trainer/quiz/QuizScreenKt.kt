@@ -78,7 +78,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
+import app.startup.LifecycleObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
@@ -551,19 +551,10 @@ fun QuizScreen(
         if (finished) onResultDone()
     }
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Forwards pause and resume to the view model. The observer is re-registered when the owner or
+    // Forwards stop and start to the view model. The observer is re-registered when the owner or
     // view model changes, and removed on dispose so an old observer stops calling in.
     DisposableEffect(lifecycleOwner, viewModel) {
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_PAUSE) {
-                viewModel.timerJob?.takeIf { it.isActive }?.let { viewModel.paused = true; it.cancel() }
-            } else if (event == Lifecycle.Event.ON_RESUME) {
-                if (viewModel.paused) {
-                    viewModel.paused = false
-                    if ((viewModel.questionState.value as RoundState?)?.status == QuestionPhase.ACTIVE && !viewModel.finished) viewModel.startTimer()
-                }
-            }
-        }
+        val observer = LifecycleObserver(1, viewModel)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }

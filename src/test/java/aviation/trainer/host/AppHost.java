@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -25,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The host's part of starting the app, as Android does it: Robolectric has already created the Application named in
@@ -48,15 +50,35 @@ public final class AppHost {
             throw new IllegalStateException("launcher activity " + intent.getComponent().getClassName()
                     + " is not in the build yet (build/excluded-sources.txt)", e);
         }
+        // Frames come only as the looper's clock moves, so they don't push the clock on by themselves.
+        ShadowChoreographer.setPaused(true);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activity, intent).setup();
-        settle();
+        settle(controller.get());
         return controller;
     }
 
     /** Runs the main looper, with the clock moving, until pending frames, animations and effects have run. */
     public static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle(null);
+    }
+
+    /**
+     * As {@link #settle()}, and lays out the activity's Compose roots after each step (Robolectric doesn't draw). Each
+     * step also gives background work (database, network) a moment of real time to post its result.
+     */
+    public static void settle(Activity activity) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (activity != null) {
+                for (RootForTest root : roots(activity)) {
+                    ((ViewRootForTest) root).measureAndLayoutForTest();
+                }
+            }
         }
     }
 
@@ -77,7 +99,7 @@ public final class AppHost {
                 AccessibilityAction<Function0<Boolean>> click =
                         get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
                 click.getAction().invoke();
-                settle();
+                settle(activity);
                 return;
             }
         }
@@ -93,9 +115,15 @@ public final class AppHost {
         return out;
     }
 
+    /** The activity's window and the windows on top of it (dialogs), bottom first. */
     private static List<RootForTest> roots(Activity activity) {
         List<RootForTest> out = new ArrayList<>();
         collectRoots(activity.getWindow().getDecorView(), out);
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != activity.getWindow().getDecorView()) collectRoots(root, out);
+        }
         return out;
     }
 
