@@ -17,7 +17,7 @@ import app.ui.text.AppTheme
 import app.core.ui.LocalAppTheme
 import app.theme.ThemeTokens
 import app.ui.AviationTrainerApp
-import app.ui.rememberSessionManager
+import aviation.trainer.ui.rememberAppServices as rememberSessionManager
 import aviation.trainer.MainActivity
 
 @Composable

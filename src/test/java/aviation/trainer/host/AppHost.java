@@ -91,7 +91,10 @@ public final class AppHost {
         return out.toString();
     }
 
-    /** Clicks the first node whose text or content description equals {@code text}, then lets the UI settle. */
+    /**
+     * Clicks the first node whose text or content description equals {@code text}, or begins with it and a space (an
+     * answer's letter, "A"), then lets the UI settle.
+     */
     public static void tap(Activity activity, String text) {
         for (RootForTest root : roots(activity)) {
             SemanticsNode node = find(root.getSemanticsOwner().getRootSemanticsNode(), text);
@@ -156,7 +159,8 @@ public final class AppHost {
     }
 
     private static SemanticsNode find(SemanticsNode node, String text) {
-        if (get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null && label(node).equals(text)) {
+        if (get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null
+                && (label(node).equals(text) || label(node).startsWith(text + " "))) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {
