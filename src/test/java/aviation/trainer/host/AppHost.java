@@ -3,6 +3,7 @@ package aviation.trainer.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import androidx.activity.ComponentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -107,6 +108,12 @@ public final class AppHost {
             }
         }
         throw new IllegalArgumentException("no clickable node with text '" + text + "' on the screen:\n" + screen(activity));
+    }
+
+    /** Presses the system back button, then lets the UI settle. */
+    public static void back(Activity activity) {
+        ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        settle(activity);
     }
 
     /** The texts on the screen, in tree order. */

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The start command's run inside Robolectric: launch, print the screen, then tap and print for each argument. */
+/** The start command's run inside Robolectric: launch, print the screen, then tap (or go back) and print for each step. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class StartRun {
@@ -17,9 +17,13 @@ public class StartRun {
             Activity activity = controller.get();
             System.out.println("== start");
             System.out.print(AppHost.screen(activity));
-            for (String text : Start.taps()) {
-                AppHost.tap(activity, text);
-                System.out.println("== tap " + text);
+            for (String step : Start.taps()) {
+                if (step.equals("back")) {
+                    AppHost.back(activity);
+                } else {
+                    AppHost.tap(activity, step.substring("tap ".length()));
+                }
+                System.out.println("== " + step);
                 System.out.print(AppHost.screen(activity));
             }
         }
