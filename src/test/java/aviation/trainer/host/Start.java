@@ -27,7 +27,9 @@ public final class Start {
         }
         System.setProperty(TAPS, String.join("\n", taps));
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        Result result = new JUnitCore().run(StartRun.class);
+        JUnitCore junit = new JUnitCore();
+        junit.addListener(new FreshPreferences());
+        Result result = junit.run(StartRun.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }
