@@ -1,8 +1,8 @@
 package app.drifter
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
  * Data class equality compares all six fields, including the composable function.
  */
-data class DrifterSpec(val composable: Function2<Composer, Int, Unit>, val yPercent: Float, val xSeed: Float, val direction: Int, val durationMul: Float, val bobAmp: Float)
+data class DrifterSpec(val composable: @Composable () -> Unit, val yPercent: Float, val xSeed: Float, val direction: Int, val durationMul: Float, val bobAmp: Float)

@@ -91,16 +91,16 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.badge.RankBadge
-import app.model.SubjectKey
-import app.core.formatFlightTime
-import app.ranks.rankTitle
-import app.subjects.subjectPalette
+import app.stats.RankBadge
+import aviation.trainer.domain.Subject as SubjectKey
+import app.model.DurationFormat.formatDuration as formatFlightTime
+import app.badge.RankLabels.localize as rankTitle
+import app.util.AppUtils.getPalette as subjectPalette
 import app.theme.ThemeTokens
-import app.ui.appState
-import app.ui.languageCode
-import app.ui.strings
-import app.ui.theme.LocalThemeTokens
+import aviation.trainer.ui.rememberAppServices as appState
+import aviation.trainer.ui.currentLanguage as languageCode
+import aviation.trainer.ui.rememberTranslator as strings
+import app.core.ui.LocalAppTheme as LocalThemeTokens
 import aviation.trainer.AviationApplication
 import aviation.trainer.domain.GameState
 import kotlin.math.abs
@@ -367,7 +367,7 @@ fun ScatteredSpriteLambda(
                 phase = transition.animateFloat(
                     0f,
                     1f,
-                    infiniteRepeatable(tween((size * sprite.durationScale).toInt(), easing = LinearEasing), RepeatMode.Restart),
+                    infiniteRepeatable(tween((size * sprite.durationMul).toInt(), easing = LinearEasing), RepeatMode.Restart),
                     label = "phase"
                 ).value
                 bob = transition.animateFloat(
@@ -384,7 +384,7 @@ fun ScatteredSpriteLambda(
                     .graphicsLayer {
                         // startOffset staggers sprites that share a duration. The modulo wraps the
                         // sum back into 0..1 so the loop restarts without a jump.
-                        val progress = (sprite.startOffset + phase) % 1f
+                        val progress = (sprite.xSeed + phase) % 1f
                         val travel = if (sprite.direction > 0) progress else 1f - progress
                         // Travel spans 1.3 widths starting 0.15 width off the left edge, so a
                         // sprite enters and leaves fully off screen. For example, at width 1000 px
@@ -394,10 +394,10 @@ fun ScatteredSpriteLambda(
                         // bob runs 0..1, so (bob - 0.5) swings the sprite up and down by half of
                         // bobHeight. bobHeight is in dp and is multiplied by density to get
                         // pixels. When frozen, bob is 0.5, so this term is zero.
-                        translationY = sprite.top * this.size.height + (bob - 0.5f) * sprite.bobHeight * density + groundCoveredNm
+                        translationY = sprite.yPercent * this.size.height + (bob - 0.5f) * sprite.bobAmp * density + groundCoveredNm
                     }
             ) {
-                sprite.content()
+                sprite.composable()
             }
         }
     }
@@ -452,7 +452,7 @@ fun FadingTextBox(
 @Composable
 fun WeatherLayers(tokens: ThemeTokens = LocalThemeTokens.current) {
     val reducedMotion = isAnimationsDisabled()
-    val motion = appState().settingsStore.settings.collectAsState().value.motion
+    val motion = appState().settingsStore.stateFlow.collectAsState().value.backgroundMotion
     val off = motion == "off"
     val frozen = reducedMotion || off
     // "calm" multiplies every crossing time by 3, so sprites move at a third of the speed.
@@ -501,7 +501,7 @@ fun WeatherLayers(tokens: ThemeTokens = LocalThemeTokens.current) {
         // Both tilt states are read together into one offset, so readers see x and y as a pair.
         remember { derivedStateOf { ParallaxOffset(tiltX.floatValue, tiltY.floatValue) } }.value
     }
-    val scene = tokens.scene
+    val scene = tokens.artFamily
     val sky = tokens.colors
     // Keyed on scene, so sprite lists are rebuilt only when the theme's scene changes.
     val far = remember(scene) { createLayerSprites(scene, Distance.FAR) }
@@ -560,7 +560,7 @@ fun LabeledIconRow(label: String, onClick: () -> Unit, modifier: Modifier = Modi
 fun ProgressDots(dots: ArrayList<Float>, labels: List<String> = emptyList(), modifier: Modifier = Modifier) {
     val tokens = LocalThemeTokens.current
     val lineColor = Color(tokens.accent.toInt())
-    val gridColor = Color(tokens.track.toInt())
+    val gridColor = Color(tokens.line.toInt())
     // One label cell is made per dot. Missing labels render blank and extra labels are ignored.
     val showLabels = labels.isNotEmpty() && dots.isNotEmpty()
     Column(Modifier.fillMaxWidth().height(140.dp).then(modifier)) {
@@ -603,7 +603,7 @@ fun ProgressDots(dots: ArrayList<Float>, labels: List<String> = emptyList(), mod
 
 @Composable
 fun RotatingHeadline(items: ArrayList<Pair<Color, Float>>, modifier: Modifier = Modifier, holdSeconds: Float = 14f) {
-    val trackColor = Color(LocalThemeTokens.current.track.toInt())
+    val trackColor = Color(LocalThemeTokens.current.line.toInt())
     Canvas(Modifier.size(132.dp).then(modifier)) {
         // holdSeconds is used directly as the stroke width in dp, so the default 14 gives a 14 dp
         // ring.
@@ -732,10 +732,10 @@ fun StatsPanel(
     modifier: Modifier,
     accent: (() -> Unit)?
 ) {
-    val flightTime = state.flightTime
+    val flightTime = state.totalXp
     val t = strings()
     val language = languageCode()
-    val rank = state.currentRank()
+    val rank = state.currentLevel
     Column(
         modifier
             .fillMaxWidth()
@@ -783,12 +783,12 @@ fun StatsPanel(
                 )
             }
         }
-        val next = state.nextRank()
-        // The line is shown only when a next rank exists. The remaining time is next.minutes minus
+        val next = state.nextLevel
+        // The line is shown only when a next rank exists. The remaining time is next.minXp minus
         // the current flightTime.
         if (next != null) {
             Text(
-                "\u2192 " + rankTitle(language, next) + " \u00b7 " + formatFlightTime(next.minutes - flightTime),
+                "\u2192 " + rankTitle(language, next) + " \u00b7 " + formatFlightTime(next.minXp - flightTime),
                 color = spacing080(),
                 maxLines = 1,
                 style = MaterialTheme.typography.labelSmall
@@ -797,11 +797,11 @@ fun StatsPanel(
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
             // A goal below 1 counts as 1 to avoid dividing by zero. The percent is clamped to
             // 0..999. For example, 15 of 20 gives 75%, and 3 answered with goal 0 gives 300%.
-            val goal = if (state.dailyGoal < 1) 1 else state.dailyGoal
-            val percent = (state.answeredToday.toFloat() / goal * 100f).toInt().coerceIn(0, 999)
+            val goal = if (state.dailyGoalXp < 1) 1 else state.dailyGoalXp
+            val percent = (state.todayXp.toFloat() / goal * 100f).toInt().coerceIn(0, 999)
             TitleBanner(t("stats.dailyGoal"), "$percent%")
-            TitleBanner(t("stats.dayStreak"), state.dayStreak.toString())
-            TitleBanner(t("result.avgas"), state.avgas.toString())
+            TitleBanner(t("stats.dayStreak"), state.dailyStreak.toString())
+            TitleBanner(t("result.avgas"), state.gems.toString())
         }
     }
 }
@@ -818,7 +818,7 @@ fun StageSwitcher(
         modifier
             .fillMaxSize()
             .clipToBounds()
-            .background(Color(palette.background.toInt()))
+            .background(Color(palette.ink.toInt()))
             .semantics { isTraversalGroup = true }
     ) {
         // When fontSize is true, the crossfade takes 0 ms and taps are ignored. Each child paints
@@ -827,7 +827,7 @@ fun StageSwitcher(
             Box(
                 Modifier
                     .fillMaxSize()
-                    .background(Color(subjectPalette(subject).background.toInt()))
+                    .background(Color(subjectPalette(subject).ink.toInt()))
                     .clickable(enabled = !fontSize) { label() }
             )
         }
@@ -928,7 +928,7 @@ fun MeterBar(spacing: Float, title: String, description: String, modifier: Modif
                 .fillMaxWidth()
                 .height(8.dp)
                 .clip(CircleShape)
-                .background(Color(tokens.track.toInt()))
+                .background(Color(tokens.line.toInt()))
         ) {
             // At 0, only the track is drawn.
             if (progress > 0f) {
@@ -950,12 +950,14 @@ fun PurchaseHint(onClick: () -> Unit, modifier: Modifier) {
     val tokens = LocalThemeTokens.current
     val t = strings()
     // Once unlocked, this returns before the effects below, so no refresh or offer lookup happens.
-    if (appState.billing.isUnlocked.collectAsState().value) return
+    // The entitlements are the session's EntitlementRepository (none offline, so no hint then).
+    val billing = appState.entitlementRepository ?: return
+    if (billing.state.collectAsState().value.hasFullAccess) return
     // Runs once each time the hint enters composition.
-    LaunchedEffect(Unit) { appState.billing.refresh() }
+    LaunchedEffect(Unit) { billing.refreshInBackground() }
     // Starts at -1, so the offer line stays hidden until the real remaining time arrives.
-    val offerMillisLeft = produceState(-1L) { value = appState.billing.offerMillisLeft() }
-    val price = (LocalContext.current.applicationContext as AviationApplication).billing.products
+    val offerMillisLeft = produceState(-1L) { value = (billing.state.value.offer?.secondsLeftAtFetch ?: 0L) * 1000L }
+    val price = (LocalContext.current.applicationContext as AviationApplication).billing.stateFlow
         .collectAsState().value.prices["bzf"]
     Column(
         modifier

@@ -13,7 +13,7 @@ object AppUtils {
      * Returns the colour palette for the given style.
      */
     @JvmStatic
-    fun getPalette(style: Subject): SubjectPalette? {
+    fun getPalette(style: Subject): SubjectPalette {
         // The palette is chosen by ordinal, so reordering or inserting style constants changes
         // which palette each style gets.
         return when (style.ordinal) {
