@@ -4,7 +4,7 @@ package w1
 import androidx.compose.ui.graphics.Color
 
 /** `new s_2(long)` is R8's Color.box-impl: stand-ins unwrap it (Real.of) to a real boxed Color before handing it on. */
-class s_2(@JvmField val a: Long) : stand.Boxed {
+class s_2(@JvmField val a: Long) : graphics.ColorKt(a), stand.Boxed {
     override fun real(): Any = Color(a.toULong())
     override fun equals(other: Any?) = other is s_2 && other.a == a
     override fun hashCode() = a.hashCode()

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import app.animation.Easing;
 import app.collect.IterableSource;
 import app.compose.KeyframeBuilder;
-import app.dynamite.DynamiteUtils;
+import app.dynamite.DynamiteUtilsLib;
 import app.host.HostView;
 import app.lists.FeatureFlags;
 import app.measure.Measurement;
@@ -163,7 +163,7 @@ final class BadgeConditionLib {
                 }
                 // Same lookup as kind 21, but a found serializer is wrapped to accept null, and
                 // the result is null when none is found.
-                return serializerOrNull2 != null ? DynamiteUtils.nullableSerializer(serializerOrNull2) : result;
+                return serializerOrNull2 != null ? DynamiteUtilsLib.nullableSerializer(serializerOrNull2) : result;
             case 23:
                 // Walk up the view tree until a view carries a view-model store owner tag.
                 View owner = ((HostView) ((ScopeProvider) obj).get(ScopeKey.OWNER)).view;
