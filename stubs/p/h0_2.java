@@ -1,8 +1,24 @@
-// [lib] Stand-in for p.h0_2 (R8 outlines): k = string concatenation a + b + c + d, q = the key-hash and hook steps of Layout's node setup.
+// [lib] Stand-in for p.h0_2 (R8 outlines): k = string concatenation a + b + c + d, h = a data class toString's tail, t = the end of withTransform (canvas.restore(), size = saved), c = a hashCode step, q = the key-hash and hook steps of Layout's node setup.
 package p;
 
 public final class h0_2 {
     private h0_2() {}
+
+    /** = builder.append(value).append(tail).toString() (a data class toString's last field) */
+    public static String h(long value, String tail, StringBuilder builder) {
+        return builder.append(value).append(tail).toString();
+    }
+
+    /** = drawContext.canvas.restore(); drawContext.size = savedSize (the finally of DrawScope.withTransform) */
+    public static void t(u.d_2 drawContext, long savedSize) {
+        drawContext.h().o();
+        drawContext.q(savedSize);
+    }
+
+    /** = (hash + value) * factor (a data class hashCode step for an Int field) */
+    public static int c(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
 
     /** = StringBuilder().append(a).append(b).append(c).append(d).toString() */
     public static String k(String a, String b, String c, String d) {

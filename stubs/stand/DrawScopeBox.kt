@@ -3,6 +3,6 @@ package stand
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-class DrawScopeBox(@JvmField val real: DrawScope) : y1.d_2, Boxed, DrawScope by real {
+class DrawScopeBox(@JvmField val real: DrawScope) : y1.DrawContext, Boxed, DrawScope by real {
     override fun real(): Any = real
 }

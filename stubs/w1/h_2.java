@@ -1,7 +1,7 @@
 // [lib] Stand-in for w1.h_2 (= androidx.compose.ui.graphics.Path as a type, R8 short names): extends the real interface; the short names call the real members.
 package w1;
 
-public interface h_2 extends graphics.Path {
+public interface h_2 extends Path {
     /** = moveTo */
     default void h(float x, float y) { moveTo(x, y); }
 

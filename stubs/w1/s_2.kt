@@ -1,4 +1,4 @@
-// [lib] Stand-in for w1.s_2 (= androidx.compose.ui.graphics.Color, the boxed value class; field a = the raw value): a box whose real() is the real boxed Color; b = copy(alpha), c = equals, i = toString.
+// [lib] Stand-in for w1.s_2 (= androidx.compose.ui.graphics.Color, the boxed value class; field a = the raw value): a box whose real() is the real boxed Color; b = copy(alpha), c = equals (field c = Color.White), i = toString.
 package w1
 
 import androidx.compose.ui.graphics.Color
@@ -10,6 +10,14 @@ class s_2(@JvmField val a: Long) : graphics.ColorKt(a), stand.Boxed {
     override fun hashCode() = a.hashCode()
 
     companion object {
+        /** = Color.White (raw; the eyes' white in the app/birds drawings) */
+        @JvmField
+        val c: Long = Color.White.value.toLong()
+
+        /** A static int of Color's companion that Particle.hashCode reads and never uses (0 here) */
+        @JvmField
+        val h: Int = 0
+
         /** = Color.copy(alpha = alpha); R8 dropped red/green/blue (always defaulted) and put alpha first. */
         @JvmStatic
         @JvmName("b")

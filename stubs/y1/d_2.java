@@ -8,6 +8,11 @@ public interface d_2 extends drawing.DrawContext {
         return stand.Draw.size(this);
     }
 
+    /** = getDrawContext(), boxed as u.d_2 */
+    default u.d_2 i0() {
+        return stand.DrawExtra.drawContext(this);
+    }
+
     /** = Density.toPx(Dp) */
     default float e0(float dp) {
         return stand.Draw.toPx(this, dp);
@@ -43,8 +48,8 @@ public interface d_2 extends drawing.DrawContext {
         stand.Draw.drawRoundRect(scope, color, topLeft, size, cornerRadius, style, mask);
     }
 
-    /** = drawOval(color, topLeft, size, alpha, style) */
+    /** = drawRect(color, topLeft, size, alpha, style): every caller draws a rectangle (chart fills, loader bars, the burst's 10 x 10 squares) */
     static void b0(Object scope, long color, long topLeft, long size, float alpha, Object style, int mask) {
-        stand.Draw.drawOval(scope, color, topLeft, size, alpha, style, mask);
+        stand.DrawExtra.drawRect(scope, color, topLeft, size, alpha, style, mask);
     }
 }

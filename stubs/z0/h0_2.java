@@ -90,6 +90,12 @@ public class h0_2 implements Composer {
     /** = endDefaults */
     public void q() { endDefaults(); }
 
+    /** = startDefaults */
+    public void X() { startDefaults(); }
+
+    /** = getDefaultsInvalid */
+    public boolean B() { return getDefaultsInvalid(); }
+
     /** = skipToGroupEnd */
     public void V() { skipToGroupEnd(); }
 

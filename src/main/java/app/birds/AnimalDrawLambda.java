@@ -32,11 +32,11 @@ public final class AnimalDrawLambda implements jd.l_2 {
                 firstPath.g(16.0f, 32.0f);
                 firstPath.d();
                 HumanColors humanColors = this.shape;
-                long wingColor = humanColors.wingColor;
+                long wingColor = humanColors.wing;
                 // wingColor fills both the first and the second path.
                 DynamiteUtils.drawLayerWithShadow(iconDrawScope, firstPath, w1.z_2.d(wingColor), null, null);
-                DynamiteUtils.drawScaledSegment(iconDrawScope, w1.z_2.d(humanColors.bodyColor), 34.0f, 30.0f, 18.0f, 9.0f);
-                DynamiteUtils.drawScaledSegment(iconDrawScope, w1.z_2.d(humanColors.bellyColor), 32.0f, 33.0f, 13.0f, 5.0f);
+                DynamiteUtils.drawScaledSegment(iconDrawScope, w1.z_2.d(humanColors.body), 34.0f, 30.0f, 18.0f, 9.0f);
+                DynamiteUtils.drawScaledSegment(iconDrawScope, w1.z_2.d(humanColors.belly), 32.0f, 33.0f, 13.0f, 5.0f);
                 w1.h_2 secondPath = w1.k_2.a();
                 secondPath.h(28.0f, 22.0f);
                 secondPath.e(32.0f, 16.0f, 40.0f, 14.0f, 46.0f, 18.0f);
@@ -46,7 +46,7 @@ public final class AnimalDrawLambda implements jd.l_2 {
                 DynamiteUtils.drawLayerWithShadow(iconDrawScope, secondPath, w1.z_2.d(wingColor), null, null);
                 // Later lines paint over earlier ones, so the two small lines must follow the head
                 // line.
-                DynamiteUtils.drawScaledLine(iconDrawScope, w1.z_2.d(humanColors.headColor), 50.0f, 28.0f, 7.0f);
+                DynamiteUtils.drawScaledLine(iconDrawScope, w1.z_2.d(humanColors.head), 50.0f, 28.0f, 7.0f);
                 DynamiteUtils.drawScaledLine(iconDrawScope, w1.s_2.c, 52.0f, 27.0f, 1.6f);
                 DynamiteUtils.drawScaledLine(iconDrawScope, w1.z_2.d(4279900698L), 52.4f, 27.0f, 0.8f);
                 // Closed with a line back to (56, 32); it shares its color with the 0.8 line

@@ -38,11 +38,11 @@ public final class BirdFaceDrawer implements l_2 {
                 create.g(18.0f, 28.0f);
                 Helpers.quadTo(create, 20.0f, 36.0f, 4.0f, 38.0f);
                 SparPalette sparPalette = this.$palette;
-                long wingColor = sparPalette.wingColor;
+                long wingColor = sparPalette.wing;
                 DynamiteUtils.drawLayerWithShadow(iconDrawScope, create, z_2.d(wingColor), null, null);
-                DynamiteUtils.drawScaledSegment(iconDrawScope, z_2.d(sparPalette.bodyColor), 36.0f, 34.0f, 20.0f, 14.0f);
-                DynamiteUtils.drawScaledSegment(iconDrawScope, z_2.d(sparPalette.chestColor), 38.0f, 38.0f, 15.0f, 8.0f);
-                DynamiteUtils.drawScaledSegment(iconDrawScope, z_2.d(sparPalette.bellyColor), 38.0f, 42.0f, 10.0f, 4.0f);
+                DynamiteUtils.drawScaledSegment(iconDrawScope, z_2.d(sparPalette.body), 36.0f, 34.0f, 20.0f, 14.0f);
+                DynamiteUtils.drawScaledSegment(iconDrawScope, z_2.d(sparPalette.chest), 38.0f, 38.0f, 15.0f, 8.0f);
+                DynamiteUtils.drawScaledSegment(iconDrawScope, z_2.d(sparPalette.belly), 38.0f, 42.0f, 10.0f, 4.0f);
                 // There are three cubic segments. The last one ends at the start point 28,26
                 // before d() closes the path. It is drawn after the three segments, so it covers
                 // them where they overlap.
@@ -53,7 +53,7 @@ public final class BirdFaceDrawer implements l_2 {
                 create2.e(28.0f, 40.0f, 26.0f, 36.0f, 28.0f, 26.0f);
                 create2.d();
                 DynamiteUtils.drawLayerWithShadow(iconDrawScope, create2, z_2.d(wingColor), null, null);
-                long headColor = sparPalette.headColor;
+                long headColor = sparPalette.head;
                 // The head line comes before the two smaller lines near 58,26, so those stay
                 // visible on top of it.
                 DynamiteUtils.drawScaledLine(iconDrawScope, z_2.d(headColor), 54.0f, 28.0f, 10.0f);

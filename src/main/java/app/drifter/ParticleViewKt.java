@@ -47,7 +47,7 @@ public abstract class ParticleViewKt {
             // The offset is remembered per container, so a new container starts again from 0.
             boolean z = $composer.f(container);
             Object value$iv = $composer.P();
-            z0.c_2 empty = z0.j_2.a;
+            Object empty = z0.j_2.a;
             if (z || value$iv == empty) {
                 value$iv = p.d_2.a(0.0F);
                 $composer.j0(value$iv);

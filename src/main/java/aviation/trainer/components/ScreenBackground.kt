@@ -1,18 +1,13 @@
 package aviation.trainer.components
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
-import app.core.ui.LocalAppTheme
+import app.drifter.WeatherLayers
 
-/** Fills the screen behind its content with the theme's sky gradient, top to bottom. */
+/**
+ * The sky behind a screen: app.drifter's WeatherLayers (the theme's sky gradient and, unless the
+ * motion setting is Off, the drifting sprite layers moved by the tilt sensor).
+ */
 @Composable
 fun ScreenBackground() {
-    val sky = LocalAppTheme.current.colors.map { Color(it.toInt()) }
-    val brush = if (sky.size >= 2) Brush.verticalGradient(sky) else Brush.verticalGradient(List(2) { sky.firstOrNull() ?: Color.White })
-    Box(Modifier.fillMaxSize().background(brush))
+    WeatherLayers()
 }

@@ -6,6 +6,8 @@ import android.app.Activity;
 import androidx.activity.ComponentActivity;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * The host's part of starting the app, as Android does it: Robolectric has already created the Application named in
@@ -50,6 +53,11 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("launcher activity " + intent.getComponent().getClassName()
                     + " is not in the build yet (build/excluded-sources.txt)", e);
+        }
+        // The device's gravity sensor (the sky's tilt reads it); events come only from a test's own call.
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_GRAVITY) == null) {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY));
         }
         // Frames come only as the looper's clock moves, so they don't push the clock on by themselves.
         ShadowChoreographer.setPaused(true);
