@@ -163,7 +163,7 @@ fun SubjectHeader(code: Topic, onClick: () -> Unit) {
 }
 
 @Composable
-fun TopicsSection(onBack: () -> Unit, onSelect: (Topic) -> Unit) {
+fun TopicsSection(onBack: () -> Unit, onSelect: (String) -> Unit) {
     val context = LocalContext.current
     val colors = LocalAppColors.current
     val translate = rememberTranslator()
@@ -249,12 +249,12 @@ fun TopicsSection(onBack: () -> Unit, onSelect: (Topic) -> Unit) {
 /** The list's rows: one card per topic (a tap selects it), then the end-of-feed line. */
 private fun topicItems(
     topics: List<Topic>,
-    onSelect: (Topic) -> Unit,
+    onSelect: (String) -> Unit,
     translate: (String) -> String,
     colors: ThemeTokens,
 ): LazyListScope.() -> Unit = {
     items(topics, key = { it.slug }) { topic ->
-        SubjectHeader(topic) { onSelect(topic) }
+        SubjectHeader(topic) { onSelect(topic.slug) }
     }
     item {
         Text(

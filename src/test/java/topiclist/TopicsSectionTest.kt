@@ -36,7 +36,7 @@ class TopicsSectionTest {
         )
         val selected = mutableListOf<String>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContentView(ComposeView(activity).apply { setContent { TopicsSection({}, { selected += it.slug }) } })
+        activity.setContentView(ComposeView(activity).apply { setContent { TopicsSection({}, { selected += it }) } })
         AppHost.settle()
         var texts = AppHost.texts(activity)
         assertTrue(texts.containsAll(listOf("Setting the QNH", "Airspace classes")))
