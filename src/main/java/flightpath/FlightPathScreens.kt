@@ -18,6 +18,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -30,21 +31,22 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import account.ui.LaunchInScopeAction
 import account.ui.LoginUiState
+import account.ui.copy
 import account.ui.LoginViewModel
 import app.auth.SupabaseAuthRepository
 import app.core.ui.LocalAppTheme
-import app.model.Failure
-import app.model.Success
+import app.model.AuthenticatedState
 import aviation.trainer.AviationApplication
 import aviation.trainer.domain.Subject
 import aviation.trainer.ui.currentLanguage
 import aviation.trainer.ui.rememberTranslator
-import kotlinx.coroutines.launch
 
 /**
- * The "login" route: e-mail (taking the prefill) and password, Sign in through [session]; a
- * signed-in result calls [onDone], a failure shows its translated message.
+ * The "login" route: e-mail (taking the prefill) and password in the LoginViewModel's state; Sign in and
+ * Sign up run the first commit's LaunchInScopeAction (LoginEmailSubmitter 0 / 1), which shows the translated
+ * error or info text in the state; a signed-in session calls [onDone].
  */
 @Composable
 fun loginScreen(session: SupabaseAuthRepository, onDone: () -> Unit, prefill: String?) {
@@ -59,8 +61,9 @@ fun loginScreen(session: SupabaseAuthRepository, onDone: () -> Unit, prefill: St
     }
     val ui by model.uiState.collectAsState()
     val form = ui as LoginUiState
-    var password by remember { mutableStateOf("") }
-    var loading by remember { mutableStateOf(false) }
+    val signedIn by session.authState.collectAsState()
+    val before = remember(session) { session.authState.value }
+    LaunchedEffect(signedIn) { if (signedIn is AuthenticatedState && signedIn !== before) onDone() }
     Column(
         Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -68,35 +71,26 @@ fun loginScreen(session: SupabaseAuthRepository, onDone: () -> Unit, prefill: St
         TextButton(onClick = onDone) { Text(t("common.back"), color = Color(colors.accent.toInt())) }
         Text(t("login.signIn"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt()))
         OutlinedTextField(
-            value = form.email, onValueChange = { model.onEmailChanged(it) }, enabled = !loading,
+            value = form.email, onValueChange = { model.onEmailChanged(it) }, enabled = !form.isLoading,
             label = { Text(t("login.email")) }, singleLine = true, modifier = Modifier.fillMaxWidth(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
         )
         OutlinedTextField(
-            value = password, onValueChange = { password = it }, enabled = !loading,
-            label = { Text(t("login.password")) }, singleLine = true, modifier = Modifier.fillMaxWidth(),
-            visualTransformation = PasswordVisualTransformation(),
+            value = form.password, onValueChange = { model.mutableUiState.value = model.mutableUiState.value.copy(password = it) },
+            enabled = !form.isLoading, label = { Text(t("login.password")) }, singleLine = true,
+            modifier = Modifier.fillMaxWidth(), visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
         )
         form.errorMessage?.let { Text(it, color = Color(colors.wrongBg.toInt()), style = MaterialTheme.typography.bodyMedium) }
+        form.infoMessage?.let { Text(it, color = Color(colors.text.toInt()), style = MaterialTheme.typography.bodyMedium) }
         Button(
-            onClick = {
-                loading = true
-                scope.launch {
-                    try {
-                        when (val result = session.signIn(form.email.trim(), password)) {
-                            is Success -> onDone()
-                            is Failure -> LoginViewModel.handleAuthFailure(model, result)
-                            else -> {}
-                        }
-                    } finally {
-                        loading = false
-                    }
-                }
-            },
-            enabled = !loading && form.email.isNotBlank() && password.isNotEmpty(),
-            modifier = Modifier.fillMaxWidth(),
+            onClick = remember(model) { LaunchInScopeAction(model, 0) as () -> Unit },
+            enabled = !form.isLoading, modifier = Modifier.fillMaxWidth(),
         ) { Text(t("login.signIn")) }
+        TextButton(
+            onClick = remember(model) { LaunchInScopeAction(model, 1) as () -> Unit },
+            enabled = !form.isLoading, modifier = Modifier.fillMaxWidth(),
+        ) { Text(t("login.signUp"), color = Color(colors.accent.toInt())) }
     }
 }
 

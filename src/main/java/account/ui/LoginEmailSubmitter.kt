@@ -2,21 +2,27 @@ package account.ui
 
 import androidx.lifecycle.viewModelScope
 import app.auth.SupabaseAuthRepository
-import app.lambdas.StringUtils
+import app.i18n.Translations
 import app.model.ConfirmationPending
 import app.model.Failure
 import app.model.SignedIn
 import app.model.Success
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Runs sign-in when variant is 0 and sign-up for any other value. The loading flag is written to
  * owner's UI state, while form fields, messages and the pending address come from model.
  */
-private class LoginEmailSubmitter(private val variant: Int, private val owner: LoginViewModel, private val model: LoginViewModel) {
+class LoginEmailSubmitter(private val variant: Int, private val owner: LoginViewModel, private val model: LoginViewModel) :
+    suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    /** The suspend lambda's shape LaunchInScopeAction builds: (owner, continuation, model, variant). */
+    constructor(owner: LoginViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?, model: LoginViewModel, variant: Int) :
+        this(variant, owner, model)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         when (this.variant) {
             0 -> submitSignIn()
             else -> submitSignUp()
@@ -81,7 +87,7 @@ private class LoginEmailSubmitter(private val variant: Int, private val owner: L
                         // Stored in lowercase so that the later sign-in compares addresses without
                         // regard to case.
                         val current = state.value
-                        val template = StringUtils.localized(this.model.language, "login.confirmEmailSent")
+                        val template = Translations.translate(this.model.language, "login.confirmEmailSent")
                         val confirmationEmail = outcome.email
                         state.value = current.copy(
                             infoMessage = template.replace(

@@ -78,6 +78,15 @@ public final class LoginViewModel extends ViewModel {
         state.i(null, LoginUiState.copy$default(value, null, null, false, errorText, null, false, 55));
     }
 
+    // The names LoginEmailSubmitter reads these fields under.
+    public final kotlinx.coroutines.flow.MutableStateFlow<LoginUiState> getMutableUiState() { return (kotlinx.coroutines.flow.MutableStateFlow<LoginUiState>) _uiState; }
+    public final ProfileRepository getProfileRepository() { return sessionRepository; }
+    public final kotlinx.coroutines.CoroutineScope getCoroutineScope() { return navigator; }
+    public final String getLanguage() { return languageTag; }
+    public final String getPendingConfirmationEmail() { return lastInput; }
+    public final void setPendingConfirmationEmail(String email) { lastInput = email; }
+    public final void handleFailure(Failure failure) { handleAuthFailure(this, failure); }
+
     public final void onEmailChanged(String email) {
         a1_2 state = this._uiState;
         LoginUiState value = (LoginUiState) state.getValue();

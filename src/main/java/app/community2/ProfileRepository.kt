@@ -46,6 +46,12 @@ class ProfileRepository(val client: SupabaseClient) {
         resolvePilotName(uid)
     }
 
+    /**
+     * Called by LoginEmailSubmitter after a sign-in or sign-up with keepProgress set. No code sets keepProgress
+     * and the first commit names no server function that merges a guest's progress, so there is nothing to call.
+     */
+    suspend fun mergeGuestProgress(): Unit = throw UnsupportedOperationException("merging guest progress has no server function")
+
     companion object {
         /**
          * 3 to 20 ASCII letters, digits or underscores; e.g. "ab" and "pilot-1" fail.

@@ -4,7 +4,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
-import guest.RecentInput
+import account.ui.LoginPrefill
 
 // The app's parts of the mixed CommonUtils file; the library parts are in CommonUtilsLib.kt, the guest password
 // dialog in PasswordSetupForm.kt (moves).
@@ -17,10 +17,10 @@ fun recordSearchAndRun(input: String?, action: () -> Unit) {
     val now = System.nanoTime() / 1_000_000
     // Text and timestamp are written under one lock so readers never see one without the other.
     // Blank or null input is stored as null.
-    synchronized(RecentInput) {
+    synchronized(LoginPrefill.INSTANCE) {
         val trimmed = input?.trim()
-        RecentInput.text = trimmed?.takeIf { it.isNotEmpty() }
-        RecentInput.timestampMillis = now
+        LoginPrefill.cachedText = trimmed?.takeIf { it.isNotEmpty() }
+        LoginPrefill.cachedTimestamp = now
     }
     // The action runs after the lock is released.
     action()

@@ -110,6 +110,24 @@ public final class AppHost {
         throw new IllegalArgumentException("no clickable node with text '" + text + "' on the screen:\n" + screen(activity));
     }
 
+    /**
+     * Types {@code text} into the first text field whose label (or present text) is {@code field}, replacing what it
+     * holds, as the keyboard would, then lets the UI settle.
+     */
+    public static void type(Activity activity, String field, String text) {
+        for (RootForTest root : roots(activity)) {
+            SemanticsNode node = findField(root.getSemanticsOwner().getRootSemanticsNode(), field);
+            if (node != null) {
+                AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> setText =
+                        get(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+                setText.getAction().invoke(new AnnotatedString(text, java.util.List.of(), java.util.List.of()));
+                settle(activity);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no text field '" + field + "' on the screen:\n" + screen(activity));
+    }
+
     /** Presses the system back button, then lets the UI settle. */
     public static void back(Activity activity) {
         ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
@@ -172,6 +190,18 @@ public final class AppHost {
         }
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static SemanticsNode findField(SemanticsNode node, String field) {
+        if (get(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null
+                && (label(node).equals(field) || label(node).startsWith(field + " "))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findField(child, field);
             if (found != null) return found;
         }
         return null;

@@ -6,7 +6,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
-/** The start command: {@code ./start [tap TEXT | back]...} runs {@link StartRun} under Robolectric, the app's host. */
+/** The start command: {@code ./start [tap TEXT | type FIELD TEXT | back]...} runs {@link StartRun} under Robolectric, the app's host. */
 public final class Start {
     private static final String TAPS = "start.taps";
 
@@ -19,8 +19,12 @@ public final class Start {
                 taps.add("back");
                 continue;
             }
+            if (args[i].equals("type") && i + 2 < args.length) {
+                taps.add("type " + args[++i] + "\t" + args[++i]);
+                continue;
+            }
             if (!args[i].equals("tap") || i + 1 == args.length) {
-                System.err.println("usage: ./start [tap TEXT | back]...");
+                System.err.println("usage: ./start [tap TEXT | type FIELD TEXT | back]...");
                 System.exit(2);
             }
             taps.add("tap " + args[++i]);

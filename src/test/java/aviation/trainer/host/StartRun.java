@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The start command's run inside Robolectric: launch, print the screen, then tap (or go back) and print for each step. */
+/** The start command's run inside Robolectric: launch, print the screen, then tap, type into a field (or go back) and print for each step. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class StartRun {
@@ -20,6 +20,9 @@ public class StartRun {
             for (String step : Start.taps()) {
                 if (step.equals("back")) {
                     AppHost.back(activity);
+                } else if (step.startsWith("type ")) {
+                    String[] field = step.substring("type ".length()).split("\t", 2);
+                    AppHost.type(activity, field[0], field[1]);
                 } else {
                     AppHost.tap(activity, step.substring("tap ".length()));
                 }
