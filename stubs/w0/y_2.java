@@ -1,4 +1,4 @@
-// [lib] Stand-in for w0.y_2 (material3 ButtonKt): h = TextButton as shrunk by R8; hands on to the real TextButton via stand.M3Buttons.
+// [lib] Stand-in for w0.y_2 (R8-merged material3 holders): h = TextButton as shrunk by R8 (stand.M3Buttons), i = SwitchDefaults.colors (stand.M3Switch), j = MaterialTheme.typography; hands on to the real ones.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -11,5 +11,16 @@ public final class y_2 {
             Composer composer, int changed, int defaults) {
         stand.M3Buttons.textButton(onClick, modifier, enabled,
                 (kotlin.jvm.functions.Function3) stand.ComposerArgAdapter.adapt(content), defaults, composer, 0);
+    }
+
+    /** = SwitchDefaults.colors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, uncheckedBorder) with $default (see stand.M3Switch) */
+    public static j3 i(long checkedThumb, long checkedTrack, long uncheckedThumb, long uncheckedTrack, long uncheckedBorder, Composer composer,
+            int defaults) {
+        return new j3(stand.M3Switch.switchColors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, uncheckedBorder, defaults, composer, 0));
+    }
+
+    /** = MaterialTheme.typography, its styles as fields a..o (w0.o0_2.Styles) */
+    public static o0_2.Styles j(Composer composer) {
+        return new o0_2(androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 0)).b;
     }
 }

@@ -2,7 +2,7 @@ package app.account
 
 import aviation.trainer.domain.GameState
 import aviation.trainer.domain.Question
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
@@ -18,12 +18,12 @@ class ChoiceRowContent(
     val onSelect: SessionManager,
     val gameStateFlow: State<*>,
     val kind: Int,
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : Function3<FlowRowScope, Composer, Int, Unit> {
     /**
      * gameStateFlow must hold a GameState when kind is 0 and an AppSettings otherwise. A mismatch
      * fails the cast while the rows are built.
      */
-    override fun invoke(p1: ColumnScope, composer: Composer, changed: Int) {
+    override fun invoke(p1: FlowRowScope, composer: Composer, changed: Int) {
         // With bit 0x10 set and bit 0x1 clear, the parameters are unchanged, so the composer may
         // skip this group and keep what it last emitted.
         if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

@@ -40,9 +40,9 @@ class ComposeEffectLambda : Function1<Any?, Unit> {
         context: Context,
         permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
         scope: CoroutineScope,
-        state: MutableState<Boolean>,
+        state: MutableState<*>,
         sessionManager: SessionManager,
-        state1: MutableState<Boolean>
+        state1: MutableState<*>
     ) {
         kind = 0
         value = context
@@ -108,77 +108,6 @@ class ComposeEffectLambda : Function1<Any?, Unit> {
                     // Turning the toggle off also hides any pending settings prompt.
                     showSettingsPrompt.value = false
                     scope.launch(block = SessionLaunchBlock(sessionManager, context, null, 29))
-                }
-            }
-            1 -> {
-                // Draws a rounded ring whose path is rebuilt only when the stroke width changes.
-                val strokeHolder = this.value as a3.s_2
-                val roundRect = this.secondValue as RoundRect
-                val lastStrokeWidth = this.thirdValue as Ref.FloatRef
-                val cachedPath = this.fourthValue as Ref.ObjectRef<Path?>
-                val path = this.fifthValue as Path
-                val brush = this.sixthValue as Brush
-                val drawScope = p1 as DrawScope
-                val strokeVector = strokeHolder.p_3 as g0.p_2
-                var strokeWidth = strokeVector.n
-                // A negative stroke width is treated as no stroke.
-                if (strokeWidth < 0.0f) {
-                    strokeWidth = 0.0f
-                }
-                // If twice the stroke exceeds the shorter side, the inset rectangle would turn
-                // inside out. The shape is then drawn filled. Example: in a 40×100 rect, a stroke
-                // of 25 gives 50 > 40.
-                val insetOverlaps = 2 * strokeWidth > min(abs(roundRect.height), abs(roundRect.width))
-                if (lastStrokeWidth.element != strokeWidth) {
-                    path.reset()
-                    path.addRoundRect(roundRect)
-                    if (!insetOverlaps) {
-                        val insetPath = Path()
-                        insetPath.addRoundRect(
-                            RoundRect(
-                                roundRect.left + strokeWidth,
-                                roundRect.top + strokeWidth,
-                                roundRect.right - strokeWidth,
-                                roundRect.bottom - strokeWidth,
-                                t8.l_2.B(strokeWidth, roundRect.topLeftCornerRadius),
-                                t8.l_2.B(strokeWidth, roundRect.topRightCornerRadius),
-                                t8.l_2.B(strokeWidth, roundRect.bottomRightCornerRadius),
-                                t8.l_2.B(strokeWidth, roundRect.bottomLeftCornerRadius)
-                            )
-                        )
-                        // Subtracting the inset shape leaves a band strokeWidth thick. Example:
-                        // 100×60 with stroke 4 leaves a 92×52 hole.
-                        path.op(path, insetPath, PathOperation.Difference)
-                    }
-                    cachedPath.element = path
-                    lastStrokeWidth.element = strokeWidth
-                }
-                // cachedPath is assigned in the same step that records the width.
-                drawScope.drawPath(cachedPath.element!!, brush)
-            }
-            else -> {
-                // Places every child inside the box.
-                val placeables = this.value as Array<Placeable?>
-                val measurables = this.secondValue as List<*>
-                val measureScope = this.thirdValue as MeasureScope
-                val boxWidth = this.fourthValue as Ref.IntRef
-                val boxHeight = this.fifthValue as Ref.IntRef
-                val measurePolicy = this.sixthValue as y.o_2
-                val placementScope = p1 as Placeable.PlacementScope
-                var index = 0
-                // Placeables and measurables are paired by index, so measurables needs at least as
-                // many entries as placeables, and no placeable may be null.
-                for (placeable in placeables) {
-                    y.m_2.b(
-                        placementScope,
-                        placeable!!,
-                        measurables[index] as Measurable,
-                        measureScope.layoutDirection,
-                        boxWidth.element,
-                        boxHeight.element,
-                        measurePolicy.a
-                    )
-                    index++
                 }
             }
         }

@@ -50,3 +50,6 @@ suspend fun SessionManager.setStudyTime(minuteOfDay: Int) = withContext(Dispatch
     settingsStore.database.insertOrReplaceSetting("study_time_minute", minute.toString())
     settingsStore.state.update { it.copy(studyTimeMinute = minute) }
 }
+
+/** The daily study goal in minutes (the study plan's chips), kept in the player's game state. */
+suspend fun SessionManager.setDailyGoal(minutes: Int) = repository.update { it.copy(dailyGoalXp = minutes) }

@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -140,7 +141,7 @@ internal fun ColumnScope.LanguageSettings(
     ) {
         // DisplayLanguageChips needs a FlowRow around it so that the chips wrap and keep the 8 dp
         // spacing.
-        DisplayLanguageChips(colors, scope, session, settings)
+        ChoiceRowContent(colors, scope, session, settings, 1).invoke(this, currentComposer, 0)
     }
     Spacer(Modifier.height(10.dp))
     // The picker receives the current second language and reports each choice, which is saved

@@ -70,22 +70,6 @@ fun backIcon(strings: (String) -> String, theme: ThemeTokens) {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, strings("common.back"), tint = Color(theme.text.toInt()))
 }
 
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-fun DisplayLanguageChips(colors: ThemeTokens, scope: CoroutineScope, session: SessionManager, settings: State<AppSettings>) {
-    // The languages with their own question bank, by their native names.
-    for (code in Question.SUPPORTED_LANGUAGES) {
-        optionRow(
-            languageNames[code] ?: code,
-            settings.value.displayLanguage == code,
-            false,
-            Color(colors.accent.toInt()),
-            Color(colors.text.toInt()),
-            Color(colors.onAccent.toInt()),
-        ) { scope.launch { session.setLanguage(code) } }
-    }
-}
-
 /** The UI-only languages of languageRow's menu; picking one closes the menu. */
 @Composable
 fun languageMenuItems(onSelect: (String) -> Unit, code: String, expanded: MutableState<Boolean>) {
@@ -158,92 +142,6 @@ fun resetDialogTitle(strings: (String) -> String) {
 @Composable
 fun resetDialogText(strings: (String) -> String) {
     Text(strings("settings.resetConfirmBody"))
-}
-
-/** Study plan: daily study time chips, the reminder time, the reminder switch and the calendar entry. */
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-fun ColumnScope.studyPlanContent(
-    strings: (String) -> String,
-    theme: ThemeTokens,
-    settings: State<AppSettings>,
-    gameState: State<GameState>,
-    context: Context,
-    scope: CoroutineScope,
-    appSession: SessionManager,
-    reminderTime: String,
-    permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
-    permissionPending: MutableState<Boolean>,
-) {
-    Text(strings("settings.studyTime"), color = Color(theme.text.toInt()), style = MaterialTheme.typography.bodyMedium)
-    FlowRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        for (minutes in studyPlanMinutes) {
-            optionRow(
-                "$minutes min",
-                gameState.value.dailyGoalXp == minutes,
-                false,
-                Color(theme.accent.toInt()),
-                Color(theme.text.toInt()),
-                Color(theme.onAccent.toInt()),
-            ) { scope.launch { appSession.repository.update { it.copy(dailyGoalXp = minutes) } } }
-        }
-    }
-    Text(strings("settings.studyTimeHint"), color = Color(theme.softText.toInt()), style = MaterialTheme.typography.bodySmall)
-    Row(Modifier.fillMaxWidth().padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(strings("settings.studyAt"), Modifier.weight(1f), color = Color(theme.text.toInt()))
-        settingsButton(reminderTime, theme) {
-            val minute = settings.value.studyTimeMinute
-            TimePickerDialog(context, { _, hour, min ->
-                scope.launch { appSession.setStudyTime(hour * 60 + min) }
-            }, minute / 60, minute % 60, DateFormat.is24HourFormat(context)).show()
-        }
-    }
-    Row(Modifier.fillMaxWidth().padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(strings("settings.reminder"), color = Color(theme.text.toInt()))
-            Text(strings("settings.reminderHint"), color = Color(theme.softText.toInt()), style = MaterialTheme.typography.bodySmall)
-        }
-        Switch(
-            checked = settings.value.studyReminderEnabled,
-            onCheckedChange = { enabled ->
-                // Turning the reminder on asks for the notification permission first (Android 13+).
-                if (enabled && !notificationsAllowed(context)) {
-                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-                } else {
-                    scope.launch { appSession.setReminderEnabled(enabled) }
-                    if (!enabled) WorkManager.getInstance(context).cancelUniqueWork("soloready.study.reminder")
-                }
-            },
-        )
-    }
-    if (permissionPending.value) {
-        Text(strings("settings.permissionDenied"), color = Color(theme.softText.toInt()), style = MaterialTheme.typography.bodySmall)
-        settingsButton(strings("settings.openSystemSettings"), theme) {
-            context.startActivity(
-                Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                    .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-            )
-        }
-    }
-    settingsButton(strings("settings.calendarEntry"), theme) {
-        // A daily event at the study time, handed to the calendar app.
-        val minute = settings.value.studyTimeMinute
-        val start = java.util.Calendar.getInstance().apply {
-            set(java.util.Calendar.HOUR_OF_DAY, minute / 60)
-            set(java.util.Calendar.MINUTE, minute % 60)
-        }.timeInMillis
-        runCatching {
-            context.startActivity(
-                Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
-                    .putExtra(CalendarContract.Events.TITLE, strings("calendar.eventTitle"))
-                    .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, start)
-                    .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, start + 30 * 60_000L)
-                    .putExtra(CalendarContract.Events.RRULE, "FREQ=DAILY")
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-            )
-        }
-    }
 }
 
 private fun notificationsAllowed(context: Context): Boolean =

@@ -28,7 +28,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,6 +61,11 @@ import aviation.trainer.domain.Question
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import stand.ColumnScopeBox
+import stand.Composers
+import stand.ScopeBox
+import stand.StateBox
+import stand.StateView
 
 /**
  * Draws a titled block. The content lambda runs in the same Column, directly below the title.
@@ -209,10 +217,13 @@ fun studyPlanSection(theme: ThemeTokens) {
         DateFormat.getTimeFormat(context).format(calendar.time)
     }
     sectionHeader(strings("settings.studyPlan")) {
-        studyPlanContent(
-            strings, theme, settings, gameState, context, scope, appSession, reminderTime, permissionLauncher,
-            permissionPending,
-        )
+        // The study card is the first commit's decompiled content lambda, handed the real values through the
+        // bridge's boxes.
+        SettingsScreenContent(
+            jd.l_2 { strings(it as String) }, theme, remember(settings) { StateBox(StateView(settings)) },
+            remember(gameState) { StateBox(StateView(gameState)) }, context, remember(scope) { ScopeBox(scope) }, appSession,
+            reminderTime, permissionLauncher, remember(permissionPending) { StateBox(permissionPending as MutableState<Any?>) },
+        ).invoke(ColumnScopeBox(this), Composers.wrap(currentComposer), 0)
     }
 }
 

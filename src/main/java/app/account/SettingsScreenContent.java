@@ -4,10 +4,10 @@ import app.text.layout.t0;
 
 import android.content.Context;
 
-import app.screens.ClickActions;
+import account.ui.DeviceActionLambda;
 import app.startup.SessionManager;
-import app.settings.SettingsState;
-import app.system.ContextActions;
+import app.data.AppSettings;
+import app.paywall.LinkAction;
 import app.theme.ThemeTokens;
 import app.ui.ThemeLocals;
 
@@ -43,7 +43,7 @@ public final class SettingsScreenContent implements jd.q_2 {
     public final b0_2 scope;
     public final SessionManager repository;
     public final String email;
-    public final d.n_2 onLogout;
+    public final androidx.activity.compose.ManagedActivityResultLauncher onLogout;
     public final y0_2 showSignInDialog;
 
     public SettingsScreenContent(
@@ -55,7 +55,7 @@ public final class SettingsScreenContent implements jd.q_2 {
         b0_2 scope,
         SessionManager repository,
         String email,
-        d.n_2 onLogout,
+        androidx.activity.compose.ManagedActivityResultLauncher onLogout,
         y0_2 showSignInDialog
     ) {
         this.strings = strings;
@@ -84,7 +84,7 @@ public final class SettingsScreenContent implements jd.q_2 {
             String studyTimeLabel = (String) strings.invoke("settings.studyTime");
             ThemeTokens settings = this.settings;
             long text = settings.text;
-            long accent = settings.accent;
+            long accent = settings.line;
             long softText = settings.softText;
             j2_2 themeLocal = ThemeLocals.tokens;
             // The cast keeps only the low 32 bits of the token, so colour tokens must carry their
@@ -105,7 +105,7 @@ public final class SettingsScreenContent implements jd.q_2 {
             // The assignments inside this call bind scope, repository and resetDialogShown for the
             // rest of the method.
             y.c_2.a(null, y.i_2.g(smallGap), y.i_2.g(smallGap), null, 0, 0,
-                    j1.k_2.d(-473760556, new BadgeDef(settings, scope = this.scope, repository = this.repository,
+                    j1.k_2.d(-473760556, new ChoiceRowContent(settings, scope = this.scope, repository = this.repository,
                             resetDialogShown = this.resetDialogShown, 0), composer), composer, 1573296, 57);
             String studyTimeHint = (String) strings.invoke("settings.studyTimeHint");
             int softTextArgb = (int) softText;
@@ -117,7 +117,7 @@ public final class SettingsScreenContent implements jd.q_2 {
             y.c_2.g(r1_2.f(modifier, sectionGap), composer);
             p1.q_2 fullWidth = r1_2.d(modifier, 1.0F);
             p1.h_2 centerVertically = p1.b_2.x;
-            y.h0_2 start = y.i_2.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = y.i_2.a;
             m1_2 rowPolicy = k1_2.a(start, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.T);
             j1.i_2 rowLocals = composer.l();
@@ -164,13 +164,13 @@ public final class SettingsScreenContent implements jd.q_2 {
             // whichever input changed first.
             boolean timeActionInvalid = stateChanged | composer.h(appContext) | composer.h(scope) | composer.h(repository);
             Object pickTime = composer.P();
-            z0.c_2 empty = z0.j_2.a;
+            Object empty = z0.j_2.a;
             // Remembered click handlers are recreated only when one of their inputs changed.
             if (timeActionInvalid || pickTime == empty) {
-                pickTime = new ClickActions(appContext, scope, repository, permissionGranted);
+                pickTime = new DeviceActionLambda(appContext, scope, repository, permissionGranted);
                 composer.j0(pickTime);
             }
-            ButtonsKt.ThemedButton(email, settings, false, (jd.a_2) pickTime, composer, 0, 4);
+            ButtonsKt.ThemedButton(email, settings, false, (kotlin.jvm.functions.Function0) pickTime, composer, 0, 4);
             composer.p(true);
             y.c_2.g(r1_2.f(modifier, sectionGap), composer);
             p1.q_2 reminderFullWidth = r1_2.d(modifier, 1.0F);
@@ -222,16 +222,16 @@ public final class SettingsScreenContent implements jd.q_2 {
                 composer.j0(semantics);
             }
             p1.q_2 switchModifier = x2.p_2.a(modifier, false, (jd.l_2) semantics);
-            // permissionGranted must hold a SettingsState. The switch position is read from its
-            // reminderEnabled flag on every pass.
-            boolean reminderEnabled = ((SettingsState) permissionGranted.getValue()).reminderEnabled;
-            long highlightColor = z_2.c((int) settings.highlight);
+            // permissionGranted must hold an AppSettings. The switch position is read from its
+            // studyReminderEnabled flag on every pass.
+            boolean reminderEnabled = ((AppSettings) permissionGranted.getValue()).studyReminderEnabled;
+            long highlightColor = z_2.c((int) settings.accent);
             long softColor = z_2.c(softTextArgb);
             int accentArgb = (int) accent;
             j3 switchColors = w0.y_2.i(0L, highlightColor, softColor, z_2.c(accentArgb),
                     w1.s_2.b(0.6F, z_2.c(softTextArgb)), composer, 65421);
             boolean contextChanged = composer.h(appContext);
-            d.n_2 onLogout = this.onLogout;
+            androidx.activity.compose.ManagedActivityResultLauncher onLogout = this.onLogout;
             // The toggle handler is rebuilt when context, onLogout, scope, repository or
             // permissionGranted changes, or when nothing has been stored yet.
             boolean toggleInvalid = contextChanged | composer.h(onLogout) | composer.h(scope) | composer.h(repository)
@@ -249,12 +249,12 @@ public final class SettingsScreenContent implements jd.q_2 {
                 settingsState = permissionGranted;
                 context = appContext;
             } else {
-                ReminderToggleHandler handler = new ReminderToggleHandler(context = appContext, onLogout, scope,
+                ComposeEffectLambda handler = new ComposeEffectLambda(context = appContext, onLogout, scope,
                         deniedFlag = showSignInDialog, repository, settingsState = permissionGranted);
                 composer.j0(handler);
                 onToggle = handler;
             }
-            m3_2.a(reminderEnabled, (jd.l_2) onToggle, switchModifier, false, switchColors, composer, 0, 88);
+            m3_2.a(reminderEnabled, (kotlin.jvm.functions.Function1) onToggle, switchModifier, false, switchColors, composer, 0, 88);
             composer.p(true);
             // A null value here throws NullPointerException on unboxing, so the holder must always
             // carry a Boolean.
@@ -287,10 +287,10 @@ public final class SettingsScreenContent implements jd.q_2 {
                 // The settings action is rebuilt only when context changes or nothing has been
                 // stored yet.
                 if (noticeContextChanged || openSettings == empty) {
-                    openSettings = new ContextActions(context, 2);
+                    openSettings = new LinkAction(context, 2);
                     composer.j0(openSettings);
                 }
-                ButtonsKt.ThemedButton(openSettingsLabel, settings, false, (jd.a_2) openSettings, composer, 0, 4);
+                ButtonsKt.ThemedButton(openSettingsLabel, settings, false, (kotlin.jvm.functions.Function0) openSettings, composer, 0, 4);
                 composer.p(true);
                 composer.p(false);
             } else {
@@ -304,11 +304,11 @@ public final class SettingsScreenContent implements jd.q_2 {
                     | composer.h(context);
             Object addToCalendar = composer.P();
             if (calendarInvalid || addToCalendar == empty) {
-                ClickActions calendarAction = new ClickActions(strings, settingsState, resetDialogShown, context, 6);
+                DeviceActionLambda calendarAction = new DeviceActionLambda(strings, settingsState, resetDialogShown, context, 6);
                 composer.j0(calendarAction);
                 addToCalendar = calendarAction;
             }
-            ButtonsKt.ThemedButton(calendarLabel, settings, false, (jd.a_2) addToCalendar, composer, 0, 4);
+            ButtonsKt.ThemedButton(calendarLabel, settings, false, (kotlin.jvm.functions.Function0) addToCalendar, composer, 0, 4);
         } else {
             composer.V();
         }

@@ -114,6 +114,9 @@ class GameStateRepository(@JvmField val database: DatabaseHolder, hasExistingPro
     fun priorityQuestionIds(): List<String> =
         IncorrectQuestionIdsQuery(database.queries, -1L, MappingFunction(7)).executeAsList() as List<String>
 
+    /** The stored game state (the study reminder reads it). */
+    fun load(): GameState? = readGameState()
+
     fun readGameState(): GameState {
         val row = database.gameStateQueries.gameStateRow().executeAsOneOrNull()
         val stats = database.gameStateQueries.allSubjectStats().executeAsList()

@@ -39,6 +39,11 @@ public final class SettingsStore {
         this.languageFlow = DisplayLanguage.displayLanguageFlow(this.stateFlow);
     }
 
+    /** The stored settings, loaded and published (the study reminder reads them as its localeSource). */
+    public final AppSettings load() {
+        return (AppSettings) new SettingsLoader(this, 1).run();
+    }
+
     public final Object storeFlag(boolean z, SuspendLambda suspendLambda) {
         // The flag is stored as the string "true" or "false".
         Object result = e0_2.L(p0_2.a, (scope, continuation) -> {

@@ -214,6 +214,9 @@ class SessionManager(
         settingsStore = SettingsStore(database, language)
     }
 
+    /** The settings as the study reminder loads them (localeSource.load()). */
+    val localeSource: SettingsStore get() = settingsStore
+
     val consentFlow =
         MutableStateFlow(database.queries.settingByKey("analytics_consent").executeAsOneOrNull() == "true")
     val consent = consentFlow.asStateFlow()

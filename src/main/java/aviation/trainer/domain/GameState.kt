@@ -18,7 +18,7 @@ data class GameState(
     val dailyStreak: Int = 1,
     val lastPlayedDay: GameDate? = null,
     val todayXp: Int = 0,
-    val dailyGoalXp: Int = 30,
+    @JvmField val dailyGoalXp: Int = 30,
     val unlockedBadgeIds: Set<String> = emptySet(),
     val perSubject: Map<Subject, SubjectStats> = emptyMap(),
     val freeze: Int = 1,

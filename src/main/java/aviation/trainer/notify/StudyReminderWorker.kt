@@ -14,7 +14,7 @@ import aviation.trainer.AviationApplication
 import aviation.trainer.MainActivity
 import aviation.trainer.R
 import aviation.trainer.domain.GameState
-import app.birds.f_2
+import g7.f_2
 import app.i18n.Translations.translate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

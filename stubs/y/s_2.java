@@ -1,0 +1,5 @@
+// [lib] Stand-in for y.s_2 (= foundation-layout ColumnScope as a type): extends the real interface; real code hands its scope in as stand.ColumnScopeBox.
+package y;
+
+public interface s_2 extends androidx.compose.foundation.layout.ColumnScope {
+}
