@@ -6,10 +6,15 @@ import supabase.SupabaseServer;
 
 /**
  * The manifest's Application as the host starts it: before it starts, the host starts the Supabase stand-in on this
- * machine and puts its URL and key into the application's meta-data, where the app reads its backend.
+ * machine and puts its URL and key into the application's meta-data, where the app reads its backend; the app's
+ * updates go out as HTTP PATCH, which the host allows ({@link HttpMethods}).
  */
 public class HostApplication extends AviationApplication {
     private static SupabaseServer server;
+
+    static {
+        HttpMethods.allowPatch();
+    }
 
     @Override
     public void onCreate() {

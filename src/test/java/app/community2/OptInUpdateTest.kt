@@ -1,0 +1,50 @@
+package app.community2
+
+import android.app.Application
+import aviation.trainer.host.HttpMethods
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.createSupabaseClient
+import io.github.jan.supabase.postgrest.Postgrest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import supabase.SupabaseServer
+
+/** The opt-in updates go out as PATCH (allowed by the host) and change only the signed-in player's row. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OptInUpdateTest {
+    @Test
+    fun optInReachesTheServerForTheOwnRowOnly() = runBlocking<Unit> {
+        HttpMethods.allowPatch()
+        val server = SupabaseServer()
+        try {
+            val client = createSupabaseClient(server.start(), server.anonKey) {
+                install(Auth)
+                install(Postgrest)
+            }
+            val profiles = ProfileRepository(client)
+            assertFalse(profiles.setLeaderboardOptIn(true))
+            server.seed("profiles", """{"id":"other","username":"other_one"}""")
+            client.auth.signUpWith(Email) {
+                email = "pilot@example.org"
+                password = "secret-password-1"
+            }
+            val me = client.auth.currentUserOrNull()!!.id
+            assertTrue(profiles.setLeaderboardOptIn(true))
+            assertTrue(profiles.setEmailOptIn(true))
+            assertEquals(true, profiles.fetchMyProfile()!!.leaderboardOptIn)
+            val other = server.rows("profiles").single { "\"other\"" in it }
+            assertTrue(other, "\"leaderboard_opt_in\":false" in other && "\"email_opt_in\":false" in other)
+        } finally {
+            server.stop()
+        }
+    }
+}
