@@ -13,7 +13,7 @@ internal class CommentAuthGate(
     private val loadAction: suspend () -> CommentResult,
     private val verifyAction: (suspend () -> Boolean)?
 ) {
-    suspend fun loadComments(): CommentsUiState {
+    suspend fun loadComments(): AuthClient {
         var didSignIn = false
         if (!authService()) {
             resolveSignIn()?.let { return it }
@@ -39,17 +39,17 @@ internal class CommentAuthGate(
             }
         }
         return when (result) {
-            CommentSuccess -> CommentsUiState.CommentPosted
-            is CommentFailure -> {
-                val error = result.error
+            CommentSuccess -> CommentPosted
+            else -> {
+                val error = (result as CommentFailure).error
                 if (error != CommentError.AUTH_REQUIRED) {
-                    CommentsUiState.TextKeyError(error.message)
+                    TextKeyError(error.message)
                 } else {
                     // A second auth failure right after signing in is reported as a network problem.
                     if (didSignIn) {
-                        CommentsUiState.TextKeyError("community.comments.error.network")
+                        TextKeyError("community.comments.error.network")
                     } else {
-                        CommentsUiState.LoginTextState("community.comments.signInHint")
+                        LoginTextState("community.comments.signInHint")
                     }
                 }
             }
@@ -70,15 +70,15 @@ internal class CommentAuthGate(
     /**
      * Returns null when loading may go on, otherwise the state to show instead of comments.
      */
-    suspend fun resolveSignIn(): CommentsUiState? {
-        val action = signInAction ?: return CommentsUiState.LoginTextState("community.comments.signInHint")
+    suspend fun resolveSignIn(): AuthClient? {
+        val action = signInAction ?: return LoginTextState("community.comments.signInHint")
         val outcome = action()
         val mapped = GuestAccountService.mapResult(outcome, "community.comments.signInHint")
         return when (mapped) {
-            ProfileMessageState.HintHidden -> null
-            ProfileMessageState.EmptyState -> null
-            ProfileMessageState.NetworkError -> CommentsUiState.TextKeyError("community.comments.error.network")
-            is LoginPrompt -> CommentsUiState.LoginTextState(mapped.textKey)
+            NoPrompt -> null
+            EmptyState -> null
+            HiddenPrompt -> TextKeyError("community.comments.error.network")
+            is LoginPrompt -> LoginTextState(mapped.textKey)
         }
     }
 }

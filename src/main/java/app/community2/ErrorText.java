@@ -4,7 +4,7 @@ import io.github.jan.supabase.exceptions.RestException;
 
 import java.util.Locale;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import iterables.DecodeResults;
 

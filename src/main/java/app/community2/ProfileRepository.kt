@@ -51,5 +51,8 @@ class ProfileRepository(val client: SupabaseClient) {
          * 3 to 20 ASCII letters, digits or underscores; e.g. "ab" and "pilot-1" fail.
          */
         val USERNAME_PATTERN: Regex = Regex("^[A-Za-z0-9_]{3,20}$")
+
+        /** Whether [name] is a username the profiles table takes (UserActionCoroutine checks it before the update). */
+        fun isValidUsername(name: String): Boolean = USERNAME_PATTERN.matches(name)
     }
 }

@@ -43,7 +43,7 @@ class UserActionCoroutine(private val branch: Int, private val input: String, pr
             if (e is CancellationException) throw e
             // Matched by substring: the block marker gives BLOCKED, the code, "duplicate" or the
             // index name give TAKEN, anything else NETWORK.
-            val text = ProfileRepository.describe(e)
+            val text = ErrorText.describe(e)
             return UsernameFailure(
                 when {
                     "name_blocked" in text -> UsernameError.BLOCKED

@@ -1,6 +1,6 @@
 package app.community2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ValidateUsernameContinuation extends ContinuationImpl {
     public Object result;
@@ -15,10 +15,10 @@ public final class ValidateUsernameContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Resumption: store the result, set the top bit of label, and re-enter the static
-        // resolvePilotName with owner and this object.
+        // Resumption: store the result, set the top bit of label, and re-enter owner's
+        // resolvePilotName with this object.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ProfileRepository.resolvePilotName(this.owner, null, this);
+        return this.owner.resolvePilotName(null, this);
     }
 }
