@@ -15,6 +15,12 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.ConsumeParams
+import app.sync2.CreditStatus
+import app.sync2.PurchaseReceipt
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import dispatch.PurchaseQueryListener
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -157,7 +163,10 @@ class BillingManager(application: AviationApplication) {
         // consumable purchases emit one token per product.
         if (purchased || !purchase.isAcknowledged || prodIds.any { it in BillingProducts.consumableIds }) {
             prodIds.forEach { prodId ->
-                _purchaseUnlocks.tryEmit(PurchasedToken(purchase.purchaseToken, prodId, purchased))
+                val token = PurchasedToken(purchase.purchaseToken, prodId, purchased)
+                // Kept for confirmPurchase, which consumes or acknowledges the token once it is verified.
+                activeRequests[prodId] = token
+                _purchaseUnlocks.tryEmit(token)
             }
         }
     }
@@ -301,6 +310,44 @@ class BillingManager(application: AviationApplication) {
         sessionManager.supabaseClient?.auth?.currentUserOrNull()?.id?.let { params.setObfuscatedAccountId(it) }
         val result = billingClient.launchBillingFlow(activity, params.build())
         if (result.responseCode != 0) handleLaunchResult(sku, result.responseCode, result.debugMessage)
+    }
+
+    /**
+     * A verified purchase held by another account: -103 when a guest account holds it, else -102 (the paywall
+     * offers a restore for the first, only closing for the second).
+     */
+    fun markOwnedByOtherAccount(productId: String, guest: Boolean) {
+        _state.update {
+            it.copy(purchaseFailedCode = if (guest) -103 else -102, ongoingPurchase = null, errorProduct = productId)
+        }
+    }
+
+    /**
+     * Completes a freshly bought, server-verified product with Play: an avgas pack is consumed and, once Play
+     * confirms, credited to the balance (SessionManager.creditPurchase); any other product is acknowledged.
+     * Then the purchase counts as unlocked. A product without a token from handlePurchase is left as it is.
+     */
+    suspend fun confirmPurchase(productId: String) {
+        val token = activeRequests.remove(productId) ?: return
+        if (productId in BillingProducts.consumableIds) {
+            val params = ConsumeParams.newBuilder().setPurchaseToken(token.token).build()
+            val consumed = suspendCancellableCoroutine<Boolean> { cont ->
+                billingClient.consumeAsync(params, ConsumeAckListener { ok: Boolean -> cont.resume(ok) })
+            }
+            if (!consumed) {
+                onPurchaseError(productId, "consume")
+                return
+            }
+            (context as? AviationApplication)?.sessionManager
+                ?.creditPurchase(productId, PurchaseReceipt(productId, token.token), CreditStatus.CREDITED)
+        } else {
+            val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token.token).build()
+            val acknowledged = suspendCancellableCoroutine<Boolean> { cont ->
+                billingClient.acknowledgePurchase(params, ConsumeAckListener { ok: Boolean -> cont.resume(ok) })
+            }
+            if (!acknowledged) Log.w("BillingManager", "Kauf $productId nicht bestaetigt")
+        }
+        onPurchaseUnlocked(productId)
     }
 
     /** Forgets the last failed purchase (its code and product). */

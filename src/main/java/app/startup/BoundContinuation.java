@@ -1,12 +1,14 @@
 package app.startup;
 
-public final class BoundContinuation extends zc.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BoundContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public int label;
     public final SessionManager owner;
 
-    public BoundContinuation(SessionManager sessionManager, zc.c_2 continuation) {
+    public BoundContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = sessionManager;
     }

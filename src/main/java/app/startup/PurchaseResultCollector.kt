@@ -11,16 +11,16 @@ import tracking.TrackerSettings
  * oder meldet den Fehlschlag.
  */
 internal suspend fun AviationApplication.collectBillingEvents() {
-    billing.eventFlow
+    billing.purchaseUnlocks
         .collect { token ->
             val status = verifyPurchase(token, fresh = false)
             val productId = token.productId
             when (status) {
-                AccountCheckResult.ERLEDIGT -> {
-                    billing.clearPending(productId)
+                AccountCheckResult.OK -> {
+                    billing.clearPendingProduct(productId)
                     game.entitlementRepository?.refreshInBackground()
                 }
-                AccountCheckResult.KEINE_SITZUNG -> {
+                AccountCheckResult.OHNE_SITZUNG -> {
                     Log.w(
                         "Purchase",
                         "Kauf $productId ohne Sitzung \u2014 bleibt bei Play offen, wird nach der Anmeldung erneut eingeloest",
@@ -28,21 +28,21 @@ internal suspend fun AviationApplication.collectBillingEvents() {
                     game.logEvent("purchase_failed", mapOf("product" to productId, "code" to "no_session"))
                     // Only fresh purchases surface a failure; replayed tokens are just logged.
                     if (token.fresh) {
-                        billing.reportFailure(productId, "no_session")
+                        billing.onPurchaseError(productId, "no_session")
                     }
                     // Returning skips confirmation and theme unlocks, and pending is not cleared.
                     return@collect
                 }
-                AccountCheckResult.PRUEFUNG_FEHLGESCHLAGEN -> {
+                AccountCheckResult.VERIFY_FEHLER -> {
                     Log.w("Purchase", "Serverpruefung fuer $productId fehlgeschlagen")
                     game.logEvent("purchase_failed", mapOf("product" to productId, "code" to "verify"))
                     if (token.fresh) {
-                        billing.reportFailure(productId, "verify")
+                        billing.onPurchaseError(productId, "verify")
                     }
                     return@collect
                 }
                 AccountCheckResult.GASTKONTO_HAELT_KAUF,
-                AccountCheckResult.VON_ANDEREM_KONTO -> {
+                AccountCheckResult.FREMDES_KONTO -> {
                     val guest = status == AccountCheckResult.GASTKONTO_HAELT_KAUF
                     Log.w("Purchase", "Kauf $productId gehoert einem anderen Konto (gast=$guest)")
                     game.logEvent(
@@ -54,16 +54,16 @@ internal suspend fun AviationApplication.collectBillingEvents() {
                     )
                     // Pending is cleared in both conflict cases, even when the product is not
                     // marked afterwards.
-                    billing.clearPending(productId)
+                    billing.clearPendingProduct(productId)
                     // Markiert wird nur bei frischen Käufen, beim bereits gesperrten Artikel oder bei Gastkonten
-                    if (!token.fresh && billing.state.value.blockedProductId != productId && !guest) {
+                    if (!token.fresh && billing.state.value.errorProduct != productId && !guest) {
                         return@collect
                     }
                     billing.markOwnedByOtherAccount(productId, guest)
                     return@collect
                 }
             }
-            // Only ERLEDIGT reaches this point, because every other branch returns.
+            // Only OK reaches this point, because every other branch returns.
             if (token.fresh) {
                 game.logEvent("purchase_done", mapOf("product" to productId))
                 billing.confirmPurchase(productId)
@@ -79,7 +79,7 @@ internal suspend fun AviationApplication.collectBillingEvents() {
 /** Schaltet das Tracking je nach Sitzungsstand ein oder aus; beim ersten Einschalten wird es eingerichtet. */
 
 internal suspend fun AviationApplication.collectSessionState() {
-    game.sessionState.collect { unlocked ->
+    game.consent.collect { unlocked ->
         val applicationId = ""
         val clientToken = ""
 

@@ -306,7 +306,7 @@ class SessionManager(
      * returned otherwise. For example, a CREDITED product with amount 50 passes 50 to the
      * repository update and returns 50.
      */
-    suspend fun creditProduct(productId: String, receipt: PurchaseReceipt?, status: CreditStatus): Any? {
+    suspend fun creditPurchase(productId: String, receipt: PurchaseReceipt?, status: CreditStatus): Any? {
         val amount = FuelPackages.packages.filterIsInstance<FuelPackage>().firstOrNull { it.productId == productId }?.avgas ?: 0
         val sync = answerSync
         if (sync != null) {

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager
 import app.auth.SupabaseConfig
 import app.i18n.Translations
 import app.startup.SessionManager
+import app.startup.collectBillingEvents
+import app.startup.collectSessionState
 import app.startup.countQuestionsOnStart
 import app.tasks2.InstanceHolder
 import billing.BillingManager
@@ -42,6 +44,10 @@ open class AviationApplication : Application() {
             )
         // Seeds the question catalogue on first start (and counts it later).
         sessionManager.scope.launch { countQuestionsOnStart() }
+        // Every purchase Play reports is verified by the server and unlocked (PurchaseResultCollector);
+        // the tracking switch follows the analytics consent.
+        sessionManager.scope.launch { collectBillingEvents() }
+        sessionManager.scope.launch { collectSessionState() }
     }
 
     private fun supabaseConfig(): SupabaseConfig? {
@@ -63,6 +69,9 @@ open class AviationApplication : Application() {
     // screens2 (paywall and shop, J18): the Play Billing manager, and the running restore of purchases.
     val billing: BillingManager by lazy { BillingManager(this) }
     var restoreJob: kotlinx.coroutines.Job? = null
+
+    /** The tracking SDK has been set up (collectSessionState, on the first consent). */
+    var ready = false
 
     companion object {
         const val SUPABASE_URL = "aviation.trainer.SUPABASE_URL"

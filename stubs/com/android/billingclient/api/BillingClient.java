@@ -1,4 +1,4 @@
-// [svc] Stand-in for Play Billing's BillingClient: connects at once, offers every queried product at a stand-in price, holds no purchases (a test's own addTestPurchase call is the only way one appears), and a purchase flow always ends without a purchase (user cancelled).
+// [svc] Stand-in for Play Billing's BillingClient: connects at once, offers every queried product at a stand-in price, holds no purchases (a test's own addTestPurchase call is the only way one appears; consuming takes one out, acknowledging marks it), and a purchase flow always ends without a purchase (user cancelled).
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -68,6 +68,23 @@ public final class BillingClient {
         return ProductType.INAPP.equals(params.productType) ? new ArrayList<>(testPurchases) : new ArrayList<>();
     }
 
+    /** Consuming a purchase takes it out of the held purchases (a later query no longer returns it); an unknown token is refused. */
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener consumeListener) {
+        boolean removed = testPurchases.removeIf(p -> p.getPurchaseToken().equals(params.purchaseToken));
+        consumeListener.onConsumeResponse(result(removed ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken);
+    }
+
+    /** Acknowledging marks the held purchase acknowledged; an unknown token is refused. */
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener ackListener) {
+        boolean found = false;
+        synchronized (testPurchases) {
+            for (Purchase p : testPurchases) {
+                if (p.getPurchaseToken().equals(params.purchaseToken)) { p.acknowledged = true; found = true; }
+            }
+        }
+        ackListener.onAcknowledgePurchaseResponse(result(found ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED));
+    }
+
     /** The flow opens and the buyer backs out: no purchase. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null);
@@ -94,5 +111,6 @@ public final class BillingClient {
         public static final int BILLING_UNAVAILABLE = 3;
         public static final int ITEM_UNAVAILABLE = 4;
         public static final int ERROR = 6;
+        public static final int ITEM_NOT_OWNED = 8;
     }
 }

@@ -7,7 +7,7 @@ public final class Purchase {
     private final List<String> products;
     private final String purchaseToken;
     private final int purchaseState;
-    private final boolean acknowledged;
+    boolean acknowledged;
 
     Purchase(List<String> products, String purchaseToken, int purchaseState, boolean acknowledged) {
         this.products = products;
