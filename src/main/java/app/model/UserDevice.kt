@@ -3,7 +3,7 @@ package app.model
 data class UserDevice(val deviceId: String,
                       val platform: String,
                       val deviceName: String,
-                      val lastSeenAt: String?,
+                      @JvmField val lastSeenAt: String?,
                       val active: Boolean,
                       val isThisDevice: Boolean) {
 

@@ -4,18 +4,18 @@ package app.schools
  * Coordinates are nullable; every other field is a non-null string.
  */
 data class FlightSchool(
-    val id: String,
-    val name: String,
-    val city: String,
-    val countryCode: String,
-    val kind: String,
-    val registration: String,
-    val website: String,
-    val email: String,
-    val phone: String,
-    val directoryUrl: String,
-    val source: String,
-    val address: String,
-    val lat: Double?,
-    val lon: Double?
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val city: String,
+    @JvmField val countryCode: String,
+    @JvmField val kind: String,
+    @JvmField val registration: String,
+    @JvmField val website: String,
+    @JvmField val email: String,
+    @JvmField val phone: String,
+    @JvmField val directoryUrl: String,
+    @JvmField val source: String,
+    @JvmField val address: String,
+    @JvmField val lat: Double?,
+    @JvmField val lon: Double?
 )

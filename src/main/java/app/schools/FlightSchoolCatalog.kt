@@ -4,9 +4,10 @@ import android.content.Context
 import org.json.JSONObject
 
 /**
- * Reads the flight-school catalogue shipped as the asset [ASSET] (schools [{id, name, city, country, kind, registration, website, email,
- * phone, directoryUrl, source, address, lat, lon}]). A build without the asset, or with one that
- * can't be read, has no catalogue (null).
+ * Reads the flight-school catalogue shipped as the asset [ASSET] into a FlightSchoolDb: generated (the catalogue's
+ * date), withContact (how many schools have a contact), countries [{code, count}] and schools [{id, name, city,
+ * country, kind, registration, website, email, phone, directoryUrl, source, address, lat, lon}]. A build without
+ * the asset, or with one that can't be read, has no catalogue (null).
  */
 object FlightSchoolCatalog {
     const val ASSET = "flightschools.json"
@@ -21,6 +22,12 @@ object FlightSchoolCatalog {
     fun parse(json: String): ServiceHost {
         val root = JSONObject(json)
         val entries = ArrayList<FlightSchoolEntry>()
+        val countries = ArrayList<FlightSchoolCountry>()
+        val countryList = root.optJSONArray("countries")
+        if (countryList != null) for (i in 0 until countryList.length()) {
+            val c = countryList.getJSONObject(i)
+            countries.add(FlightSchoolCountry(c.getString("code"), c.optInt("count")))
+        }
         val schools = root.getJSONArray("schools")
         for (i in 0 until schools.length()) {
             val s = schools.getJSONObject(i)
@@ -45,6 +52,6 @@ object FlightSchoolCatalog {
             )
             entries.add(FlightSchoolEntry(school, hay))
         }
-        return ServiceHost(entries)
+        return FlightSchoolDb(root.optString("generated"), root.optInt("withContact"), countries, entries)
     }
 }

@@ -7,13 +7,13 @@ import shared.ComposeUtils;
 public final class FlightSchoolDb {
     public final String generated;
     public final int withContact;
-    public final ArrayList countries;
-    public final ArrayList entries;
+    public final ArrayList<FlightSchoolCountry> countries;
+    public final ArrayList<FlightSchoolEntry> entries;
 
     /**
      * The lists are stored as passed, not copied, so later changes to them show up here.
      */
-    public FlightSchoolDb(String generated, int withContact, ArrayList countries, ArrayList entries) {
+    public FlightSchoolDb(String generated, int withContact, ArrayList<FlightSchoolCountry> countries, ArrayList<FlightSchoolEntry> entries) {
         this.generated = generated;
         this.withContact = withContact;
         this.countries = countries;

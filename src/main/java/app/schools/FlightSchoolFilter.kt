@@ -37,5 +37,5 @@ suspend fun FlightSchoolFilter(
     }
     // Without a location the host's entry order is kept.
     return if (location == null) result
-        else result.sortedWith(SchoolOrder(1, SchoolOrder(0, location)))
+        else result.sortedWith(SortComparator(1, SortComparator(0, location)))
 }

@@ -3,7 +3,7 @@ package app.schools;
 import app.theme.ThemeTokens;
 import app.ui.text.AppTheme;
 import app.util.AppUtils;
-import app.ui.core.f_2;
+import d2.f_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import w0.j0_2;
@@ -11,7 +11,6 @@ import w0.r3_2;
 import w1.z_2;
 import w8.i_2;
 import z0.Composer;
-import z0.j2_2;
 
 /**
  * Composable content lambda whose branch is picked by mode: 0 and 2 draw label as text, while 1
@@ -51,7 +50,7 @@ public final class LocationSettingsContent implements Function2 {
                 // false, the branch only calls composer.V().
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     long text = themeTokens.text;
-                    j2_2 compositionLocal = AppTheme.shapes;
+                    runtime.CompositionLocal compositionLocal = AppTheme.shapes;
                     // The long colour token is narrowed to int, which keeps only its low 32 bits,
                     // before conversion.
                     long v = z_2.c((int) text);
@@ -67,7 +66,7 @@ public final class LocationSettingsContent implements Function2 {
                 if (composer2.S(changed2 & 1, (changed2 & 3) != 2)) {
                     f_2 icon = i_2.o();
                     long softText = themeTokens.softText;
-                    j2_2 compositionLocal2 = AppTheme.shapes;
+                    runtime.CompositionLocal compositionLocal2 = AppTheme.shapes;
                     j0_2.b(icon, str, null, z_2.c((int) softText), composer2, 0, 4);
                     return unit;
                 }
@@ -78,7 +77,7 @@ public final class LocationSettingsContent implements Function2 {
                 int changed3 = ((Number) obj2).intValue();
                 if (composer3.S(changed3 & 1, (changed3 & 3) != 2)) {
                     long softText2 = themeTokens.softText;
-                    j2_2 compositionLocal3 = AppTheme.shapes;
+                    runtime.CompositionLocal compositionLocal3 = AppTheme.shapes;
                     long v3 = z_2.c((int) softText2);
                     // Mode 2 uses the soft text colour with no explicit sizes, and passes 2 and 1
                     // in integer slots where mode 0 passes 0.
@@ -94,7 +93,7 @@ public final class LocationSettingsContent implements Function2 {
                 if (composer4.S(changed4 & 1, (changed4 & 3) != 2)) {
                     f_2 backIcon = AppUtils.getArrowBackIcon();
                     long text2 = themeTokens.text;
-                    j2_2 compositionLocal4 = AppTheme.shapes;
+                    runtime.CompositionLocal compositionLocal4 = AppTheme.shapes;
                     j0_2.b(backIcon, str, null, z_2.c((int) text2), composer4, 0, 4);
                     return unit;
                 }

@@ -1,4 +1,4 @@
 package app.schools
 
-/** The loaded flight-school catalogue: one search entry per school, in catalogue order. */
-class ServiceHost(val entries: List<FlightSchoolEntry>)
+/** The loaded flight-school catalogue under the name the Kotlin files use: the first commit's FlightSchoolDb. */
+typealias ServiceHost = FlightSchoolDb

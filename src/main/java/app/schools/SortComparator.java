@@ -35,6 +35,27 @@ public final class SortComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
+            case 0:
+                // nearest first; schools without coordinates sort last
+                Double secondDistance = Double.MAX_VALUE;
+                // delegate is the reference point as (latitude, longitude). A school needs both lat
+                // and lon to get a haversineKm distance.
+                Pair pair = (Pair) this.delegate;
+                FlightSchool flightSchool = (FlightSchool) obj;
+                Double lat = flightSchool.lat;
+                Double lon = flightSchool.lon;
+                double firstDistance = (lat == null || lon == null) ? secondDistance.doubleValue() : SchoolUiKt.haversineKm(((Number) pair.getFirst()).doubleValue(), ((Number) pair.getSecond()).doubleValue(), lat.doubleValue(), lon.doubleValue());
+                FlightSchool flightSchool2 = (FlightSchool) obj2;
+                Double lat2 = flightSchool2.lat;
+                Double lon2 = flightSchool2.lon;
+                if (lat2 != null && lon2 != null) {
+                    secondDistance = Double.valueOf(SchoolUiKt.haversineKm(((Number) pair.getFirst()).doubleValue(), ((Number) pair.getSecond()).doubleValue(), lat2.doubleValue(), lon2.doubleValue()));
+                }
+                return AppUtils.compareNullable(Double.valueOf(firstDistance), secondDistance);
+            case 1:
+                // Kind 1 keeps the delegate order and breaks ties by name only.
+                int result = ((SortComparator) this.delegate).compare(obj, obj2);
+                return result == 0 ? AppUtils.compareNullable(((FlightSchool) obj).name, ((FlightSchool) obj2).name) : result;
             case 2:
                 v_2 first = (v_2) obj;
                 Function1 function1 = (Function1) this.delegate;

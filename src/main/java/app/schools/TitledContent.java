@@ -1,6 +1,6 @@
 package app.schools;
 
-import app.ui.core.f_2;
+import d2.f_2;
 import kotlin.jvm.functions.Function2;
 import jd.a_2;
 import kotlin.Unit;

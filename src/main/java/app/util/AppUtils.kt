@@ -613,24 +613,6 @@ object AppUtils {
     }
 
     /*
-     * Compares two values, treating null as less than any value.
-     */
-    @JvmStatic
-    fun compareNullable(
-        x: Comparable<Any>?,
-        y: Comparable<Any>?
-    ): Int {
-        // Identity is tested first, so two nulls compare equal. After that, null sorts before any
-        // value: (null, x) gives -1 and (x, null) gives 1.
-        return when {
-            x === y -> 0
-            x == null -> -1
-            y == null -> 1
-            else -> x.compareTo(y)
-        }
-    }
-
-    /*
      * Compares two values.
      */
     @JvmStatic

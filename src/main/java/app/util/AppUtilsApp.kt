@@ -1,5 +1,7 @@
 package app.util
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import app.theme.SubjectPalette
 import aviation.trainer.domain.Subject
 
@@ -60,4 +62,30 @@ object AppUtils {
             }
         }
     }
+
+    /*
+     * Compares two values, treating null as less than any value.
+     */
+    @JvmStatic
+    fun compareNullable(
+        x: Comparable<*>?,
+        y: Comparable<*>?
+    ): Int {
+        // Identity is tested first, so two nulls compare equal. After that, null sorts before any
+        // value: (null, x) gives -1 and (x, null) gives 1.
+        return when {
+            x === y -> 0
+            x == null -> -1
+            y == null -> 1
+            else -> @Suppress("UNCHECKED_CAST") (x as Comparable<Any>).compareTo(y)
+        }
+    }
+
+    /*
+     * The library's Icons.Filled.ArrowBack getter that R8 put here (its decompiled path builder stays in the
+     * mixed AppUtils.kt): handed on to the real icon, boxed as d2.f_2.
+     */
+    @JvmStatic
+    fun getArrowBackIcon(): d2.f_2 =
+        d2.f_2(Icons.Filled.ArrowBack)
 }

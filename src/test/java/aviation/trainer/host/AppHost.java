@@ -6,6 +6,9 @@ import android.app.Activity;
 import androidx.activity.ComponentActivity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -53,9 +57,67 @@ public final class AppHost {
         }
         // Frames come only as the looper's clock moves, so they don't push the clock on by themselves.
         ShadowChoreographer.setPaused(true);
+        placeDevice(context);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activity, intent).setup();
         settle(controller.get());
         return controller;
+    }
+
+    /** The host's position (Hamburg, 53.55 N 9.99 E): a last known fix of the enabled network provider. */
+    public static final double LATITUDE = 53.55, LONGITUDE = 9.99;
+
+    private static void placeDevice(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(LATITUDE);
+        fix.setLongitude(LONGITUDE);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+    }
+
+    /**
+     * Answers the app's last permission request as the user would in Android's permission dialog: grant or deny all
+     * it asked for, then lets the UI settle.
+     */
+    public static void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new IllegalStateException("the app asked for no permission:\n" + screen(activity));
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        if (grant) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle(activity);
+    }
+
+    /** Types text into the first text field on the screen (replacing its text), then lets the UI settle. */
+    public static void type(Activity activity, String text) {
+        for (RootForTest root : roots(activity)) {
+            SemanticsNode node = findEditable(root.getSemanticsOwner().getRootSemanticsNode());
+            if (node != null) {
+                AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> setText =
+                        get(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+                setText.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                settle(activity);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no text field on the screen:\n" + screen(activity));
+    }
+
+    private static SemanticsNode findEditable(SemanticsNode node) {
+        if (get(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findEditable(child);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Runs the main looper, with the clock moving, until pending frames, animations and effects have run. */

@@ -6,7 +6,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
-/** The start command: {@code ./start [tap TEXT | back]...} runs {@link StartRun} under Robolectric, the app's host. */
+/** The start command: {@code ./start [tap TEXT | type TEXT | back | grant | deny]...} runs {@link StartRun} under Robolectric, the app's host. */
 public final class Start {
     private static final String TAPS = "start.taps";
 
@@ -15,15 +15,15 @@ public final class Start {
     public static void main(String[] args) {
         List<String> taps = new ArrayList<>();
         for (int i = 0; i < args.length; i++) {
-            if (args[i].equals("back")) {
-                taps.add("back");
+            if (args[i].equals("back") || args[i].equals("grant") || args[i].equals("deny")) {
+                taps.add(args[i]);
                 continue;
             }
-            if (!args[i].equals("tap") || i + 1 == args.length) {
-                System.err.println("usage: ./start [tap TEXT | back]...");
+            if (!(args[i].equals("tap") || args[i].equals("type")) || i + 1 == args.length) {
+                System.err.println("usage: ./start [tap TEXT | type TEXT | back | grant | deny]...");
                 System.exit(2);
             }
-            taps.add("tap " + args[++i]);
+            taps.add(args[i] + " " + args[++i]);
         }
         System.setProperty(TAPS, String.join("\n", taps));
         System.setProperty("robolectric.usePreinstrumentedJars", "false");

@@ -20,6 +20,10 @@ public class StartRun {
             for (String step : Start.taps()) {
                 if (step.equals("back")) {
                     AppHost.back(activity);
+                } else if (step.equals("grant") || step.equals("deny")) {
+                    AppHost.answerPermissions(activity, step.equals("grant"));
+                } else if (step.startsWith("type ")) {
+                    AppHost.type(activity, step.substring("type ".length()));
                 } else {
                     AppHost.tap(activity, step.substring("tap ".length()));
                 }
