@@ -23,6 +23,8 @@ public class StartRun {
                 } else if (step.startsWith("type ")) {
                     String[] field = step.substring("type ".length()).split("\t", 2);
                     AppHost.type(activity, field[0], field[1]);
+                } else if (step.equals("grant") || step.equals("deny")) {
+                    AppHost.answerPermissions(activity, step.equals("grant"));
                 } else {
                     AppHost.tap(activity, step.substring("tap ".length()));
                 }
