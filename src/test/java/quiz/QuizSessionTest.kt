@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import kotlin.random.Random
 
-/** Rounds from the local catalogue: the bundled sample plus a few questions per case. */
+/** Rounds from the local catalogue: the shipped catalogue plus a few questions per case (radio: only the case's own). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QuizSessionTest {
@@ -63,12 +63,12 @@ class QuizSessionTest {
 
     @Test
     fun aRadioLicenceGetsOnlyCommunicationOfItsArea() = runBlocking {
-        seed(
+        listOf(
             question("900005", Subject.COMMUNICATION, "BZF_I"),
             question("900030", Subject.COMMUNICATION, "BZF_I"),
             question("900006", Subject.AIR_LAW, "BZF_I"),
             question("900007", Subject.COMMUNICATION, "AZF"),
-        )
+        ).forEach { registry.insertQuestion(it) }
         val round = session.selectRadioQuestions(null, "BZF_I", config)
         assertEquals(setOf("900005", "900030"), round.questions.map { it!!.id }.toSet())
         assertEquals(listOf("900030"), session.selectRadioQuestions("qcodes", "BZF_I", config).questions.map { it!!.id })
