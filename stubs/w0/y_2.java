@@ -1,4 +1,4 @@
-// [lib] Stand-in for w0.y_2 (material3 ButtonKt): h = TextButton as shrunk by R8; hands on to the real TextButton via stand.M3Buttons.
+// [lib] Stand-in for w0.y_2 (material3 ButtonKt): h = TextButton, c = IconButton as shrunk by R8; hands on to the real TextButton via stand.M3Buttons.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -11,5 +11,12 @@ public final class y_2 {
             Composer composer, int changed, int defaults) {
         stand.M3Buttons.textButton(onClick, modifier, enabled,
                 (kotlin.jvm.functions.Function3) stand.ComposerArgAdapter.adapt(content), defaults, composer, 0);
+    }
+
+    /** = IconButton(onClick, modifier, enabled, colors, interactionSource, content); R8 dropped shape (material3 1.4, index 5) */
+    public static void c(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content,
+            Composer composer, int changed, int defaults) {
+        stand.M3IconButtons.iconButton(onClick, modifier, enabled,
+                (kotlin.jvm.functions.Function2) stand.ComposerArgAdapter.adapt(stand.Real.of(content)), defaults, composer, 0);
     }
 }

@@ -50,4 +50,13 @@ public final class p_2 {
     public static y0_2 v(Object value) {
         return stand.Runtime.stateOf(value);
     }
+
+    /** = collectAsState(Flow, initial, context): R8 kept the three parameters; context defaulted (bit 1 of the mask) */
+    @SuppressWarnings("unchecked")
+    public static i2_2 k(Object flow, Object initial, Object context, Composer composer, int changed, int defaults) {
+        kotlin.coroutines.CoroutineContext ctx = (defaults & 2) != 0 || context == null
+                ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : (kotlin.coroutines.CoroutineContext) context;
+        return new stand.ReadStateBox(androidx.compose.runtime.SnapshotStateKt.collectAsState(
+                (kotlinx.coroutines.flow.Flow<Object>) stand.Real.of(flow), initial, ctx, composer, 0, 0));
+    }
 }
