@@ -1,3 +1,5 @@
+@file:JvmName("SceneComposablesKt")
+
 package app.drifter
 
 import android.content.Context

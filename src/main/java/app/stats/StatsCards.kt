@@ -20,6 +20,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -119,14 +120,10 @@ fun headerTextStyle(size: TextUnit): TextStyle = TextStyle(fontSize = size, font
 
 private fun percent(correct: Int, answered: Int): String = if (answered == 0) "–" else "${correct * 100 / answered} %"
 
+/** The overview's row: its body is the first commit's content lambda (OverviewContent, variant 0). */
 @Composable
 fun OverviewGrid(state: GameState, strings: (String) -> String) {
-    // Flight time is the XP total read as minutes: 45 gives "45 min", 125 gives "2:05 h".
-    val minutes = state.totalXp
-    val flightTime = if (minutes < 60) "$minutes min" else "${minutes / 60}:${(minutes % 60).toString().padStart(2, '0')} h"
-    KeyValueRow(strings("stats.flightTime"), flightTime, null)
-    KeyValueRow(strings("stats.questions"), state.totalAnswered.toString(), null)
-    KeyValueRow(strings("stats.accuracy"), percent(state.totalCorrect, state.totalAnswered), null)
+    app.dashboard.load.OverviewContent(state, jd.l_2 { strings(it as String) }, 0).invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
 @Composable
