@@ -1,4 +1,4 @@
-// [lib] Stand-in for w0.y_2 (R8-merged material3 holders): h = TextButton as shrunk by R8 (stand.M3Buttons), i = SwitchDefaults.colors (stand.M3Switch), j = MaterialTheme.typography; hands on to the real ones.
+// [lib] Stand-in for w0.y_2 (R8-merged material3 holders): h = TextButton, c = IconButton as shrunk by R8 (stand.M3Buttons, stand.M3IconButtons), i = SwitchDefaults.colors (stand.M3Switch), j = MaterialTheme.typography; hands on to the real ones.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -22,5 +22,12 @@ public final class y_2 {
     /** = MaterialTheme.typography, its styles as fields a..o (w0.o0_2.Styles) */
     public static o0_2.Styles j(Composer composer) {
         return new o0_2(androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 0)).b;
+    }
+
+    /** = IconButton(onClick, modifier, enabled, colors, interactionSource, content); R8 dropped shape (material3 1.4, index 5) */
+    public static void c(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content,
+            Composer composer, int changed, int defaults) {
+        stand.M3IconButtons.iconButton(onClick, modifier, enabled,
+                (kotlin.jvm.functions.Function2) stand.ComposerArgAdapter.adapt(stand.Real.of(content)), defaults, composer, 0);
     }
 }
