@@ -12,6 +12,7 @@ import app.entitlement.SupabaseClientHolder
 import app.model.AuthState
 import app.model.AuthenticatedState
 import app.supabase.upsertGameState
+import androidx.lifecycle.j0_2
 import aviation.trainer.data.remote.AnswerEvent
 import aviation.trainer.data.remote.GameStateRow
 import aviation.trainer.data.remote.SubjectStatsRow
@@ -147,30 +148,10 @@ class AnswerSync(
     fun retryDelay(attempt: Int): Long = (1000L shl (attempt - 1).coerceIn(0, 6)).coerceAtMost(60_000L)
 
     /** Merges the account's remote state into the local one (three-way, against the last synced base). */
-    suspend fun pullOnce(accountId: String) = mutex.withLock {
-        val postgrest = remoteStore.client.postgrest
-        val row = postgrest.from("user_game_state").select { filter { eq("user_id", accountId) } }
-            .decodeSingleOrNull<GameStateRow>() ?: return@withLock
-        val stats = postgrest.from("user_subject_stats").select { filter { eq("user_id", accountId) } }
-            .decodeList<SubjectStatsRow>()
-        val badges = postgrest.from("user_unlocked_badges").select { filter { eq("user_id", accountId) } }
-            .decodeList<UnlockedBadgeRow>()
-        val remote = GameState(
-            totalXp = row.totalXp,
-            totalAnswered = row.totalAnswered,
-            totalCorrect = row.totalCorrect,
-            gems = row.gems,
-            bestStreak = row.bestStreak,
-            dailyStreak = row.dailyStreak,
-            lastPlayedDay = row.lastPlayedDay?.let { LocalDate.parse(it) },
-            todayXp = row.todayXp,
-            dailyGoalXp = row.dailyGoalXp,
-            unlockedBadgeIds = badges.map { it.badgeId }.toSet(),
-            perSubject = stats.mapNotNull { s -> Subject.findByCode(s.subjectId)?.let { it to SubjectStats(s.answered, s.correct) } }.toMap(),
-            freeze = row.powerUpFreeze,
-            fifty = row.powerUpFifty,
-            doubleXp = row.powerUpDoubleXp,
-        )
+    suspend fun pullOnce(@Suppress("UNUSED_PARAMETER") accountId: String) = mutex.withLock {
+        // The first commit's pull (the merged lambda j0_2, kind 17): the signed-in user's game state, subject stats
+        // and badges as one GameState; null when the account has no state yet.
+        val remote = j0_2(remoteStore, 17).invoke(null) as GameState? ?: return@withLock
         val (base, local) = withContext(Dispatchers.IO) {
             (repository.loadState(GameStateRepository.SYNC_BASE_STATE_KEY) ?: GameState()) to
                 (repository.state ?: repository.readGameState())
@@ -198,12 +179,13 @@ class AnswerSync(
                 }
                 if (state == base && markers.isEmpty()) return@withLock
                 upsertGameState(remoteStore, state)
-                val postgrest = remoteStore.client.postgrest
-                val stats = state.perSubject.filter { (subject, s) -> base?.perSubject?.get(subject) != s }
-                    .map { (subject, s) -> SubjectStatsRow(accountId, subject.code, s.answered, s.correct) }
-                if (stats.isNotEmpty()) postgrest.from("user_subject_stats").upsert(stats)
-                val badges = (state.unlockedBadgeIds - base?.unlockedBadgeIds.orEmpty()).map { UnlockedBadgeRow(accountId, it) }
-                if (badges.isNotEmpty()) postgrest.from("user_unlocked_badges").upsert(badges) { ignoreDuplicates = true }
+                // Changed subject stats and new badges, one row each through the first commit's j0_2 kinds 19 and 18.
+                for ((subject, s) in state.perSubject) {
+                    if (base?.perSubject?.get(subject) != s) j0_2(remoteStore, accountId, subject, s, 19).invoke(null)
+                }
+                for (badgeId in state.unlockedBadgeIds - base?.unlockedBadgeIds.orEmpty()) {
+                    j0_2(remoteStore, accountId, badgeId, 18).invoke(null)
+                }
                 saveBase(state)
                 markers.maxOrNull()?.let { repository.markReconciled(it, state.lastPlayedDay?.toEpochDays()?.toLong()) }
             }

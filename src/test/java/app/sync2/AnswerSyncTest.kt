@@ -13,6 +13,9 @@ import app.entitlement.SupabaseClientHolder
 import app.model.AuthenticatedState
 import aviation.trainer.data.remote.AnswerEvent
 import aviation.trainer.domain.GameState
+import aviation.trainer.domain.Subject
+import aviation.trainer.domain.SubjectStats
+import kotlinx.datetime.LocalDate
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.postgrest.Postgrest
@@ -63,8 +66,10 @@ class AnswerSyncTest {
         auth.signUp("pilot@example.org", "secret-password-1")
         val id = withTimeout(5_000) { auth.authState.first { it is AuthenticatedState } as AuthenticatedState }.user.id
         server.seed("user_game_state", """{"user_id":"$id","total_xp":100,"total_answered":10,"total_correct":8,"gems":50,
-            "best_streak":3,"daily_streak":1,"today_xp":0,"daily_goal_xp":30,"power_up_freeze":1,"power_up_fifty":2,"power_up_doublexp":1}""")
+            "best_streak":3,"daily_streak":1,"last_played_day":"2026-12-01","today_xp":0,"daily_goal_xp":30,"power_up_freeze":1,
+            "power_up_fifty":2,"power_up_doublexp":1}""")
         server.seed("user_unlocked_badges", """{"user_id":"$id","badge_id":"first_flight"}""")
+        server.seed("user_subject_stats", """{"user_id":"$id","subject_id":"AIR_LAW","answered":10,"correct":8}""")
         repository.saveState(GameState(totalXp = 40, gems = 5, unlockedBadgeIds = setOf("night_owl")))
 
         sync.onAccountChanged(auth.authState.value to 0)
@@ -72,6 +77,9 @@ class AnswerSyncTest {
         assertEquals(140, merged.totalXp)
         assertEquals(55, merged.gems)
         assertEquals(setOf("first_flight", "night_owl"), merged.unlockedBadgeIds)
+        // The pull (j0_2 kind 17) keeps answered and correct apart and reads the day.
+        assertEquals(SubjectStats(answered = 10, correct = 8), merged.perSubject[Subject.AIR_LAW])
+        assertEquals(LocalDate(2026, 12, 1), merged.lastPlayedDay)
 
         sync.pushGameState()
         assertTrue(server.rows("user_game_state").single().contains("\"total_xp\":140"))
