@@ -6,8 +6,8 @@ import java.util.concurrent.Executor
 interface d_2 {
     fun a(request: o_2): Task
 
-    /** A finished task: the provider or the failure. */
-    class Task(val result: m_2?, val exception: Exception?) {
+    /** A finished task: its result (a provider, a token) or the failure. */
+    class Task(val result: Any?, val exception: Exception?) {
         fun a(executor: Executor, listener: (Task) -> Unit) {
             executor.execute { listener(this) }
         }

@@ -11,6 +11,11 @@ public final class Diagnostics {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** The same throw under the name the guest engine's files call it (an exhaustive when met an unknown value). */
+    public static void report() {
+        throw new NoWhenBranchMatchedException();
+    }
+
     /** first { … } found no element matching the predicate. */
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException("Collection contains no element matching the predicate.");

@@ -1,6 +1,7 @@
 package app.auth
 
 import aviation.trainer.data.auth.AuthJson
+import app.auth.Flags as CommunityStatus
 import guest.account.VerdictCache
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
@@ -124,7 +125,7 @@ internal class GuestAuthService(
         // This runs in the service scope, so the await can time out. The finally block cancels it
         // so a timed-out call stops.
         val job = scope.async {
-            cache.obtain(challenge)
+            cache.resolveVerdict(challenge)
         }
         try {
             val proof = withTimeoutOrNull(timeoutMillis) {

@@ -363,5 +363,7 @@ class SessionManager(
     val lastRoundResult = MutableStateFlow<app.model.RoundResult?>(null)
 
     /** Paywall: the guest-account engine (continue as guest: signIn / signOut); null offline. */
-    val guestAccounts: AuthJson? = if (supabaseClient != null) AuthJson(supabaseClient) else null
+    val guestAccounts: AuthJson? = if (supabaseClient != null) {
+        AuthJson(supabaseClient, guest.account.VerdictCache(TaggedHolder(appHolder.instance as AviationApplication), scope, System::currentTimeMillis))
+    } else null
 }

@@ -6,7 +6,6 @@ public final class StoreWrapper implements StoreCommand {
     public StoreWrapper(TokenRequest tokenRequest) {
         // getClass throws NullPointerException on a null request, before anything is stored.
         tokenRequest.getClass();
-        super();
         this.store = tokenRequest;
     }
 }

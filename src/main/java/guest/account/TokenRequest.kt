@@ -1,6 +1,7 @@
 package guest.account
 
-import app.tasks.TaskResumeListener
+import integrity.ListenerExecutor as CompletionExecutor
+import qe.l_2 as TaskResumeListener
 import app.trainer.core.TaggedHolder
 import jb.m_2
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -25,7 +26,7 @@ internal class TokenRequest(
         } catch (e: jb.a_2) {
             // Only jb.a_2 failures go through errorHandler; any other exception reaches the caller
             // unchanged.
-            throw errorHandler.integrityError("request", e)
+            throw TaggedHolder.toIntegrityException("request", e)
         }
     }
 }

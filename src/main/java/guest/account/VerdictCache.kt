@@ -1,6 +1,7 @@
 package guest.account
 
-import app.auth.IntegrityResult
+import app.auth.GuestProof as IntegrityResult
+import integrity.IntegrityProviderInvalidException as InvalidProviderException
 import app.trainer.core.TaggedHolder
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -23,7 +24,7 @@ internal class VerdictCache(
     /**
      * These three fields are read and written under lock.
      */
-    internal var pendingFetch: Deferred<VerdictOutcome>? = null
+    internal var pendingFetch: Deferred<StoreCommand>? = null
     internal var lastFetchTime: Long? = null
     internal var rateLimited = false
     internal val lock = Any()
@@ -43,9 +44,10 @@ internal class VerdictCache(
         // At most two attempts. A rejected provider is dropped and a fresh one fetched once.
         while (attempt < 2) {
             val provider = cachedResult ?: when (val result = getOrStartFetch().await()) {
-                is VerdictOutcome.StoreWrapper -> result.store
-                is VerdictOutcome.BooleanWrapper -> {
-                    return if (result.enabled) VerdictUnavailable else VerdictFailed
+                is StoreWrapper -> result.store
+                // The other StoreCommand is a BooleanWrapper.
+                else -> {
+                    return if ((result as BooleanWrapper).enabled) VerdictUnavailable else VerdictFailed
                 }
             }
             try {
@@ -71,11 +73,11 @@ internal class VerdictCache(
         return VerdictFailed
     }
 
-    fun getOrStartFetch(): Deferred<VerdictOutcome> {
+    fun getOrStartFetch(): Deferred<StoreCommand> {
         return synchronized(lock) {
             val cached = cachedResult
             if (cached != null) {
-                return CompletableDeferred(VerdictOutcome.StoreWrapper(cached))
+                return CompletableDeferred(StoreWrapper(cached))
             }
 
             val inflight = pendingFetch
@@ -91,7 +93,7 @@ internal class VerdictCache(
                 // outcome and one at 70_000 refetches. A negative elapsed time refetches
                 // immediately.
                 if (elapsed in 0 until FetchCooldownMs) {
-                    return CompletableDeferred(VerdictOutcome.BooleanWrapper(rateLimited))
+                    return CompletableDeferred(BooleanWrapper(rateLimited))
                 }
             }
 

@@ -8,8 +8,8 @@ import app.entitlement.EntitlementRepository as PremiumManager
 import com.google.android.gms.common.api.Status
 import app.data.GameStateRepository as GameRepository
 import integrity.IntegrityProviderInvalidException
-import integrity.IntegrityTokenSession
-import integrity.IntegrityUnavailableException
+import guest.account.TokenRequest as IntegrityTokenSession
+import guest.account.StoreException as IntegrityUnavailableException
 import integrity.ListenerExecutor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -512,7 +512,7 @@ class TaggedHolder : kf.e_2, v.k_2, z9.b_2 {
      * Suspends until the task's listener fires. A jb.a_2 from either step is rethrown as the
      * exception chosen by toIntegrityException.
      */
-    suspend fun prepareTokenProvider(): IntegrityTokenSession {
+    internal suspend fun prepareTokenProvider(): IntegrityTokenSession {
         val provider: jb.m_2 = try {
             val manager = (second as Lazy<*>).value as jb.d_2
             val task = manager.a(jb.o_2())

@@ -1,6 +1,9 @@
 package aviation.trainer.data.auth
 
+import app.auth.AttestationJson
+import app.auth.GuestAuthService
 import app.auth.PostJsonRequest
+import guest.account.VerdictCache
 import app.data.JsonFormats
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
@@ -10,22 +13,31 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
-/** The guest-account engine on the Supabase client; the session keeps the current one in its authFlow. */
-class AuthJson(@JvmField val client: SupabaseClient) {
+/**
+ * The guest-account engine on the Supabase client; the session keeps the current one in its authFlow. [verdicts]
+ * holds the Play Integrity provider for the device proof (null: no proof is asked for).
+ */
+class AuthJson internal constructor(@JvmField val client: SupabaseClient, private val verdicts: VerdictCache?) {
+    constructor(client: SupabaseClient) : this(client, null)
 
     /**
      * Continue as guest (paywall, SessionManager.guestAccounts): a session that exists is kept; otherwise the
-     * guest-account edge function (called with the client key, PostJsonRequest) creates a guest and the client
-     * signs in with its credentials. True when a session exists afterwards. The engine's stored-guest lookup,
-     * device proof, backup and outcomes (the createGuest / lookupGuest frames, GuestStatusKeys) are not in yet,
-     * so each call without a session makes a new guest.
+     * first commit's GuestAuthService fetches a challenge and asks VerdictCache for the device proof (Play Integrity;
+     * where it is unavailable the proof has no token and AttestationJson leaves it out), the guest-account edge
+     * function (called with the client key, PostJsonRequest) creates a guest with that payload and the client
+     * signs in with its credentials. True when a session exists afterwards. The stored-guest lookup and backup
+     * (the createGuest / lookupGuest frames, GuestStatusKeys) are not in yet, so each call without a session makes
+     * a new guest.
      */
     suspend fun signIn(): Boolean {
         if (client.auth.currentSessionOrNull() != null) return true
         return try {
+            val service = GuestAuthService(client)
+            val challenge = service.fetchChallenge()
+            val proof = if (challenge != null && verdicts != null) service.requestProof(verdicts, challenge, PROOF_TIMEOUT_MILLIS) else null
             val response = client.httpClient.request(
                 client.supabaseHttpUrl.trimEnd('/') + "/functions/v1/guest-account",
-            ) { PostJsonRequest(this@AuthJson, "{}").invoke(this) }
+            ) { PostJsonRequest(this@AuthJson, AttestationJson.buildPayload(null, challenge, proof)).invoke(this) }
             if (response.status.value != 200) return false
             val guest = JsonFormats.json.decodeFromString(StoredGuest.serializer(), response.bodyAsText())
             client.auth.signInWith(Email) {
@@ -38,6 +50,15 @@ class AuthJson(@JvmField val client: SupabaseClient) {
         } catch (_: Throwable) {
             false
         }
+    }
+
+    companion object {
+        /** The JSON format the guest engine's files parse answers with. */
+        @JvmField
+        val json = JsonFormats.json
+
+        /** How long continue-as-guest waits for the device proof (a chosen value; the first commit names none). */
+        const val PROOF_TIMEOUT_MILLIS = 10_000L
     }
 
     /** Signs the guest out (before a sign-in with a full account); finishes even if the caller is cancelled. */
