@@ -13,4 +13,9 @@ public final class ComposeUtils {
     public static int hashCombineString(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** prefix + value + suffix (the string concatenation of a data class's toString) */
+    public static String concat(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
 }
