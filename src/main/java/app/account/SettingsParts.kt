@@ -329,14 +329,6 @@ fun deleteAccountTitle(strings: (String) -> String) {
     Text(strings("settings.deleteAccountConfirmTitle"))
 }
 
-@Composable
-fun deleteAccountText(strings: (String) -> String, theme: ThemeTokens, deleteError: MutableState<String?>) {
-    Column {
-        Text(strings("settings.deleteAccountConfirmBody"))
-        deleteError.value?.let { Text(it, color = Color(theme.accent.toInt())) }
-    }
-}
-
 fun closeSignOutDialog(showSignOutDialog: MutableState<Boolean>, refreshTick: MutableState<Int>) {
     showSignOutDialog.value = false
 }

@@ -46,6 +46,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import account.ui.SettingsScreenLambda
 import app.dialogs.confirmDialog
 import app.i18n.allLanguages
 import app.model.AuthState
@@ -329,7 +330,11 @@ fun accountSettings(theme: ThemeTokens, onAccountChanged: () -> Unit) {
             },
             dismissButton = { deleteAccountDismissButton(deleting, showDeleteDialog, strings) },
             title = { deleteAccountTitle(strings) },
-            text = { deleteAccountText(strings, theme, deleteError) },
+            // The dialog's text is the first commit's decompiled body (SettingsScreenLambda kind 9).
+            text = {
+                SettingsScreenLambda(jd.l_2 { strings(it as String) }, theme, StateBox(deleteError as MutableState<Any?>), 9)
+                    .invoke(Composers.wrap(currentComposer), 0)
+            },
         )
     }
     if (showSignOutDialog.value) {

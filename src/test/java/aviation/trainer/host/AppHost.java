@@ -166,6 +166,22 @@ public final class AppHost {
         throw new IllegalArgumentException("no text field '" + field + "' on the screen:\n" + screen(activity));
     }
 
+    /** As {@link #tap}, but searches the topmost window first (a dialog's button that shares its text with the screen's). */
+    public static void tapTop(Activity activity, String text) {
+        List<RootForTest> roots = roots(activity);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            SemanticsNode node = find(roots.get(i).getSemanticsOwner().getRootSemanticsNode(), text);
+            if (node != null) {
+                AccessibilityAction<Function0<Boolean>> click =
+                        get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                click.getAction().invoke();
+                settle(activity);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no clickable node with text '" + text + "' on the screen:\n" + screen(activity));
+    }
+
     /** Presses the system back button, then lets the UI settle. */
     public static void back(Activity activity) {
         ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
