@@ -50,4 +50,19 @@ public final class p_2 {
     public static y0_2 v(Object value) {
         return stand.Runtime.stateOf(value);
     }
+
+    /** = LaunchedEffect(key1, key2, block); R8 dropped $changed */
+    @SuppressWarnings("unchecked")
+    public static void e(Object key1, Object key2, Function2<?, ?, ?> block, Composer composer) {
+        EffectsKt.LaunchedEffect(stand.Real.of(key1), stand.Real.of(key2), (Function2) block, composer, 0);
+    }
+
+    /**
+     * = createCompositionCoroutineScope(EmptyCoroutineContext, composer), the scope rememberCoroutineScope keeps
+     * (R8 inlined rememberCoroutineScope; the caller remembers the result), seen through eg.b0_2
+     */
+    public static eg.b0_2 n(Composer composer) {
+        return new stand.RememberedScopeBox(
+                EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
+    }
 }

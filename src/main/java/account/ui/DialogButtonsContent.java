@@ -78,7 +78,7 @@ public final class DialogButtonsContent implements q_2 {
                     t_2 fontWeight = t_2.t;
                     // The ThemeTokens text value is cast to int, dropping any fraction, before it
                     // is passed to z_2.c.
-                    r3_2.b(title, null, z_2.c((int) ((ThemeTokens) composer.j(AppTheme.LocalTokens)).text), null, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131002);
+                    r3_2.b(title, null, z_2.c((int) ((ThemeTokens) composer.j(AppTheme.shapes)).text), null, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131002);
                 } else {
                     composer.V();
                 }

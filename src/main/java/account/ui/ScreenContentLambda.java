@@ -273,22 +273,6 @@ public final class ScreenContentLambda implements Function3 {
                 TextKt.Text((String)object3, null, l13, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeHolder)composer.consume(ThemeKeys.theme)).styles.link, composer, 0, 0, 131066);
                 return unit;
             }
-            case 4: {
-                LayoutScope layoutScope = (LayoutScope)object;
-                Composer composer = (Composer)object2;
-                int n14 = (Integer)object3;
-                layoutScope.getClass();
-                if (!composer.shouldExecute(n14 & 1, (n14 & 0x11) != 16)) {
-                    composer.skipToGroupEnd();
-                    return unit;
-                }
-                object3 = (String)function1.invoke("paywall.signInCta");
-                long l = themeTokens.accentText;
-                CompositionLocal compositionLocal = AppTheme.shapes;
-                long l14 = ColorValues.colorOf((int)l);
-                TextKt.Text((String)object3, null, l14, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                return unit;
-            }
             // Search placeholder: a text field followed by a hint line below it.
             case 3: {
                 MeasurePair measurePair = (MeasurePair)object;

@@ -3,7 +3,10 @@ package app.community
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import stand.Composers
 import app.community2.ProfileRepository
 import app.ui.common.CommentItem
 import aviation.trainer.data.community.CommentRow
@@ -12,17 +15,17 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Renders one lazy-list row from a position in comments.
  */
-private class CommentRowContent(
+internal class CommentRowContent(
     private val comments: List<CommentRow>,
     private val userId: String,
-    private val likedIds: n1.r_2<String>,
+    private val likedIds: SnapshotStateList<String>,
     private val scope: CoroutineScope,
     private val repository: ProfileRepository,
     private val onAction: (String) -> Unit,
     private val commentText: String,
     private val authorName: String,
-    private val likeState: MutableState<Boolean>,
-    private val replyState: MutableState<Boolean>,
+    private val likeState: MutableState<Any?>,
+    private val replyState: MutableState<Any?>,
 ) {
     @Composable
     operator fun invoke(
@@ -32,10 +35,9 @@ private class CommentRowContent(
         // Throws if index lies outside comments.
         val comment = comments[index]
         CommentItem(
-            comment = comment,
-            isOwnComment = comment.userId == userId,
-            isLiked = likedIds.contains(comment.id),
-            onLike =
+            comment,
+            comment.userId == userId,
+            likedIds.contains(comment.id),
                 remember(scope, repository, comment, onAction) {
                     CommentLikeAction(
                         scope = scope,
@@ -46,7 +48,6 @@ private class CommentRowContent(
                         likeState = likeState,
                     )
                 },
-            onReply =
                 remember(scope, repository, comment, commentText, authorName, onAction) {
                     CommentReplyAction(
                         scope = scope,
@@ -59,6 +60,8 @@ private class CommentRowContent(
                         likeState = likeState,
                     )
                 },
+            Composers.wrap(currentComposer),
+            0,
         )
     }
 }

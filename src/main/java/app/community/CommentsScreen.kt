@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.community2.ProfileRepository
-import app.components.PrimaryButton
+import aviation.trainer.components.PrimaryButton
 import app.effects.RunOnce
 import app.keyed.KeyedContent
 import app.startup.SessionManager
@@ -45,12 +46,12 @@ fun ColumnScope.CommentsScreen(
     draftText: String,
     isLocked: Boolean,
     isReadOnly: Boolean,
-    signInState: MutableState<ProfileMessageState>,
-    dismissState: MutableState<Boolean>,
+    signInState: MutableState<HintMessage>,
+    dismissState: MutableState<Int>,
     isLoadingState: MutableState<Boolean>,
     replyState: MutableState<MyProfile?>,
     listState: MutableState<List<*>>,
-    pagerState: n1.r_2,
+    pagerState: SnapshotStateList<String>,
     errorState: MutableState<String?>,
     likeState: MutableState<*>,
     reportState: MutableState<*>,
@@ -70,10 +71,10 @@ fun ColumnScope.CommentsScreen(
         // started from this branch.
         if (!hasSession) {
             val signIn = signInState.value
-            // A network failure during sign-in dismisses the section once instead of showing an
-            // error here.
-            if (signIn == ProfileMessageState.NetworkError) {
-                RunOnce { dismissState.value = true }
+            // A passing failure during sign-in starts the sign-in step once more instead of showing
+            // an error here.
+            if (signIn == HiddenPrompt) {
+                RunOnce { dismissState.value = dismissState.value + 1 }
             } else if (signIn is LoginPrompt) {
                 Text(
                     text = stringResolver(signIn.textKey),
@@ -84,7 +85,7 @@ fun ColumnScope.CommentsScreen(
                 )
                 // The sign-in button needs both a click handler and an auth client; otherwise only
                 // the hint text is shown.
-                if (onSignInClick != null && user.authClient != null) {
+                if (onSignInClick != null && user.authRepository != null) {
                     PrimaryButton(
                         text = stringResolver("paywall.signInCta"),
                         onClick = onSignInClick,
@@ -92,18 +93,18 @@ fun ColumnScope.CommentsScreen(
                     )
                     Spacer(Modifier.height(8.dp))
                 }
-                // Only dismissible prompts offer a dismiss action; network errors set dismissState
+                // Only prompts that offer a retry get the retry action; passing failures start it
                 // without one.
-                if (signIn.dismissible) {
+                if (signIn.retry) {
                     TextButton(
-                        onClick = { dismissState.value = true },
+                        onClick = { dismissState.value = dismissState.value + 1 },
                         modifier = Modifier.align(Alignment.End)
                     ) {
                         DismissLabel(stringResolver, signIn, theme)
                     }
                 }
             } else {
-                // HintHidden and EmptyState both land here and show a spinner.
+                // NoPrompt and EmptyState both land here and show a spinner.
                 Box(
                     modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp),
                     contentAlignment = Alignment.Center

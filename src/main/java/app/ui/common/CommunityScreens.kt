@@ -146,3 +146,11 @@ private fun PlayerLine(who: String, value: String) {
         Text(value, color = Color(colors.softText.toInt()))
     }
 }
+
+/** A body line of the community page (its empty states: no profile, no search result, an empty board). */
+@Composable
+fun communityBodyText(text: String) {
+    val colors = LocalAppTheme.current
+    Text(text, Modifier.fillMaxWidth().padding(vertical = 8.dp), color = Color(colors.softText.toInt()),
+        style = MaterialTheme.typography.bodyMedium)
+}

@@ -14,4 +14,6 @@ data class CommentRow(
     val body: String,
     val language: String? = null,
     @SerialName("created_at") val createdAt: String? = null,
+    /** Whether the body is shown in a translation (CommentItem labels it); the server sends none, so false. */
+    val translated: Boolean = false,
 )
