@@ -1,5 +1,5 @@
 // [lib] Stand-in for z0.y0_2 (= androidx.compose.runtime.MutableState as a type): extends the real interface (and the State alias z0.i2_2); z0.p_2.v returns it boxed.
 package z0;
 
-public interface y0_2 extends androidx.compose.runtime.MutableState<Object>, i2_2 {
+public interface y0_2 extends androidx.compose.runtime.MutableState<Object>, i2_2, MutableFlag {
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
-import app.util.UrlLauncher;
+import app.drifter.OpenUrlKt;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
@@ -62,10 +62,10 @@ public final class RulesAction implements Function0 {
                 break;
             case 2:
                 // Mode 2 and the default branch behave the same.
-                UrlLauncher.open(this.context, this.target, null);
+                OpenUrlKt.openUrlInBrowser(this.context, this.target);
                 break;
             default:
-                UrlLauncher.open(this.context, this.target, null);
+                OpenUrlKt.openUrlInBrowser(this.context, this.target);
                 break;
         }
         return Unit.INSTANCE;

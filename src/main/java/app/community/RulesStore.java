@@ -4,6 +4,7 @@ import kotlin.collections.EmptySet;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class RulesStore {
 
@@ -28,7 +29,7 @@ public final class RulesStore {
         this.reader = reader;
         this.writer = writer;
         // The set starts empty. The constructor stores reader but does not read from it.
-        MutableStateFlow acceptedFlow = FlowKt.MutableStateFlow(EmptySet.INSTANCE);
+        MutableStateFlow acceptedFlow = StateFlowKt.MutableStateFlow(EmptySet.INSTANCE);
         this.acceptedState = acceptedFlow;
         this.accepted = FlowKt.asStateFlow(acceptedFlow);
     }
