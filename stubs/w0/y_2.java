@@ -1,4 +1,4 @@
-// [lib] Stand-in for w0.y_2 (material3, R8-merged): h = TextButton, e = ModalBottomSheet, a = AlertDialog as shrunk by R8; hands on via stand.M3Buttons / stand.M3Sheets.
+// [lib] Stand-in for w0.y_2 (R8-merged material3 holders): h = TextButton as shrunk by R8 (stand.M3Buttons), i = SwitchDefaults.colors (stand.M3Switch), j = MaterialTheme.typography, e = ModalBottomSheet, a = AlertDialog (stand.M3Sheets); hands on to the real ones.
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -38,5 +38,16 @@ public final class y_2 {
                 (kotlin.jvm.functions.Function2) stand.ComposerArgAdapter.adapt(dismissButton),
                 (kotlin.jvm.functions.Function2) stand.ComposerArgAdapter.adapt(title),
                 (kotlin.jvm.functions.Function2) stand.ComposerArgAdapter.adapt(text), composer, 0);
+    }
+
+    /** = SwitchDefaults.colors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, uncheckedBorder) with $default (see stand.M3Switch) */
+    public static j3 i(long checkedThumb, long checkedTrack, long uncheckedThumb, long uncheckedTrack, long uncheckedBorder, Composer composer,
+            int defaults) {
+        return new j3(stand.M3Switch.switchColors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, uncheckedBorder, defaults, composer, 0));
+    }
+
+    /** = MaterialTheme.typography, its styles as fields a..o (w0.o0_2.Styles) */
+    public static o0_2.Styles j(Composer composer) {
+        return new o0_2(androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 0)).b;
     }
 }
