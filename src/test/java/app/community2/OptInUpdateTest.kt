@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import supabase.SupabaseServer
 
-/** The opt-in updates go out as PATCH (allowed by the host) and change only the signed-in player's row. */
+/** The opt-in updates go out as PATCH (allowed by the host) and change only the signed-in player's row; the switch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OptInUpdateTest {
@@ -43,6 +43,38 @@ class OptInUpdateTest {
             assertEquals(true, profiles.fetchMyProfile()!!.leaderboardOptIn)
             val other = server.rows("profiles").single { "\"other\"" in it }
             assertTrue(other, "\"leaderboard_opt_in\":false" in other && "\"email_opt_in\":false" in other)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theSwitchShowsTheNewValueAndGoesBackWhenTheUpdateFails() = runBlocking<Unit> {
+        HttpMethods.allowPatch()
+        val server = SupabaseServer()
+        try {
+            val client = createSupabaseClient(server.start(), server.anonKey) {
+                install(Auth)
+                install(Postgrest)
+            }
+            val profiles = ProfileRepository(client)
+            val scope = stand.ScopeBox(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default))
+            val shown = z0.p_2.v(false)
+            // Signed out the update can't go through: the switch flips, then goes back.
+            aviation.trainer.quiz.FeedbackLambda(scope, shown, profiles, false).invoke(true)
+            assertEquals(true, shown.value)
+            kotlinx.coroutines.withTimeout(10_000) { while (shown.value != false) kotlinx.coroutines.delay(20) }
+
+            client.auth.signUpWith(Email) {
+                email = "pilot@example.org"
+                password = "secret-password-1"
+            }
+            aviation.trainer.quiz.FeedbackLambda(scope, shown, profiles, false).invoke(true)
+            assertEquals(true, shown.value)
+            kotlinx.coroutines.withTimeout(10_000) {
+                while (server.rows("profiles").none { "\"email_opt_in\":true" in it }) kotlinx.coroutines.delay(20)
+            }
+            assertEquals(true, shown.value)
         } finally {
             server.stop()
         }
