@@ -6,14 +6,11 @@ package screens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -24,6 +21,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.account.RedeemClickAction
+import app.account.RedeemContent
+import androidx.compose.runtime.currentComposer
+import stand.Composers
 import app.core.ui.LocalAppTheme
 import aviation.trainer.AviationApplication
 import aviation.trainer.ui.rememberTranslator
@@ -31,8 +31,8 @@ import io.github.jan.supabase.auth.auth
 
 /**
  * The "redeem" route: a gift-code field and its Redeem button (RedeemClickAction / RedeemTask),
- * the outcome as a message line, and Back. Signed out, the field is off and a sign-in button
- * opens the login route.
+ * the outcome as a message line, and Back. The form itself is the first commit's RedeemContent; signed out, it
+ * shows the sign-in notice and a sign-in button that opens the login route.
  */
 @Composable
 fun redeemScreen(onBack: () -> Unit, onSignIn: () -> Unit) {
@@ -51,28 +51,13 @@ fun redeemScreen(onBack: () -> Unit, onSignIn: () -> Unit) {
     ) {
         TextButton(onClick = onBack) { Text(t("common.back"), color = Color(colors.accent.toInt())) }
         Text(t("redeem.title"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt()))
+        // The form (the first commit's RedeemContent): signed out, the notice and a sign-in button; the code field;
+        // the outcome line.
+        val canSignIn = manager.authRepository != null
+        val signIn = remember(onSignIn) { jd.a_2 { onSignIn() } }
         Column(Modifier.fillMaxWidth()) {
-            if (!authorized) {
-                Text(t("redeem.error.authRequired"), color = Color(colors.softText.toInt()),
-                    style = MaterialTheme.typography.bodyMedium)
-                Button(onClick = onSignIn, enabled = !(loading.value as Boolean)) { Text(t("paywall.signInCta")) }
-                Spacer(Modifier.height(8.dp))
-            }
-            OutlinedTextField(
-                value = code.value as String,
-                onValueChange = { code.value = it },
-                enabled = !(loading.value as Boolean),
-                label = { Text(t("redeem.inputHint")) },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
-            )
-            val result = message.value as tc.l_2?
-            if (result != null) {
-                Spacer(Modifier.height(8.dp))
-                val isError = result.o as Boolean
-                Text(result.n as String, color = Color((if (isError) colors.wrongBg else colors.accentText).toInt()),
-                    style = MaterialTheme.typography.bodyMedium)
-            }
+            RedeemContent(authorized, strings, colors, canSignIn, signIn, loading, code, message)
+                .invoke(Composers.wrap(currentComposer), 0)
         }
         val onRedeem = remember(manager, strings, authorized) {
             RedeemClickAction(stand.ScopeBox(scope), manager, strings, manager.remoteStore, message, loading, code, authorized)

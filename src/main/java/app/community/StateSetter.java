@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Each kind is a separate one-argument callback over the same state holder.
  */
-public final class StateSetter implements Function1 {
+public final class StateSetter implements jd.l_2 {
     public final z0.y0_2 state;
     public final int kind;
 

@@ -1,0 +1,86 @@
+package screens
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.paywall.PaywallTestApp
+import aviation.trainer.AviationApplication
+import aviation.trainer.host.AppHost
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The redeem route from the start (menu -> Shop -> Redeem a code), its form drawn by the first commit's
+ * RedeemContent: signed out the notice and a sign-in button; signed in, an unknown code gets its own message and a
+ * code the server holds grants its product.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PaywallTestApp::class, qualifiers = "w400dp-h1000dp")
+class RedeemScreenTest {
+    /** Types [value] into the screen's text field (the one node that takes text), as the keyboard would. */
+    private fun type(activity: Activity, value: String) {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.SetText) != null) n
+            else n.children.firstNotNullOfOrNull { find(it) }
+        val field = find(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        AppHost.settle(activity)
+    }
+
+    private fun waitFor(activity: Activity, text: String): List<String> {
+        for (i in 0 until 100) {
+            if (text in AppHost.texts(activity)) break
+            AppHost.settle(activity)
+        }
+        return AppHost.texts(activity)
+    }
+
+    @Test
+    fun signedOutShowsSignInThenAnUnknownCodeIsRefusedAndAHeldCodeGrants() {
+        val app = RuntimeEnvironment.getApplication() as AviationApplication
+        PaywallTestApp.server.seed("gift_codes", """{"code":"GIFT-7","product_id":"bzf"}""")
+        AppHost.launch().use { controller ->
+            val activity = controller.get()
+            AppHost.tap(activity, "Shop")
+            AppHost.tap(activity, "Redeem a code")
+            val signedOut = AppHost.texts(activity)
+            assertTrue(signedOut.toString(), signedOut.containsAll(listOf("Please sign in to redeem a code.", "Sign in", "Gift code")))
+
+            runBlocking {
+                app.sessionManager.supabaseClient!!.auth.signUpWith(Email) {
+                    email = "gift@example.org"
+                    password = "secret-password-1"
+                }
+            }
+            AppHost.back(activity)
+            AppHost.tap(activity, "Redeem a code")
+            assertTrue(AppHost.screen(activity), "Please sign in to redeem a code." !in AppHost.texts(activity))
+
+            type(activity, "NO-SUCH-CODE")
+            AppHost.tap(activity, "Redeem")
+            val refused = waitFor(activity, "This code is not valid.")
+            assertTrue(refused.toString(), "This code is not valid." in refused)
+
+            type(activity, "GIFT-7")
+            AppHost.tap(activity, "Redeem")
+            val granted = waitFor(activity, "Code redeemed. Enjoy!")
+            assertTrue(granted.toString(), "Code redeemed. Enjoy!" in granted)
+            for (i in 0 until 100) if (!app.sessionManager.entitlementRepository!!.state.value.hasEntitlement("bzf")) Thread.sleep(20)
+            assertTrue(app.sessionManager.entitlementRepository!!.state.value.hasEntitlement("bzf"))
+        }
+    }
+}

@@ -1,0 +1,42 @@
+// [infra] Bridge for the R8-shrunk material3 OutlinedTextField (String value): decodes $default by ORIGINAL parameter index and hands on to the real OutlinedTextField.
+@file:JvmName("M3TextField")
+
+package stand
+
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * material3 OutlinedTextField(String) has 23 parameters: 0 value, 1 onValueChange, 2 modifier, 3 enabled,
+ * 4 readOnly, 5 textStyle, 6 label, 7 placeholder, 8 leadingIcon, 9 trailingIcon, 10 prefix, 11 suffix,
+ * 12 supportingText, 13 isError, 14 visualTransformation, 15 keyboardOptions, 16 keyboardActions, 17 singleLine,
+ * 18 maxLines, 19 minLines, 20 interactionSource, 21 shape, 22 colors. R8 kept 19 (readOnly, two of 7..12 and
+ * colors removed); the one caller (RedeemContent) passes value, onValueChange, enabled, label and singleLine and
+ * leaves the rest null or defaulted, so only those are handed on. label arrives adapted by the Java forwarder.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+@NonRestartableComposable
+@JvmName("outlinedTextField")
+fun outlinedTextField(
+    value: String,
+    onValueChange: Any?,
+    modifier: Any?,
+    enabled: Boolean,
+    textStyle: Any?,
+    label: (@Composable () -> Unit)?,
+    singleLine: Boolean,
+    defaults: Int,
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange as (String) -> Unit,
+        modifier = Real.modifier(modifier),
+        enabled = if (Real.isDefault(defaults, 3)) true else enabled,
+        textStyle = (Real.of(textStyle) as TextStyle?) ?: androidx.compose.material3.LocalTextStyle.current,
+        label = label,
+        singleLine = if (Real.isDefault(defaults, 17)) false else singleLine,
+    )
+}
