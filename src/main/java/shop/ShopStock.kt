@@ -18,6 +18,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import app.shop.ui.ShopStockKt
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,7 +41,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The "shop" route: the avgas balance, the themes bought with avgas (ThemeLoader; a theme is open
- * to premium users or once bought), the avgas packs bought through Play Billing
+ * to premium users or once bought; each drawn as the first commit's stock item, ShopStockContent), the avgas packs bought through Play Billing
  * (BillingManager.purchase), and the ways to the paywall and to redeeming a code.
  */
 @Composable
@@ -67,22 +69,19 @@ fun shopScreen(onBack: () -> Unit, onPaywall: () -> Unit, onRedeem: () -> Unit) 
         Text(t("shop.themesTitle"), style = MaterialTheme.typography.titleMedium, color = Color(colors.text.toInt()))
         for ((name, price) in Themes.variantCounts) {
             val unlocked = entitlements.hasFullAccess || "theme-$name" in game.unlockedBadgeIds
-            Column(Modifier.fillMaxWidth().background(Color(colors.cardBg.toInt())).padding(12.dp)) {
-                Text(t("shop.${name}Name"), color = Color(colors.text.toInt()), style = MaterialTheme.typography.titleSmall)
-                Text(t(if (unlocked) "shop.unlocked" else "shop.${name}Desc"), color = Color(colors.softText.toInt()),
-                    style = MaterialTheme.typography.bodySmall)
-                if (!unlocked) {
-                    Button(
-                        onClick = {
-                            scope.launch {
-                                val outcome = manager.themeLoader.loadTheme(name)
-                                message = if (outcome == InsufficientPoints) t("shop.notEnough") else null
-                            }
-                        },
-                        enabled = game.gems >= price,
-                    ) { Text(t("shop.buyWithAvgas").replace("{n}", price.toString())) }
+            val onBuy = remember(name) {
+                jd.a_2 {
+                    scope.launch {
+                        val outcome = manager.themeLoader.loadTheme(name)
+                        message = if (outcome == InsufficientPoints) t("shop.notEnough") else null
+                    }
                 }
             }
+            // The first commit's stock item (its icon as the theme card gives it); held: 1 once unlocked.
+            ShopStockKt.shopStockItem(
+                "\ud83d\udee9", t("shop.${name}Name"), t(if (unlocked) "shop.unlocked" else "shop.${name}Desc"), price,
+                if (unlocked) 1 else 0, !unlocked && game.gems >= price, onBuy, currentComposer, 0,
+            )
         }
         message?.let { Text(it, color = Color(colors.wrongBg.toInt())) }
         // The avgas packs, bought through Play Billing; their price once the store has answered.

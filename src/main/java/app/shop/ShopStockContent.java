@@ -12,13 +12,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import timing.s0_2;
+import n2.s0_2;
 
 import p1.h_2;
 import p1.n_2;
 
-import app.trainer.core.d_2;
-import app.trainer.core.f_2;
+import p2.d_2;
+import p2.f_2;
 
 import w0.o0_2;
 import w0.q0_2;
@@ -113,7 +113,7 @@ public final class ShopStockContent implements Function3 {
             ThemeTokens tokens = dimensions;
             long accentColor = tokens.accent;
             long secondaryTextColor = tokens.softText;
-            j2_2 shapes = AppTheme.shapes;
+            runtime.CompositionLocal shapes = AppTheme.shapes;
             p1.q_2 boxModifier = r.n_2.f(clipped, s_2.b(0.2F, z_2.c((int) accentColor)), z_2.b);
             s0_2 boxPolicy = m_2.d(p1.b_2.r, false);
             int boxKeyHash = Long.hashCode(composer.T);
