@@ -96,6 +96,15 @@ public final class AppHost {
         settle(activity);
     }
 
+    /** The intents the app started since the last call (action and data), as Android would hand them to other apps. */
+    public static List<String> startedIntents(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+            out.add(intent.getAction() + " " + intent.getDataString());
+        }
+        return out;
+    }
+
     /** Types text into the first text field on the screen (replacing its text), then lets the UI settle. */
     public static void type(Activity activity, String text) {
         for (RootForTest root : roots(activity)) {

@@ -29,6 +29,9 @@ public class StartRun {
                 }
                 System.out.println("== " + step);
                 System.out.print(AppHost.screen(activity));
+                for (String started : AppHost.startedIntents(activity)) {
+                    System.out.println("-> started " + started);
+                }
             }
         }
     }
