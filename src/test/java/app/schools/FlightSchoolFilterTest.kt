@@ -35,4 +35,12 @@ class FlightSchoolFilterTest {
         // From Hamburg: Kiel, then Kassel, then Zürich.
         assertEquals(listOf("b", "c", "a"), filter("", location = 53.55 to 9.99))
     }
+
+    @Test
+    fun theShippedCatalogueHasItsCountriesAndContactCount() {
+        val db = FlightSchoolCatalog.load(androidx.test.core.app.ApplicationProvider.getApplicationContext())!!
+        assertEquals(listOf("DE", "AT", "CH"), db.countries.map { it.code })
+        assertEquals(db.entries.size, db.countries.sumOf { it.count })
+        assertEquals(db.withContact, db.entries.count { it.school.phone.isNotEmpty() || it.school.email.isNotEmpty() || it.school.website.isNotEmpty() })
+    }
 }
