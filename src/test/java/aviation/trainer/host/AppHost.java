@@ -96,39 +96,6 @@ public final class AppHost {
         settle(activity);
     }
 
-    /** The intents the app started since the last call (action and data), as Android would hand them to other apps. */
-    public static List<String> startedIntents(Activity activity) {
-        List<String> out = new ArrayList<>();
-        for (Intent intent; (intent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
-            out.add(intent.getAction() + " " + intent.getDataString());
-        }
-        return out;
-    }
-
-    /** Types text into the first text field on the screen (replacing its text), then lets the UI settle. */
-    public static void type(Activity activity, String text) {
-        for (RootForTest root : roots(activity)) {
-            SemanticsNode node = findEditable(root.getSemanticsOwner().getRootSemanticsNode());
-            if (node != null) {
-                AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> setText =
-                        get(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
-                setText.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
-                settle(activity);
-                return;
-            }
-        }
-        throw new IllegalArgumentException("no text field on the screen:\n" + screen(activity));
-    }
-
-    private static SemanticsNode findEditable(SemanticsNode node) {
-        if (get(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findEditable(child);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Runs the main looper, with the clock moving, until pending frames, animations and effects have run. */
     public static void settle() {
         settle(null);
@@ -179,6 +146,33 @@ public final class AppHost {
             }
         }
         throw new IllegalArgumentException("no clickable node with text '" + text + "' on the screen:\n" + screen(activity));
+    }
+
+    /**
+     * Types {@code text} into the first text field whose label (or present text) is {@code field}, replacing what it
+     * holds, as the keyboard would, then lets the UI settle.
+     */
+    public static void type(Activity activity, String field, String text) {
+        for (RootForTest root : roots(activity)) {
+            SemanticsNode node = findField(root.getSemanticsOwner().getRootSemanticsNode(), field);
+            if (node != null) {
+                AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> setText =
+                        get(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+                setText.getAction().invoke(new AnnotatedString(text, java.util.List.of(), java.util.List.of()));
+                settle(activity);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no text field '" + field + "' on the screen:\n" + screen(activity));
+    }
+
+    /** The intents the app started since the last call (action and data), as Android would hand them to other apps. */
+    public static List<String> startedIntents(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+            out.add(intent.getAction() + " " + intent.getDataString());
+        }
+        return out;
     }
 
     /** Presses the system back button, then lets the UI settle. */
@@ -243,6 +237,18 @@ public final class AppHost {
         }
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static SemanticsNode findField(SemanticsNode node, String field) {
+        if (get(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null
+                && (label(node).equals(field) || label(node).startsWith(field + " "))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findField(child, field);
             if (found != null) return found;
         }
         return null;
