@@ -182,6 +182,15 @@ public final class AppHost {
         throw new IllegalArgumentException("no clickable node with text '" + text + "' on the screen:\n" + screen(activity));
     }
 
+    /** The intents the app started since the last call (action and data), as Android would hand them to other apps. */
+    public static List<String> startedIntents(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+            out.add(intent.getAction() + " " + intent.getDataString());
+        }
+        return out;
+    }
+
     /** Presses the system back button, then lets the UI settle. */
     public static void back(Activity activity) {
         ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
