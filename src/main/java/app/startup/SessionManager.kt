@@ -15,6 +15,7 @@ import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 
 import aviation.trainer.AviationApplication
 import aviation.trainer.data.auth.AuthJson
+import aviation.trainer.data.auth.GuestStore
 import aviation.trainer.data.community.MyProfile
 
 import app.dispatch.StateTransform
@@ -364,6 +365,7 @@ class SessionManager(
 
     /** Paywall: the guest-account engine (continue as guest: signIn / signOut); null offline. */
     val guestAccounts: AuthJson? = if (supabaseClient != null) {
-        AuthJson(supabaseClient, guest.account.VerdictCache(TaggedHolder(appHolder.instance as AviationApplication), scope, System::currentTimeMillis))
+        val app = appHolder.instance as AviationApplication
+        AuthJson(supabaseClient, guest.account.VerdictCache(TaggedHolder(app), scope, System::currentTimeMillis), GuestStore(app))
     } else null
 }

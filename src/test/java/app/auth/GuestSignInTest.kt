@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.trainer.core.TaggedHolder
 import aviation.trainer.data.auth.AuthJson
+import aviation.trainer.data.auth.GuestStore
 import guest.account.VerdictCache
 import guest.account.VerdictFailed
 import io.github.jan.supabase.auth.Auth
@@ -26,7 +27,8 @@ import supabase.SupabaseServer
 /**
  * Continue as guest through the first commit's guest pieces against the stand-in: GuestAuthService's challenge,
  * VerdictCache's device proof (Play Integrity is unavailable here, so the proof carries no token and
- * AttestationJson leaves it out), then the guest-account function and the sign-in with the new guest.
+ * AttestationJson leaves it out), the guest-account function, the sign-in with the new guest and its restore on the
+ * next start from the Block Store stand-in (saveGuest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -38,18 +40,29 @@ class GuestSignInTest {
     )
 
     @Test
-    fun continueAsGuestSignsInANewGuestWithoutADeviceProof() = runBlocking<Unit> {
+    fun continueAsGuestMakesAGuestWithoutADeviceProofAndTheNextStartRestoresIt() = runBlocking<Unit> {
         val server = SupabaseServer()
         try {
-            val client = createSupabaseClient(server.start(), server.anonKey) {
+            val url = server.start()
+            fun client() = createSupabaseClient(url, server.anonKey) {
                 install(Auth)
                 install(Postgrest)
             }
-            assertNotNull(GuestAuthService(client).fetchChallenge())
-            assertTrue(AuthJson(client, verdicts()).signIn())
-            val user = client.auth.currentUserOrNull()
-            assertNotNull(user)
-            assertTrue(user!!.email, user.email!!.endsWith(".invalid"))
+            val store = GuestStore(ApplicationProvider.getApplicationContext<Application>())
+            val first = client()
+            assertNotNull(GuestAuthService(first).fetchChallenge())
+            assertTrue(AuthJson(first, verdicts(), store).signIn())
+            val guest = first.auth.currentUserOrNull()!!
+            assertTrue(guest.email, guest.email!!.endsWith(".invalid"))
+            assertEquals(guest.id, store.load()!!.userId ?: guest.id)
+
+            // The next start without a session (signed out, nothing left in the client's storage): the kept guest
+            // is signed in again, no new guest is made.
+            first.auth.signOut()
+            val next = client()
+            assertNull(next.auth.currentSessionOrNull())
+            assertTrue(AuthJson(next, verdicts(), store).signIn())
+            assertEquals(guest.id, next.auth.currentUserOrNull()!!.id)
         } finally {
             server.stop()
         }

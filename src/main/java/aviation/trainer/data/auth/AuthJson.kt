@@ -15,23 +15,31 @@ import kotlinx.coroutines.withContext
 
 /**
  * The guest-account engine on the Supabase client; the session keeps the current one in its authFlow. [verdicts]
- * holds the Play Integrity provider for the device proof (null: no proof is asked for).
+ * holds the Play Integrity provider for the device proof (null: no proof is asked for), [store] the guest kept for
+ * the next start (null: none is kept).
  */
-class AuthJson internal constructor(@JvmField val client: SupabaseClient, private val verdicts: VerdictCache?) {
-    constructor(client: SupabaseClient) : this(client, null)
+class AuthJson internal constructor(
+    @JvmField val client: SupabaseClient,
+    private val verdicts: VerdictCache?,
+    private val store: GuestStore?,
+) {
+    constructor(client: SupabaseClient) : this(client, null, null)
 
     /**
      * Continue as guest (paywall, SessionManager.guestAccounts): a session that exists is kept; otherwise the
      * first commit's GuestAuthService fetches a challenge and asks VerdictCache for the device proof (Play Integrity;
      * where it is unavailable the proof has no token and AttestationJson leaves it out), the guest-account edge
      * function (called with the client key, PostJsonRequest) creates a guest with that payload and the client
-     * signs in with its credentials. True when a session exists afterwards. The stored-guest lookup and backup
-     * (the createGuest / lookupGuest frames, GuestStatusKeys) are not in yet, so each call without a session makes
-     * a new guest.
+     * signs in with its credentials, which the first commit's saveGuest keeps in the [store]. A guest kept there
+     * from an earlier start is signed in again instead (a guest whose credentials the server rejects is replaced
+     * by a new one). True when a session exists afterwards. The outcomes and analytics of the first commit's
+     * engine (the createGuest / lookupGuest frames, GuestStatusKeys) are not in yet.
      */
     suspend fun signIn(): Boolean {
         if (client.auth.currentSessionOrNull() != null) return true
         return try {
+            val kept = store?.load()
+            if (kept != null && runCatching { signInWith(kept) }.isSuccess) return true
             val service = GuestAuthService(client)
             val challenge = service.fetchChallenge()
             val proof = if (challenge != null && verdicts != null) service.requestProof(verdicts, challenge, PROOF_TIMEOUT_MILLIS) else null
@@ -40,16 +48,19 @@ class AuthJson internal constructor(@JvmField val client: SupabaseClient, privat
             ) { PostJsonRequest(this@AuthJson, AttestationJson.buildPayload(null, challenge, proof)).invoke(this) }
             if (response.status.value != 200) return false
             val guest = JsonFormats.json.decodeFromString(StoredGuest.serializer(), response.bodyAsText())
-            client.auth.signInWith(Email) {
-                email = guest.email
-                password = guest.password
-            }
+            signInWith(guest)
+            if (store != null) saveGuest(guest, store)
             true
         } catch (e: CancellationException) {
             throw e
         } catch (_: Throwable) {
             false
         }
+    }
+
+    private suspend fun signInWith(guest: StoredGuest) = client.auth.signInWith(Email) {
+        email = guest.email
+        password = guest.password
     }
 
     companion object {
