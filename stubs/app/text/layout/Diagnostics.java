@@ -15,4 +15,9 @@ public final class Diagnostics {
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException("Collection contains no element matching the predicate.");
     }
+
+    /** An iterator past its end (Guava's ImmutableListIterator.next/previous). */
+    public static void fail() {
+        throw new java.util.NoSuchElementException();
+    }
 }
