@@ -1,8 +1,18 @@
-// [lib] Stand-in for app.birds.ClockSource (the path outlines of app.birds.Helpers under WeatherIconPainter's names): createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close.
+// [lib] Stand-in for app.birds.ClockSource (R8-outlined helpers under one renamed holder): concat = the string concatenation of a data class's toString; combine = a data class's hash step; createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close (the path outlines of app.birds.Helpers under WeatherIconPainter's names).
 package app.birds;
 
 public final class ClockSource {
     private ClockSource() {}
+
+    /** prefix + value + suffix */
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** (hash + value.hashCode()) * factor, the step of a data class's hashCode for a Boolean field. */
+    public static int combine(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
 
     public static w1.Path createPath(float x1, float y1, float x2, float y2) {
         return (w1.Path) Helpers.pathFrom(x1, y1, x2, y2);

@@ -15,6 +15,7 @@ import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 
 import aviation.trainer.AviationApplication
 import aviation.trainer.data.auth.AuthJson
+import aviation.trainer.data.auth.GuestStore
 import aviation.trainer.data.community.MyProfile
 
 import app.dispatch.StateTransform
@@ -214,6 +215,9 @@ class SessionManager(
         settingsStore = SettingsStore(database, language)
     }
 
+    /** The settings as the study reminder loads them (localeSource.load()). */
+    val localeSource: SettingsStore get() = settingsStore
+
     val consentFlow =
         MutableStateFlow(database.queries.settingByKey("analytics_consent").executeAsOneOrNull() == "true")
     val consent = consentFlow.asStateFlow()
@@ -306,7 +310,7 @@ class SessionManager(
      * returned otherwise. For example, a CREDITED product with amount 50 passes 50 to the
      * repository update and returns 50.
      */
-    suspend fun creditProduct(productId: String, receipt: PurchaseReceipt?, status: CreditStatus): Any? {
+    suspend fun creditPurchase(productId: String, receipt: PurchaseReceipt?, status: CreditStatus): Any? {
         val amount = FuelPackages.packages.filterIsInstance<FuelPackage>().firstOrNull { it.productId == productId }?.avgas ?: 0
         val sync = answerSync
         if (sync != null) {
@@ -363,5 +367,8 @@ class SessionManager(
     val lastRoundResult = MutableStateFlow<app.model.RoundResult?>(null)
 
     /** Paywall: the guest-account engine (continue as guest: signIn / signOut); null offline. */
-    val guestAccounts: AuthJson? = if (supabaseClient != null) AuthJson(supabaseClient) else null
+    val guestAccounts: AuthJson? = if (supabaseClient != null) {
+        val app = appHolder.instance as AviationApplication
+        AuthJson(supabaseClient, guest.account.VerdictCache(TaggedHolder(app), scope, System::currentTimeMillis), GuestStore(app))
+    } else null
 }
