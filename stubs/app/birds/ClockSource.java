@@ -1,4 +1,5 @@
-// [lib] Stand-in for app.birds.ClockSource (R8-outlined helpers under one renamed holder): concat = the string concatenation of a data class's toString; combine = a data class's hash step.
+// [lib] Stand-in for app.birds.ClockSource (R8-outlined helpers under one renamed holder): concat = the string concatenation of a data class's toString; combine = a data class's hash step; createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close.
+
 package app.birds;
 
 public final class ClockSource {
@@ -12,5 +13,13 @@ public final class ClockSource {
     /** (hash + value.hashCode()) * factor, the step of a data class's hashCode for a Boolean field. */
     public static int combine(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static w1.Path createPath(float x1, float y1, float x2, float y2) {
+        return (w1.Path) Helpers.pathFrom(x1, y1, x2, y2);
+    }
+
+    public static void appendCurve(androidx.compose.ui.graphics.Path path, float x1, float y1, float x2, float y2) {
+        Helpers.quadTo(path, x1, y1, x2, y2);
     }
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * The host's part of starting the app, as Android does it: Robolectric has already created the Application named in
@@ -54,6 +57,11 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("launcher activity " + intent.getComponent().getClassName()
                     + " is not in the build yet (build/excluded-sources.txt)", e);
+        }
+        // The device's gravity sensor (the sky's tilt reads it); events come only from a test's own call.
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_GRAVITY) == null) {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY));
         }
         // Frames come only as the looper's clock moves, so they don't push the clock on by themselves.
         ShadowChoreographer.setPaused(true);
