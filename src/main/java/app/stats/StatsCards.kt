@@ -208,19 +208,18 @@ fun RhythmGrid(buckets: List<RhythmCell>, strings: (String) -> String, labels: L
     }
 }
 
+/** The rank meter and the row below it: the first commit's content lambda RankProgressContent (position: the badge count). */
 @Composable
 fun RankProgress(state: GameState, next: Rating?, language: String, strings: (String) -> String, position: Int) {
-    val current = state.currentLevel
-    KeyValueRow(current.icon + " " + current.ratingName, state.totalXp.toString() + " XP", null)
-    if (next != null) KeyValueRow(strings("stats.toNextRank"), "${next.minXp - state.totalXp} XP → ${next.icon} ${next.ratingName}", null)
+    app.dashboard.load.RankProgressContent(state, next, language, jd.l_2 { strings(it as String) }, position)
+        .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
+/** Today's flight time against the goal: the first commit's content lambda ProgressSummaryContent (variant 0). */
 @Composable
 fun DailyGoalProgress(state: GameState, goal: Int, strings: (String) -> String, colors: ThemeTokens) {
-    KeyValueRow(strings("stats.dailyGoal"), "${state.todayXp}/$goal", null)
-    Box(Modifier.fillMaxWidth().height(6.dp).background(Color(colors.line.toInt()))) {
-        Box(Modifier.fillMaxWidth(minOf(1f, state.todayXp.toFloat() / goal)).height(6.dp).background(Color(colors.accent.toInt())))
-    }
+    app.dashboard.load.ProgressSummaryContent(state, goal, jd.l_2 { strings(it as String) }, colors)
+        .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
 @Suppress("UNCHECKED_CAST")

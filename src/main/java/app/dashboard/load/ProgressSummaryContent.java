@@ -60,19 +60,19 @@ public final class ProgressSummaryContent implements q_2 {
                 if (composer.S(changed & 1, (changed & 17) != 16)) {
                     // The meter fraction is todayXp / state, in float division. For example, 18
                     // against 30 gives 0.6 and the label "18 / 30 min".
-                    SceneComposablesKt.MeterBar((float) this.game.todayXp / this.state, (String) this.strings.invoke("stats.flightTime"), this.game.todayXp + " / " + this.state + " min", null, composer, 0);
+                    SceneComposablesKt.MeterBar((float) this.game.getTodayXp() / this.state, (String) this.strings.invoke("stats.flightTime"), this.game.getTodayXp() + " / " + this.state + " min", null, composer, 0, 8);
                     String str = (String) this.strings.invoke("settings.studyTimeHint");
                     t0 textStyle = ((o0_2) composer.j(q0_2.a)).b.o;
                     long fontSize = w8.i_2.A(10);
                     long j = ((ThemeTokens) this.extra).softText;
-                    j2_2 compositionLocal = AppTheme.shapes;
+                    Object compositionLocal = AppTheme.shapes;
                     r3_2.b(str, null, z_2.c((int) j), null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 24576, 0, 131050);
                 } else {
                     composer.V();
                 }
                 return b0_2.a;
             default:
-                n1_2 scope = (n1_2) obj;
+                n1_2 scope = n1_2.of(obj);
                 h0_2 composer2 = (h0_2) obj2;
                 int changed2 = (Integer) obj3;
                 if ((changed2 & 6) == 0) {
@@ -83,7 +83,7 @@ public final class ProgressSummaryContent implements q_2 {
                     if (rating != null) {
                         // The remaining time is clamped to 0 once totalXp reaches the rank's
                         // minXp. Under an hour it reads "45 min"; 135 reads "2:15 h".
-                        int remaining = Math.max(0, rating.minXp - this.game.totalXp);
+                        int remaining = Math.max(0, rating.minXp - this.game.getTotalXp());
                         text = remaining < 60 ? remaining + " min" : (remaining / 60) + ":" + StringUtils.padStart(2, String.valueOf(remaining % 60)) + " h";
                     } else {
                         // When there is no next rank, a dash is shown instead of a time.

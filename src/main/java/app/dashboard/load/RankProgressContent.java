@@ -37,7 +37,7 @@ public final class RankProgressContent implements q_2 {
         int changed = (Integer) obj3;
         if (composer.S(changed & 1, (changed & 17) != 16)) {
             GameState gameState = this.gameState;
-            int totalXp = gameState.totalXp;
+            int totalXp = gameState.getTotalXp();
             Rating currentLevel = gameState.getCurrentLevel();
             Rating rating = this.nextRank;
             // Without a next rank the bar is shown full and the target label becomes a dash.
@@ -54,13 +54,13 @@ public final class RankProgressContent implements q_2 {
                 float f = totalXp - minXp2;
                 progress = y5.s_2.h(f / span, 0.0f, 1.0f);
             }
-            RankLabels rankLabels = RankLabels.INSTANCE;
+            // (RankLabels is a holder of statics here: the decompiled read of its INSTANCE is dropped)
             String str = this.locale;
             String currentLabel = RankLabels.localize(str, gameState.getCurrentLevel());
-            SceneComposablesKt.MeterBar(progress, currentLabel, rating != null ? RankLabels.localize(str, rating) : "—", null, composer, 0);
+            SceneComposablesKt.MeterBar(progress, currentLabel, rating != null ? RankLabels.localize(str, rating) : "—", null, composer, 0, 8);
             // The card body is a variant-1 ProgressSummaryContent built with the same next rank
             // and badge count.
-            StatsSupport.ScaffoldContainer(j1.k_2.d(-94662742, new ProgressSummaryContent(rating, this.strings, this.badgeCount, gameState), composer), composer, 6);
+            StatsSupport.SpacedRow((kotlin.jvm.functions.Function3) j1.k_2.d(-94662742, new ProgressSummaryContent(rating, this.strings, this.badgeCount, gameState), composer), composer, 6);
         } else {
             composer.V();
         }

@@ -1,0 +1,43 @@
+package aviation.trainer
+
+import aviation.trainer.host.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** From the start: the statistics show their empty text before any round, and the round's figures after one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1000dp")
+class StatisticsStartTest {
+    @Test
+    fun emptyTextBeforeAnyRoundThenTheRoundsFigures() {
+        AppHost.launch().use { controller ->
+            val activity = controller.get() as MainActivity
+            AppHost.tap(activity, "Statistics")
+            assertTrue(AppHost.screen(activity), AppHost.texts(activity).any { it.startsWith("No flights logged yet") })
+            activity.onBackPressedDispatcher.onBackPressed()
+            AppHost.settle(activity)
+            AppHost.tap(activity, "Air Law")
+            // The subject's cinematic screen opens the round on a tap (or by itself when its time is up).
+            if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
+            var answered = 0
+            while ("Continue" !in AppHost.texts(activity)) {
+                AppHost.tap(activity, "A")
+                AppHost.tap(activity, "Next")
+                answered++
+            }
+            activity.onBackPressedDispatcher.onBackPressed()
+            AppHost.settle(activity)
+            AppHost.tap(activity, "Statistics")
+            val texts = AppHost.texts(activity)
+            // The overview row (OverviewContent): the questions of the round above their label.
+            assertEquals(AppHost.screen(activity), answered.toString(), texts[texts.indexOf("QUESTIONS") - 1])
+            // Rank progress (RankProgressContent) and the daily goal (ProgressSummaryContent).
+            assertTrue(texts.toString(), "TO NEXT RANK" in texts && "Student Pilot" in texts)
+            assertTrue(texts.toString(), texts.any { it.endsWith(" / 30 min") })
+        }
+    }
+}
