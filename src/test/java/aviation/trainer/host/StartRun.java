@@ -28,7 +28,7 @@ public class StartRun {
                 } else {
                     AppHost.tap(activity, step.substring("tap ".length()));
                 }
-                System.out.println("== " + step);
+                System.out.println("== " + step.replace('\t', ' '));
                 System.out.print(AppHost.screen(activity));
                 for (String started : AppHost.startedIntents(activity)) {
                     System.out.println("-> started " + started);
