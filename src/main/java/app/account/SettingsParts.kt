@@ -246,12 +246,8 @@ fun loginMethodsContent(
             Text("${identity.provider} ${identity.identifier ?: ""}".trim(), Modifier.weight(1f), color = Color(theme.text.toInt()))
             // The last sign-in method can't be unlinked.
             if (identities.size > 1) {
-                settingsButton(strings("settings.unlink"), theme) {
-                    scope.launch {
-                        client.unlinkIdentity(identity.identityId)
-                        refreshTick.value++
-                    }
-                }
+                // The first commit's unlink action (DeviceActionLambda case 4): unlinks, then bumps the refresh counter.
+                settingsButton(strings("settings.unlink"), theme, true, account.ui.DeviceActionLambda(scope, client, identity, refreshTick, 4)::invoke)
             }
         }
     }

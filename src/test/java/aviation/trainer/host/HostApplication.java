@@ -16,6 +16,11 @@ public class HostApplication extends AviationApplication {
         HttpMethods.allowPatch();
     }
 
+    /** The stand-in server the app talks to (tests seed it). */
+    public static SupabaseServer server() {
+        return server;
+    }
+
     @Override
     public void onCreate() {
         synchronized (HostApplication.class) {
