@@ -1,0 +1,79 @@
+package app.auth
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.trainer.core.TaggedHolder
+import aviation.trainer.data.auth.AuthJson
+import aviation.trainer.data.auth.GuestStore
+import guest.account.VerdictCache
+import guest.account.VerdictFailed
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.createSupabaseClient
+import io.github.jan.supabase.postgrest.Postgrest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import supabase.SupabaseServer
+
+/**
+ * Continue as guest through the first commit's guest pieces against the stand-in: GuestAuthService's challenge,
+ * VerdictCache's device proof (Play Integrity is unavailable here, so the proof carries no token and
+ * AttestationJson leaves it out), the guest-account function, the sign-in with the new guest and its restore on the
+ * next start from the Block Store stand-in (saveGuest).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GuestSignInTest {
+    private fun verdicts() = VerdictCache(
+        TaggedHolder(ApplicationProvider.getApplicationContext<Application>()),
+        CoroutineScope(Dispatchers.Default),
+        System::currentTimeMillis,
+    )
+
+    @Test
+    fun continueAsGuestMakesAGuestWithoutADeviceProofAndTheNextStartRestoresIt() = runBlocking<Unit> {
+        val server = SupabaseServer()
+        try {
+            val url = server.start()
+            fun client() = createSupabaseClient(url, server.anonKey) {
+                install(Auth)
+                install(Postgrest)
+            }
+            val store = GuestStore(ApplicationProvider.getApplicationContext<Application>())
+            val first = client()
+            assertNotNull(GuestAuthService(first).fetchChallenge())
+            assertTrue(AuthJson(first, verdicts(), store).signIn())
+            val guest = first.auth.currentUserOrNull()!!
+            assertTrue(guest.email, guest.email!!.endsWith(".invalid"))
+            assertEquals(guest.id, store.load()!!.userId ?: guest.id)
+
+            // The next start without a session (signed out, nothing left in the client's storage): the kept guest
+            // is signed in again, no new guest is made.
+            first.auth.signOut()
+            val next = client()
+            assertNull(next.auth.currentSessionOrNull())
+            assertTrue(AuthJson(next, verdicts(), store).signIn())
+            assertEquals(guest.id, next.auth.currentUserOrNull()!!.id)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun withoutPlayIntegrityTheProofHasNoTokenAndABadRequestHashNone() = runBlocking<Unit> {
+        val cache = verdicts()
+        assertNull(cache.resolveVerdict("a-challenge-of-some-length")!!.playIntegrityToken)
+        // Within the cooldown after the failed prepare the cache answers from its flag: still unavailable.
+        assertNull(cache.resolveVerdict("another-challenge-value")!!.playIntegrityToken)
+        assertEquals(VerdictFailed, cache.fetchVerdict(" "))
+    }
+}
