@@ -41,8 +41,7 @@ class CommunityBoardsTest {
             val board = LeaderboardXpLoader(profiles).load()
             assertEquals(listOf(1 to "ace_pilot"), board.map { it.rank to it.username })
             assertEquals(listOf("quiet_one"), PlayerSearcher(profiles, " QUIET ").search().map { it.username })
-            // The opt-in switch reads the player's own row (its update is a PATCH, which the JVM's
-            // HttpURLConnection under the Ktor Android engine refuses on this host).
+            // The opt-in switch reads the player's own row (its update, a PATCH, is tested in OptInUpdateTest).
             assertEquals(false, profiles.fetchMyProfile()!!.leaderboardOptIn)
         } finally {
             server.stop()
