@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 /**
  * The purchase collector the app starts (collectBillingEvents): a purchase Play reports is verified by the server,
  * then granted and acknowledged; an avgas pack is consumed and credited once; a token the server doesn't know is
- * refused.
+ * refused; without a session nothing is verified.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PaywallTestApp::class)
@@ -97,6 +97,15 @@ class PurchaseCollectorTest {
         assertEquals(-101, app.billing.state.value.purchaseFailedCode)
         assertEquals("full_catalog", app.billing.state.value.errorProduct)
         assertFalse(app.sessionManager.entitlementRepository!!.state.value.hasEntitlement("full_catalog"))
+        assertFalse(held().single().isAcknowledged)
+    }
+
+    @Test
+    fun aPurchaseReportedWithoutASessionStaysOpen() {
+        playReports(BillingClient.addTestPurchase("bzf", "tok-no-session"))
+        waitUntil { app.billing.state.value.purchaseFailedCode != null }
+        // -100: no session; Play keeps the purchase unacknowledged, to be verified after signing in.
+        assertEquals(-100, app.billing.state.value.purchaseFailedCode)
         assertFalse(held().single().isAcknowledged)
     }
 }
