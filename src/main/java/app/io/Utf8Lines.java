@@ -1,6 +1,6 @@
 package app.io;
 
-import app.lambdas.Charsets;
+import kotlin.text.Charsets;
 
 import rh.Buffer;
 
