@@ -1,5 +1,4 @@
 // [lib] Stand-in for app.birds.ClockSource (R8-outlined helpers under one renamed holder): concat = the string concatenation of a data class's toString; combine = a data class's hash step; createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close.
-
 package app.birds;
 
 public final class ClockSource {
