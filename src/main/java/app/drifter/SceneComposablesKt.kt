@@ -1,5 +1,4 @@
 @file:JvmName("SceneComposablesKt")
-
 package app.drifter
 
 import android.content.Context

@@ -1,5 +1,6 @@
 package aviation.trainer
 
+import app.feed.QuestionRepository
 import app.model.TopicCatalog
 import aviation.trainer.domain.Question
 import aviation.trainer.host.AppHost
@@ -8,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** From the start: the radio licence's areas, and a round of one area has its questions. */
@@ -28,8 +28,8 @@ class RadioRoundStartTest {
     }
 
     @Test
-    fun everyAreaOfEveryRadioLicenceHasTwoQuestionsInTheCatalogue() {
-        val text = RuntimeEnvironment.getApplication().assets.open("questions.json").bufferedReader().use { it.readText() }
+    fun everyAreaOfEveryRadioLicenceHasTwoQuestionsInTheBundledSample() {
+        val text = QuestionRepository.SAMPLE_QUESTIONS_JSON
         val questions = Json { ignoreUnknownKeys = true }.decodeFromString<List<Question>>(text)
         for (license in listOf("BZF_I", "BZF_II", "AZF")) {
             val group = TopicCatalog.findGroupByCode(license)!!
