@@ -149,7 +149,8 @@ private fun notificationsAllowed(context: Context): Boolean =
         ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 
 /**
- * The notification permission answer: a grant turns the reminder on; a denial raises the flag that
+ * The notification permission answer: a grant turns the reminder on as the reminder switch does with notifications
+ * allowed (ComposeEffectBlock: stored, channel registered, the daily work scheduled); a denial raises the flag that
  * shows the "permission denied" notice (the flag SettingsScreen.kt names permissionPending).
  */
 fun onReminderPermissionResult(
@@ -162,7 +163,7 @@ fun onReminderPermissionResult(
 ) {
     if (granted) {
         permissionPending.value = false
-        scope.launch { appSession.setReminderEnabled(true) }
+        scope.launch(block = ComposeEffectBlock(appSession, context, settings, null, 0))
     } else {
         permissionPending.value = true
     }

@@ -55,6 +55,11 @@ public final class AppHost {
             throw new IllegalStateException("launcher activity " + intent.getComponent().getClassName()
                     + " is not in the build yet (build/excluded-sources.txt)", e);
         }
+        // On a device the merged manifest's startup provider initialises WorkManager before the app runs; the host
+        // does that part (unless a test set up its own test WorkManager).
+        if (!androidx.work.WorkManager.isInitialized()) {
+            androidx.work.WorkManager.initialize(context, new androidx.work.Configuration.Builder().build());
+        }
         // Frames come only as the looper's clock moves, so they don't push the clock on by themselves.
         ShadowChoreographer.setPaused(true);
         placeDevice(context);
@@ -237,6 +242,9 @@ public final class AppHost {
         Role role = get(config, SemanticsProperties.INSTANCE.getRole());
         if (role != null) parts.add("role=" + role);
         if (get(config, SemanticsActions.INSTANCE.getOnClick()) != null) parts.add("clickable");
+        // A switch or checkbox shows whether it is on.
+        androidx.compose.ui.state.ToggleableState toggle = get(config, SemanticsProperties.INSTANCE.getToggleableState());
+        if (toggle != null) parts.add(toggle == androidx.compose.ui.state.ToggleableState.On ? "on" : "off");
         if (!parts.isEmpty()) {
             out.append("  ".repeat(depth)).append(String.join(" ", parts)).append('\n');
             depth++;
