@@ -62,6 +62,12 @@ public final class AppHost {
         SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         if (sensors.getDefaultSensor(Sensor.TYPE_GRAVITY) == null) {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY));
+    }
+
+        // On a device the merged manifest's startup provider initialises WorkManager before the app runs; the host
+        // does that part (unless a test set up its own test WorkManager).
+        if (!androidx.work.WorkManager.isInitialized()) {
+            androidx.work.WorkManager.initialize(context, new androidx.work.Configuration.Builder().build());
         }
         // Frames come only as the looper's clock moves, so they don't push the clock on by themselves.
         ShadowChoreographer.setPaused(true);
@@ -245,6 +251,9 @@ public final class AppHost {
         Role role = get(config, SemanticsProperties.INSTANCE.getRole());
         if (role != null) parts.add("role=" + role);
         if (get(config, SemanticsActions.INSTANCE.getOnClick()) != null) parts.add("clickable");
+        // A switch or checkbox shows whether it is on.
+        androidx.compose.ui.state.ToggleableState toggle = get(config, SemanticsProperties.INSTANCE.getToggleableState());
+        if (toggle != null) parts.add(toggle == androidx.compose.ui.state.ToggleableState.On ? "on" : "off");
         if (!parts.isEmpty()) {
             out.append("  ".repeat(depth)).append(String.join(" ", parts)).append('\n');
             depth++;
