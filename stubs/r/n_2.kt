@@ -1,10 +1,11 @@
-// [lib] Stand-in for r.n_2 (merged foundation statics): f = Modifier.background(color, shape), a = Canvas(modifier, onDraw), c = Image(bitmap), k = clickable, o = rememberScrollState, p = verticalScroll; hands on to the real ones.
+// [lib] Stand-in for r.n_2 (merged foundation statics): f = Modifier.background(color, shape), h = Modifier.border(width, color, shape), a = Canvas(modifier, onDraw), c = Image(bitmap), k = clickable, o = rememberScrollState, p = verticalScroll; hands on to the real ones.
 @file:JvmName("n_2")
 
 package r
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -17,6 +18,11 @@ import stand.Real
 /** = Modifier.background(color, shape) */
 @JvmName("f")
 fun f(modifier: Any?, color: Color, shape: Any?): p1.q_2 = p1.q_2.of(Real.modifier(modifier).background(color, Real.of(shape) as Shape))
+
+/** = Modifier.border(width.dp, color, shape) (R8 put the width first and the receiver third) */
+@JvmName("h")
+fun h(width: Float, color: Color, modifier: Any?, shape: Any?): p1.q_2 =
+    p1.q_2.of(Real.modifier(modifier).border(androidx.compose.ui.unit.Dp(width), color, Real.of(shape) as Shape))
 
 /** = Canvas(modifier, onDraw). The decompiled onDraw casts its argument to y1.d_2, so the real DrawScope is boxed. */
 @Suppress("UNCHECKED_CAST")

@@ -62,6 +62,8 @@ fun text(
         fontFamily = if (d(7)) null else Real.of(fontFamily) as FontFamily?,
         letterSpacing = if (d(8)) TextUnit.Unspecified else letterSpacing,
         textDecoration = if (d(9)) null else Real.of(textDecoration) as TextDecoration?,
+        // The JVM slot after letterSpacing carries the TextAlign when bit 10 is set by the caller (UiUtilsKt, SignInPromptContent).
+        textAlign = if (d(10)) null else Real.of(textDecoration) as? androidx.compose.ui.text.style.TextAlign,
         lineHeight = if (d(11)) TextUnit.Unspecified else lineHeight,
         overflow = if (d(12)) TextOverflow.Clip else overflow,
         softWrap = if (d(13)) true else softWrap,

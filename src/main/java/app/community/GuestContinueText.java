@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import w0.TextKt;
 import w1.ColorValues;
-import y.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import z0.Composer;
-import z0.CompositionLocal;
+import runtime.CompositionLocal;
 
 /**
  * Button content lambda that draws one translated label in the button's accent colour.
@@ -32,7 +32,7 @@ public final class GuestContinueText implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                ColumnScope columnScope = (ColumnScope) obj;
+                RowScope columnScope = (RowScope) obj;
                 int intValue = ((Integer) obj3).intValue();
                 // Throws NullPointerException on a null scope before anything is drawn.
                 columnScope.getClass();
@@ -52,7 +52,7 @@ public final class GuestContinueText implements Function3 {
                     break;
                 }
             default:
-                ColumnScope columnScope2 = (ColumnScope) obj;
+                RowScope columnScope2 = (RowScope) obj;
                 int intValue2 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
                 Composer composer2 = (Composer) obj2;

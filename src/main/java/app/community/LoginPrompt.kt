@@ -2,9 +2,9 @@ package app.community
 
 // Login-Hinweis mit textKey + Flags
 data class LoginPrompt(
-    val textKey: String,
-    val retry: Boolean,
-    val asGuest: Boolean,
+    @JvmField val textKey: String,
+    @JvmField val retry: Boolean,
+    @JvmField val asGuest: Boolean,
 ) : HintMessage {
     /**
      * Only the text key and both flags appear, with German labels.

@@ -40,7 +40,7 @@ public final class SignInPromptContent implements jd.q_2 {
             p1.q_2 modifierD = y.r1_2.d(modifierCompanion, 1.0f);
             float cornerRadius = 20;
             p1.q_2 clippedModifier = t1.g_2.b(modifierD, f0.g_2.b(cornerRadius));
-            z0.j2_2 themeLocal = AppTheme.localColors;
+            runtime.CompositionLocal themeLocal = AppTheme.shapes;
             // The fill uses the accent colour at 12% alpha and the border uses it at 45%. Both use
             // the same 20-unit corner radius as the clip, so the border follows the clipped shape.
             p1.q_2 modifierF = r.n_2.f(clippedModifier, w1.s_2.b(0.12f, w1.z_2.c((int) accentColor)), w1.z_2.b);
@@ -74,13 +74,13 @@ public final class SignInPromptContent implements jd.q_2 {
                 str = "community.signInHint";
             }
             jd.l_2 function1 = this.stringResolver;
-            r3_2.b((String) function1.invoke(str), null, w1.z_2.c((int) themeTokens.grey), null, 0L, null, null, 0L, new l3.k_2(3), 0L, 0, false, 0, 0,
+            r3_2.b((String) function1.invoke(str), null, w1.z_2.c((int) themeTokens.softText), null, 0L, null, null, 0L, new l3.k_2(3), 0L, 0, false, 0, 0,
                     ((w0.o0_2) composer.j(w0.q0_2.a)).b.j, composer, 0, 0, 130042);
             jd.a_2 signInAction = this.onSignIn;
             SessionManager session = this.authState;
             // The button appears only when a sign-in callback was given and the session has an
             // account.
-            if (signInAction != null && session.account != null) {
+            if (signInAction != null && session.getAuthRepository() != null) {
                 // Each branch opens and closes a group with its own key, so the slot layout stays
                 // consistent whichever branch runs.
                 composer.a0(-879963887);
@@ -104,7 +104,7 @@ public final class SignInPromptContent implements jd.q_2 {
                     cached = new a0.o_2(this.userState, 13);
                     composer.j0(cached);
                 }
-                w0.y_2.h((jd.a_2) cached, null, false, null, null, null, j1.k_2.d(689451731, new LabelledTextContent(function1, loginPrompt, themeTokens, 0), composer), composer, 805306374, 510);
+                w0.y_2.h((jd.a_2) cached, null, false, null, null, null, j1.k_2.d(689451731, new GuestContinueText(function1, loginPrompt, themeTokens, 0), composer), composer, 805306374, 510);
                 composer.p(false);
             }
             // Closes the node opened for the column.

@@ -11,6 +11,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.currentComposer
+import app.community.SignInPromptContent
+import stand.Composers
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
@@ -79,16 +83,35 @@ fun communityContent(onBack: () -> Unit, onAchievements: () -> Unit, onFlightSch
     LaunchedEffect(query, signedIn) {
         found = if (repository != null && signedIn) PlayerSearcher(repository, query).search().map { (it.username ?: "?") to "${it.totalXp} XP" } else emptyList()
     }
+    if (!signedIn) {
+        // Signed out: the first commit's sign-in card (SignInPromptContent) as the page's list item, between the
+        // title and the ways on.
+        val strings = remember(t) { object : jd.l_2 { override fun invoke(p1: Any?): Any? = t(p1 as String) } }
+        val signIn = remember(onLogin) { jd.a_2 { onLogin() } }
+        val retries = remember { z0.p_2.v(0) }
+        LazyColumn(
+            Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            item {
+                TextButton(onClick = onBack) { Text(t("common.back"), color = Color(colors.accent.toInt())) }
+                Text(t("community.title"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt()))
+            }
+            item {
+                SignInPromptContent(colors, strings, null, signIn, manager, retries)
+                    .invoke(a0.d_2(this), Composers.wrap(currentComposer), 0)
+            }
+            item { communityWaysOn(onAchievements, onFlightSchools) }
+        }
+        return
+    }
     Column(
         Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         TextButton(onClick = onBack) { Text(t("common.back"), color = Color(colors.accent.toInt())) }
         Text(t("community.title"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt()))
-        if (!signedIn) {
-            Text(t("community.signInHint"), color = Color(colors.softText.toInt()), style = MaterialTheme.typography.bodyMedium)
-            Button(onClick = onLogin) { Text(t("login.signIn")) }
-        } else {
+        run {
             val me = profile
             if (me != null) {
                 Text(me.username ?: me.displayName ?: t("profile.title"), color = Color(colors.text.toInt()),
@@ -130,10 +153,16 @@ fun communityContent(onBack: () -> Unit, onAchievements: () -> Unit, onFlightSch
                 }
             }
         }
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            Button(onClick = onAchievements) { Text(t("menu.achievements")) }
-            Button(onClick = onFlightSchools) { Text(t("menu.flightschools")) }
-        }
+        communityWaysOn(onAchievements, onFlightSchools)
+    }
+}
+
+@Composable
+private fun communityWaysOn(onAchievements: () -> Unit, onFlightSchools: () -> Unit) {
+    val t = rememberTranslator()
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        Button(onClick = onAchievements) { Text(t("menu.achievements")) }
+        Button(onClick = onFlightSchools) { Text(t("menu.flightschools")) }
     }
 }
 
