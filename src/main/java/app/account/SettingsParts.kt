@@ -246,12 +246,8 @@ fun loginMethodsContent(
             Text("${identity.provider} ${identity.identifier ?: ""}".trim(), Modifier.weight(1f), color = Color(theme.text.toInt()))
             // The last sign-in method can't be unlinked.
             if (identities.size > 1) {
-                settingsButton(strings("settings.unlink"), theme) {
-                    scope.launch {
-                        client.unlinkIdentity(identity.identityId)
-                        refreshTick.value++
-                    }
-                }
+                // The first commit's unlink action (DeviceActionLambda case 4): unlinks, then bumps the refresh counter.
+                settingsButton(strings("settings.unlink"), theme, true, account.ui.DeviceActionLambda(scope, client, identity, refreshTick, 4)::invoke)
             }
         }
     }
@@ -327,14 +323,6 @@ fun deleteAccountDismissButton(deleting: MutableState<Boolean>, showDeleteDialog
 @Composable
 fun deleteAccountTitle(strings: (String) -> String) {
     Text(strings("settings.deleteAccountConfirmTitle"))
-}
-
-@Composable
-fun deleteAccountText(strings: (String) -> String, theme: ThemeTokens, deleteError: MutableState<String?>) {
-    Column {
-        Text(strings("settings.deleteAccountConfirmBody"))
-        deleteError.value?.let { Text(it, color = Color(theme.accent.toInt())) }
-    }
 }
 
 fun closeSignOutDialog(showSignOutDialog: MutableState<Boolean>, refreshTick: MutableState<Int>) {

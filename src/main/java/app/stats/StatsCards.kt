@@ -20,6 +20,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -119,14 +120,10 @@ fun headerTextStyle(size: TextUnit): TextStyle = TextStyle(fontSize = size, font
 
 private fun percent(correct: Int, answered: Int): String = if (answered == 0) "–" else "${correct * 100 / answered} %"
 
+/** The overview's row: its body is the first commit's content lambda (OverviewContent, variant 0). */
 @Composable
 fun OverviewGrid(state: GameState, strings: (String) -> String) {
-    // Flight time is the XP total read as minutes: 45 gives "45 min", 125 gives "2:05 h".
-    val minutes = state.totalXp
-    val flightTime = if (minutes < 60) "$minutes min" else "${minutes / 60}:${(minutes % 60).toString().padStart(2, '0')} h"
-    KeyValueRow(strings("stats.flightTime"), flightTime, null)
-    KeyValueRow(strings("stats.questions"), state.totalAnswered.toString(), null)
-    KeyValueRow(strings("stats.accuracy"), percent(state.totalCorrect, state.totalAnswered), null)
+    app.dashboard.load.OverviewContent(state, jd.l_2 { strings(it as String) }, 0).invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
 @Composable
@@ -211,19 +208,18 @@ fun RhythmGrid(buckets: List<RhythmCell>, strings: (String) -> String, labels: L
     }
 }
 
+/** The rank meter and the row below it: the first commit's content lambda RankProgressContent (position: the badge count). */
 @Composable
 fun RankProgress(state: GameState, next: Rating?, language: String, strings: (String) -> String, position: Int) {
-    val current = state.currentLevel
-    KeyValueRow(current.icon + " " + current.ratingName, state.totalXp.toString() + " XP", null)
-    if (next != null) KeyValueRow(strings("stats.toNextRank"), "${next.minXp - state.totalXp} XP → ${next.icon} ${next.ratingName}", null)
+    app.dashboard.load.RankProgressContent(state, next, language, jd.l_2 { strings(it as String) }, position)
+        .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
+/** Today's flight time against the goal: the first commit's content lambda ProgressSummaryContent (variant 0). */
 @Composable
 fun DailyGoalProgress(state: GameState, goal: Int, strings: (String) -> String, colors: ThemeTokens) {
-    KeyValueRow(strings("stats.dailyGoal"), "${state.todayXp}/$goal", null)
-    Box(Modifier.fillMaxWidth().height(6.dp).background(Color(colors.line.toInt()))) {
-        Box(Modifier.fillMaxWidth(minOf(1f, state.todayXp.toFloat() / goal)).height(6.dp).background(Color(colors.accent.toInt())))
-    }
+    app.dashboard.load.ProgressSummaryContent(state, goal, jd.l_2 { strings(it as String) }, colors)
+        .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
 @Suppress("UNCHECKED_CAST")

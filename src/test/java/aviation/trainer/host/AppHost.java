@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * The host's part of starting the app, as Android does it: Robolectric has already created the Application named in
@@ -54,6 +57,11 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("launcher activity " + intent.getComponent().getClassName()
                     + " is not in the build yet (build/excluded-sources.txt)", e);
+        }
+        // The device's gravity sensor (the sky's tilt reads it); events come only from a test's own call.
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_GRAVITY) == null) {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY));
         }
         // Frames come only as the looper's clock moves, so they don't push the clock on by themselves.
         ShadowChoreographer.setPaused(true);
@@ -164,6 +172,22 @@ public final class AppHost {
             }
         }
         throw new IllegalArgumentException("no text field '" + field + "' on the screen:\n" + screen(activity));
+    }
+
+    /** As {@link #tap}, but searches the topmost window first (a dialog's button that shares its text with the screen's). */
+    public static void tapTop(Activity activity, String text) {
+        List<RootForTest> roots = roots(activity);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            SemanticsNode node = find(roots.get(i).getSemanticsOwner().getRootSemanticsNode(), text);
+            if (node != null) {
+                AccessibilityAction<Function0<Boolean>> click =
+                        get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                click.getAction().invoke();
+                settle(activity);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no clickable node with text '" + text + "' on the screen:\n" + screen(activity));
     }
 
     /** The intents the app started since the last call (action and data), as Android would hand them to other apps. */
