@@ -1,4 +1,5 @@
-// [lib] Stand-in for app.birds.ClockSource (R8-outlined helpers under one renamed holder): concat = the string concatenation of a data class's toString; combine = a data class's hash step; createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close (the path outlines of app.birds.Helpers under WeatherIconPainter's names).
+// [lib] Stand-in for app.birds.ClockSource (R8-outlined helpers under one renamed holder): concat = the string concatenation of a data class's toString; combine = a data class's hash step; createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close; concat = the string concatenation of a data class's toString; combine = a data class's hash step; createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close (the path outlines of app.birds.Helpers under WeatherIconPainter's names).
+
 package app.birds;
 
 public final class ClockSource {

@@ -149,7 +149,8 @@ private fun notificationsAllowed(context: Context): Boolean =
         ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 
 /**
- * The notification permission answer: a grant turns the reminder on; a denial raises the flag that
+ * The notification permission answer: a grant turns the reminder on as the reminder switch does with notifications
+ * allowed (ComposeEffectBlock: stored, channel registered, the daily work scheduled); a denial raises the flag that
  * shows the "permission denied" notice (the flag SettingsScreen.kt names permissionPending).
  */
 fun onReminderPermissionResult(
@@ -162,7 +163,7 @@ fun onReminderPermissionResult(
 ) {
     if (granted) {
         permissionPending.value = false
-        scope.launch { appSession.setReminderEnabled(true) }
+        scope.launch(block = ComposeEffectBlock(appSession, context, settings, null, 0))
     } else {
         permissionPending.value = true
     }
@@ -246,12 +247,8 @@ fun loginMethodsContent(
             Text("${identity.provider} ${identity.identifier ?: ""}".trim(), Modifier.weight(1f), color = Color(theme.text.toInt()))
             // The last sign-in method can't be unlinked.
             if (identities.size > 1) {
-                settingsButton(strings("settings.unlink"), theme) {
-                    scope.launch {
-                        client.unlinkIdentity(identity.identityId)
-                        refreshTick.value++
-                    }
-                }
+                // The first commit's unlink action (DeviceActionLambda case 4): unlinks, then bumps the refresh counter.
+                settingsButton(strings("settings.unlink"), theme, true, account.ui.DeviceActionLambda(scope, client, identity, refreshTick, 4)::invoke)
             }
         }
     }
