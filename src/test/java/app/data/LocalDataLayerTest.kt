@@ -76,11 +76,11 @@ class LocalDataLayerTest {
     }
 
     @Test
-    fun seedingFromTheShippedCatalogueFillsIt() = runBlocking {
+    fun seedingFromTheBundledSampleFillsTheCatalogue() = runBlocking {
         val holder = open()
         val repository = QuestionRepository(registry(holder), h4_2(context))
         val seeded = repository.countQuestions()
-        val sample = repository.parseQuestions(context.assets.open("questions.json").bufferedReader().readText())
+        val sample = repository.parseQuestions(QuestionRepository.SAMPLE_QUESTIONS_JSON)
         assertEquals(sample.size, seeded)
         for (license in listOf("PPL_A", "BZF_I")) {
             val count = CountQuestionsForLicenseQuery(holder.queries, license, CaseMapper(26)).executeAsOne() as Long
