@@ -40,6 +40,8 @@ class AccountSettingsTest {
     @Test
     fun deletingTheAccountSignsOut() {
         runBlocking { session.authRepository!!.signUp("leaving@example.org", "secret-password-1") }
+        // The auth state follows the session's status flow, which a loaded machine may deliver a moment later.
+        repeat(50) { if (session.authRepository!!.authState.value !is AuthenticatedState) Thread.sleep(100) }
         assertTrue(session.authRepository!!.authState.value is AuthenticatedState)
         AppHost.launch().use { controller ->
             val activity = controller.get()

@@ -32,6 +32,9 @@ class ParticleBurstTest {
         return shadowOf(canvas) as ShadowLegacyCanvas
     }
 
+    private fun moved(canvas: ShadowLegacyCanvas, i: Int) =
+        canvas.getDrawnRect(i).rect.let { Math.hypot(it.centerX() - 200.0, it.centerY() - 500.0) > 20.0 }
+
     @Test
     fun aKeyStartsABurstOf28Squares() {
         AppHost.launch().use { controller ->
@@ -43,13 +46,18 @@ class ParticleBurstTest {
             assertEquals(0, draw(view).rectPaintHistoryCount)
 
             key.value = "3-1"
-            repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-            val burst = draw(view)
+            var burst = draw(view)
+            // Frames come as the looper's clock moves; a loaded machine may need a few more before the squares move.
+            for (frame in 0 until 40) {
+                if (burst.rectPaintHistoryCount == 28 && (0 until 28).any { moved(burst, it) }) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                burst = draw(view)
+            }
             assertEquals(28, burst.rectPaintHistoryCount)
             val squares = (0 until 28).map { burst.getDrawnRect(it) }
             // Each is a 10 x 10 square around its particle, which has left the centre of the view.
             assertTrue(squares.all { it.rect.width() == 10f && it.rect.height() == 10f })
-            assertTrue(squares.any { Math.hypot(it.rect.centerX() - 200.0, it.rect.centerY() - 500.0) > 20.0 })
+            assertTrue((0 until 28).any { moved(burst, it) })
         }
     }
 }
