@@ -1,5 +1,6 @@
 package app.account
 
+import android.os.Looper
 import app.model.AuthenticatedState
 import app.model.LimitExceeded
 import app.model.LoggedOutState
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Account settings against the Supabase stand-in the host starts: the device limit, and deleting the account from the settings screen. */
@@ -41,7 +43,12 @@ class AccountSettingsTest {
     fun deletingTheAccountSignsOut() {
         runBlocking { session.authRepository!!.signUp("leaving@example.org", "secret-password-1") }
         // The auth state follows the session's status flow, which a loaded machine may deliver a moment later.
-        repeat(50) { if (session.authRepository!!.authState.value !is AuthenticatedState) Thread.sleep(100) }
+        repeat(50) {
+            if (session.authRepository!!.authState.value !is AuthenticatedState) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
         assertTrue(session.authRepository!!.authState.value is AuthenticatedState)
         AppHost.launch().use { controller ->
             val activity = controller.get()
