@@ -1,4 +1,4 @@
-// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull; the real ones.
+// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith; the real ones.
 @file:JvmName("m_2")
 
 package uc
@@ -11,3 +11,6 @@ fun o0(list: List<*>): Any? = list.firstOrNull()
 
 /** = List.getOrNull(index) (R8 put the index first) */
 fun p0(index: Int, list: List<*>): Any? = list.getOrNull(index)
+
+/** L0 = Iterable.sortedWith (the real one). */
+fun L0(values: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = values.sortedWith(comparator)

@@ -178,20 +178,18 @@ fun SubjectMixChart(stats: List<SubjectPoint>, strings: (String) -> String, colo
     }
 }
 
+/** Coverage per subject: the first commit's content lambda SubjectBreakdownContent (variant 1). */
 @Composable
 fun CoverageList(items: List<*>, strings: (String) -> String, colors: ThemeTokens, language: String) {
-    val points = items.filterIsInstance<app.model.CoveragePoint>()
-    if (points.isEmpty()) Text(strings("stats.coverageHint"), color = Color(colors.softText.toInt()), style = MaterialTheme.typography.bodySmall)
-    for (p in points) KeyValueRow(subjectLabel(p.subject, language), "${p.answered}/${p.total}", null)
+    app.dashboard.load.SubjectBreakdownContent(items, jd.l_2 { strings(it as String) }, colors, language, 1)
+        .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
+/** Accuracy per subject with the cohort's average: SubjectBreakdownContent (variant 0). */
 @Composable
 fun CohortComparison(items: List<*>, strings: (String) -> String, colors: ThemeTokens, language: String) {
-    val points = items.filterIsInstance<SubjectPoint>().filter { it.cohortAccuracy != null }
-    if (points.isEmpty()) Text(strings("stats.cohortAverage") + ": –", color = Color(colors.softText.toInt()))
-    for (p in points) {
-        KeyValueRow(subjectLabel(p.subject, language), "${percent(p.correct, p.answered)} / ${((p.cohortAccuracy ?: 0f) * 100).toInt()} %", null)
-    }
+    app.dashboard.load.SubjectBreakdownContent(items, jd.l_2 { strings(it as String) }, colors, language, 0)
+        .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
 /** Answers by weekday (rows, labels[0] = Sunday) and hour (24 cells), shaded by count. */

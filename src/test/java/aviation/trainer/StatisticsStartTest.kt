@@ -38,6 +38,8 @@ class StatisticsStartTest {
             // Rank progress (RankProgressContent) and the daily goal (ProgressSummaryContent).
             assertTrue(texts.toString(), "TO NEXT RANK" in texts && "Student Pilot" in texts)
             assertTrue(texts.toString(), texts.any { it.endsWith(" / 30 min") })
+            // Accuracy per subject (SubjectBreakdownContent, variant 0): the subject's short label on its bar.
+            assertTrue(texts.toString(), "Law" in texts)
         }
     }
 }

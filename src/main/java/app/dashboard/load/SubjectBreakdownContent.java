@@ -2,12 +2,12 @@ package app.dashboard.load;
 
 import app.text.layout.t0;
 
-import app.badge.Localization;
+import app.i18n.Translations;
 
 import app.drifter.SceneComposablesKt;
 
 import app.model.CoveragePoint;
-import app.model.SubjectKey;
+import aviation.trainer.domain.Subject;
 import app.model.SubjectPoint;
 
 import app.sorting.ComparatorLambda;
@@ -70,7 +70,7 @@ public final class SubjectBreakdownContent implements q_2 {
                         String str = (String) this.strings.invoke("stats.empty");
                         t0 textStyle = ((o0_2) composer.j(q0_2.a)).b.l;
                         long j = this.tokens.softText;
-                        j2_2 compositionLocal = AppTheme.shapes;
+                        Object compositionLocal = AppTheme.shapes;
                         r3_2.b(str, null, z_2.c((int) j), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         composer.p(false);
                     } else {
@@ -80,27 +80,27 @@ public final class SubjectBreakdownContent implements q_2 {
                             SubjectPoint subjectPoint = (SubjectPoint) it.next();
                             // Accuracy is kt / left, and 0 when left is 0 or less. For example, 7
                             // of 10 gives 0.7 and the label "70 %"; 2 of 3 truncates to "66 %".
-                            float f = subjectPoint.left <= 0 ? 0.0f : (float) subjectPoint.kt / subjectPoint.left;
-                            SubjectKey subjectKey = subjectPoint.game;
+                            float f = subjectPoint.getAnswered() <= 0 ? 0.0f : (float) subjectPoint.getCorrect() / subjectPoint.getAnswered();
+                            Subject subjectKey = subjectPoint.getSubject();
                             String str2 = this.locale;
                             // The short label is looked up under "subject.<id>.short". If
                             // translate returns the key itself, that counts as no translation and
                             // the subject title is used.
-                            String shortKey = "subject." + subjectKey.id + ".short";
-                            String str3 = subjectKey.title;
-                            String translated = Localization.translate(str2, shortKey);
+                            String shortKey = "subject." + subjectKey.code + ".short";
+                            String str3 = subjectKey.displayName;
+                            String translated = Translations.translate(str2, shortKey);
                             if (!translated.equals(shortKey)) {
                                 str3 = translated;
                             }
-                            int i = subjectPoint.left;
-                            SceneComposablesKt.MeterBar(f, str3, ((int) (((float) 100) * (i > 0 ? (float) subjectPoint.kt / i : 0.0f))) + " %", null, composer, 0);
-                            Float f2 = subjectPoint.cohortAccuracy;
+                            int i = subjectPoint.getAnswered();
+                            SceneComposablesKt.MeterBar(f, str3, ((int) (((float) 100) * (i > 0 ? (float) subjectPoint.getCorrect() / i : 0.0f))) + " %", null, composer, 0, 8);
+                            Float f2 = subjectPoint.getCohortAccuracy();
                             // The cohort row appears only for subjects that have cohortAccuracy.
                             // That value is a fraction scaled to a truncated percent, so 0.815
                             // shows "81 %".
                             if (f2 != null) {
                                 composer.a0(2137100072);
-                                SceneComposablesKt.StatRow((String) this.strings.invoke("stats.cohortAverage"), ((int) (f2.floatValue() * 100)) + " %", null, composer, 0);
+                                SceneComposablesKt.StatRow((String) this.strings.invoke("stats.cohortAverage"), ((int) (f2.floatValue() * 100)) + " %", null, composer, 0, 4);
                                 composer.p(false);
                             } else {
                                 composer.a0(2137287467);
@@ -123,7 +123,7 @@ public final class SubjectBreakdownContent implements q_2 {
                         String str4 = (String) this.strings.invoke("stats.empty");
                         t0 textStyle2 = ((o0_2) composer2.j(q0_2.a)).b.l;
                         long j2 = this.tokens.softText;
-                        j2_2 compositionLocal2 = AppTheme.shapes;
+                        Object compositionLocal2 = AppTheme.shapes;
                         r3_2.b(str4, null, z_2.c((int) j2), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
                         composer2.p(false);
                     } else {
@@ -135,17 +135,17 @@ public final class SubjectBreakdownContent implements q_2 {
                         while (it2.hasNext()) {
                             CoveragePoint coveragePoint = (CoveragePoint) it2.next();
                             float fraction = coveragePoint.fraction();
-                            SubjectKey subjectKey2 = coveragePoint.game;
+                            Subject subjectKey2 = coveragePoint.subject;
                             String str5 = this.locale;
-                            String shortKey2 = "subject." + subjectKey2.id + ".short";
-                            String str6 = subjectKey2.title;
-                            String translated2 = Localization.translate(str5, shortKey2);
+                            String shortKey2 = "subject." + subjectKey2.code + ".short";
+                            String str6 = subjectKey2.displayName;
+                            String translated2 = Translations.translate(str5, shortKey2);
                             if (!translated2.equals(shortKey2)) {
                                 str6 = translated2;
                             }
                             // The label is covered over total, for example "12 / 40". The bar
                             // length comes from fraction().
-                            SceneComposablesKt.MeterBar(fraction, str6, coveragePoint.left + " / " + coveragePoint.total, null, composer2, 0);
+                            SceneComposablesKt.MeterBar(fraction, str6, coveragePoint.answered + " / " + coveragePoint.total, null, composer2, 0, 8);
                         }
                         // This p(false) matches a0(1958370590). The one after the hint matches
                         // a0(579897912).
@@ -156,7 +156,7 @@ public final class SubjectBreakdownContent implements q_2 {
                         t0 hintStyle = ((o0_2) composer2.j(q0_2.a)).b.o;
                         long fontSize = w8.i_2.A(10);
                         long j3 = this.tokens.softText;
-                        j2_2 compositionLocal3 = AppTheme.shapes;
+                        Object compositionLocal3 = AppTheme.shapes;
                         r3_2.b(str7, null, z_2.c((int) j3), null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer2, 24576, 0, 131050);
                         composer2.p(false);
                     }
