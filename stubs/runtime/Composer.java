@@ -51,4 +51,14 @@ public class Composer extends z0.Composer {
         sync();
         return scope == null ? null : new CacheKey(scope);
     }
+
+    /** = shouldExecute(parametersChanged, flags) (runtime 1.8+), as z0.h0_2.S. */
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
+        return S(flags, parametersChanged);
+    }
+
+    /** = currentCompositionLocalMap, boxed. */
+    public composition.CompositionData currentLocalMap() {
+        return new composition.CompositionData(real.getCurrentCompositionLocalMap());
+    }
 }

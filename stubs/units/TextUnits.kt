@@ -23,4 +23,9 @@ object TextUnits {
         TextUnitType(androidx.compose.ui.unit.TextUnitType.Sp),
         TextUnitType(androidx.compose.ui.unit.TextUnitType.Em),
     )
+
+    /** = Int.sp */
+    @JvmStatic
+    @JvmName("sp")
+    fun sp(value: Int): TextUnit = androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
 }

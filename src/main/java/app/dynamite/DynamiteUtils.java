@@ -207,4 +207,8 @@ public abstract class DynamiteUtils {
         }
     }
 
+    /** The material Email icon (its first-commit vector builder is in DynamiteUtilsLib, still out). */
+    public static final d2.f_2 getEmailIcon() {
+        return new d2.f_2(androidx.compose.material.icons.filled.EmailKt.getEmail(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -3,6 +3,7 @@
 package app.ui.common
 
 import androidx.compose.foundation.background
+import androidx.compose.material.icons.filled.Phone
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -183,3 +184,6 @@ fun communityBodyText(text: String) {
     Text(text, Modifier.fillMaxWidth().padding(vertical = 8.dp), color = Color(colors.softText.toInt()),
         style = MaterialTheme.typography.bodyMedium)
 }
+
+/** The material Phone icon (SchoolDetailsContent's phone line). */
+fun getPhoneIcon(): d2.f_2 = d2.f_2(androidx.compose.material.icons.Icons.Filled.Phone)

@@ -62,4 +62,11 @@ public final class TextStyles {
     public static TextStyle defaultCaptionStyle() {
         return captionStyle(Dimens.sp(11));
     }
+
+    /** The names SchoolDetailsContent reads: the mono family and emphasisStyle. */
+    public static final text.FontSpec font = monoFontFamily;
+
+    public static TextStyle style(long fontSize, TextStyleDefaults weight) {
+        return emphasisStyle(fontSize, weight);
+    }
 }

@@ -1,0 +1,15 @@
+// [lib] Stand-in for app.trainer.core.SlotKeys (= ComposeUiNode.Companion, another renaming of node.NodeSetters): the real constructor, setters and the (ui 1.8+) node hook.
+package app.trainer.core;
+
+import node.NodeSetters;
+
+public final class SlotKeys {
+    public static final SlotKeyValue factory = () -> NodeSetters.constructor.invoke();
+    public static final node.NodeSetter measurePolicy = NodeSetters.setMeasurePolicy;
+    public static final node.NodeSetter localMap = NodeSetters.setLocals;
+    public static final node.NodeSetter keyHash = NodeSetters.setKeyHash;
+    public static final node.NodeSetter modifier = NodeSetters.setModifier;
+    public static final node.NodeHook keyHashUpdate = NodeSetters.nodeHook;
+
+    private SlotKeys() {}
+}

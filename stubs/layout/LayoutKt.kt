@@ -1,0 +1,12 @@
+// [lib] Stand-in for layout.LayoutKt (foundation-layout PaddingKt under another renaming): padding(modifier, all dp), handed on to the real padding.
+package layout
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import stand.ModifierBox
+import stand.Real
+
+object LayoutKt {
+    @JvmStatic
+    fun padding(modifier: Any?, all: Float): ui.Modifier2 = ModifierBox.of(Real.modifier(modifier).padding(all.dp))
+}
