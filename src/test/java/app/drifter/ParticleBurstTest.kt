@@ -56,7 +56,7 @@ class ParticleBurstTest {
             assertEquals(28, burst.rectPaintHistoryCount)
             val squares = (0 until 28).map { burst.getDrawnRect(it) }
             // Each is a 10 x 10 square around its particle, which has left the centre of the view.
-            assertTrue(squares.all { it.rect.width() == 10f && it.rect.height() == 10f })
+            assertTrue(squares.all { Math.abs(it.rect.width() - 10f) < 0.01f && Math.abs(it.rect.height() - 10f) < 0.01f })
             assertTrue((0 until 28).any { moved(burst, it) })
         }
     }
