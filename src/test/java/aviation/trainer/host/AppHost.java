@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -168,7 +169,7 @@ public final class AppHost {
      */
     public static void type(Activity activity, String field, String text) {
         for (RootForTest root : roots(activity)) {
-            SemanticsNode node = findField(root.getSemanticsOwner().getRootSemanticsNode(), field);
+            SemanticsNode node = find(root.getSemanticsOwner().getRootSemanticsNode(), field, SemanticsActions.INSTANCE.getSetText());
             if (node != null) {
                 AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> setText =
                         get(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
@@ -264,24 +265,17 @@ public final class AppHost {
     }
 
     private static SemanticsNode find(SemanticsNode node, String text) {
-        if (get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null
+        return find(node, text, SemanticsActions.INSTANCE.getOnClick());
+    }
+
+    /** The first node with the given action whose label is the text, or begins with it as a word. */
+    private static SemanticsNode find(SemanticsNode node, String text, SemanticsPropertyKey<?> action) {
+        if (get(node.getConfig(), action) != null
                 && (label(node).equals(text) || label(node).startsWith(text + " "))) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static SemanticsNode findField(SemanticsNode node, String field) {
-        if (get(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null
-                && (label(node).equals(field) || label(node).startsWith(field + " "))) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findField(child, field);
+            SemanticsNode found = find(child, text, action);
             if (found != null) return found;
         }
         return null;
