@@ -22,4 +22,9 @@ public final class ClockSource {
     public static void appendCurve(androidx.compose.ui.graphics.Path path, float x1, float y1, float x2, float y2) {
         Helpers.quadTo(path, x1, y1, x2, y2);
     }
+
+    /** prefix + value + suffix (ErrorState's toString) */
+    public static String format(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -12,4 +12,9 @@ public final class StringUtils {
     public static String padStart(int length, String s) {
         return kotlin.text.StringsKt.padStart(s, length, '0');
     }
+
+    /** = s.take(n): the first n characters (all of s when shorter) */
+    public static String take(int n, String s) {
+        return kotlin.text.StringsKt.take(s, n);
+    }
 }

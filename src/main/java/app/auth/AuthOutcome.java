@@ -7,4 +7,9 @@ public abstract class AuthOutcome {
    public boolean isError() {
       return this instanceof ErrorOutcome;
    }
+
+   /** True for the outcomes after which a guest session exists (SuccessOutcome). */
+   public boolean isSuccess() {
+      return this instanceof SuccessOutcome;
+   }
 }

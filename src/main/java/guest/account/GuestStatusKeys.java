@@ -2,16 +2,16 @@ package guest.account;
 
 import java.util.Locale;
 
-import auth.AlreadySignedIn;
+import app.auth.AlreadySignedIn;
 import app.auth.AuthOutcome;
-import auth.CredentialsRejected;
-import auth.Created;
-import auth.Disabled;
+import app.auth.CredentialsRejected;
+import app.auth.Created;
+import app.auth.Disabled;
 import app.auth.FailedState;
-import auth.NoStoredGuest;
-import auth.OtherAccount;
-import auth.RateLimited;
-import auth.Resumed;
+import app.auth.NoStoredGuest;
+import app.auth.OtherAccount;
+import app.auth.RateLimited;
+import app.auth.Resumed;
 
 import app.text.layout.Diagnostics;
 

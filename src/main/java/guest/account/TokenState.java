@@ -5,7 +5,6 @@ public final class TokenState implements TokenValue {
 
     public TokenState(String value) {
         value.getClass();
-        super();
         this.token = value;
     }
 

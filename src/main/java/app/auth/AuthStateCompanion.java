@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The companion of AuthState (AuthState.Companion); it has no members. */
+public final class AuthStateCompanion {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The loading state of the guest engine (PendingState, SessionStore). */
+public interface LoadState {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A state that carries an AuthOutcome (ErrorResult). */
+public interface ResultState {
+}

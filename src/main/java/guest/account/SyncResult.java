@@ -1,0 +1,5 @@
+package guest.account;
+
+/** The result of a guest sync step (ValueState, ErrorState). */
+public interface SyncResult {
+}
