@@ -15,11 +15,12 @@ import guest.account.BackupMessage
 import guest.account.GuestStatusKeys
 import io.github.jan.supabase.auth.auth
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Takes one guest-to-account sign-up attempt and publishes the result to the four Compose states.
  */
-private class GuestSecureTask(
+class GuestSecureTask(
     private val authRepository: AuthJson,
     private val email: String,
     private val password: String,
@@ -28,7 +29,21 @@ private class GuestSecureTask(
     private val passwordState: MutableState<String>,
     private val resultState: MutableState<BackupMessage?>,
     private val loadingState: MutableState<Boolean>
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The suspend lambda's shape SubmitAuthAction builds: (engine, e-mail, password, session, the four states, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        authRepository: AuthJson, email: String, password: String, analytics: SessionManager, emailState: MutableState<Any?>,
+        passwordState: MutableState<Any?>, resultState: MutableState<Any?>, loadingState: MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    ) : this(
+        authRepository, email, password, analytics, emailState as MutableState<String>, passwordState as MutableState<String>,
+        resultState as MutableState<BackupMessage?>, loadingState as MutableState<Boolean>,
+    )
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Signs the current guest session up with [email] and [password], logs the
      * outcome and publishes the message to show.
@@ -61,7 +76,7 @@ private class GuestSecureTask(
                 val profile: UserProfile? = analytics.api?.let { api ->
                     api.client.auth.currentUserOrNull()?.let { SupabaseAuthRepository.toUserProfile(it) }
                 }
-                profile != null
+                profile == null
             } catch (t: Throwable) {
                 true
             }
@@ -71,42 +86,12 @@ private class GuestSecureTask(
         // Only Secured can set completed. Every outcome except Secured and NotGuest sets
         // uploadFailed.
         val mapped = when (signUpResult) {
-            is Secured -> BackupMessage(
-                messageKey = "guest.secure.done",
-                successMail = email,
-                uploadFailed = false,
-                completed = !stillGuest
-            )
-            is NotGuest -> BackupMessage(
-                messageKey = "guest.secure.alreadySecured",
-                successMail = null,
-                uploadFailed = false,
-                completed = false
-            )
-            is EmailTaken -> BackupMessage(
-                messageKey = "guest.secure.emailTakenAndroid",
-                successMail = null,
-                uploadFailed = true,
-                completed = false
-            )
-            is WeakPassword -> BackupMessage(
-                messageKey = "guest.secure.weakPassword",
-                successMail = null,
-                uploadFailed = true,
-                completed = false
-            )
-            is InvalidEmail -> BackupMessage(
-                messageKey = "login.errEmail",
-                successMail = null,
-                uploadFailed = true,
-                completed = false
-            )
-            is Failed -> BackupMessage(
-                messageKey = if (signUpResult.reason == "network") "redeem.error.network" else "guest.secure.failed",
-                successMail = null,
-                uploadFailed = true,
-                completed = false
-            )
+            is Secured -> BackupMessage(if (!stillGuest) 0 else 8, "guest.secure.done", email, false, false)
+            is NotGuest -> BackupMessage(8, "guest.secure.alreadySecured", null, false, false)
+            is EmailTaken -> BackupMessage(8, "guest.secure.emailTakenAndroid", null, true, false)
+            is WeakPassword -> BackupMessage(8, "guest.secure.weakPassword", null, true, false)
+            is InvalidEmail -> BackupMessage(8, "login.errEmail", null, true, false)
+            is Failed -> BackupMessage(8, if (signUpResult.reason == "network") "redeem.error.network" else "guest.secure.failed", null, true, false)
         }
 
         // The inputs are cleared only on completion, so the user can correct them and retry after

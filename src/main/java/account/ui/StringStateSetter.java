@@ -31,9 +31,9 @@ public final class StringStateSetter implements jd.l_2 {
                     this.target.setValue(text);
                     y0_2 errorState = this.errorState;
                     BackupMessage value = (BackupMessage) errorState.getValue();
-                    // An error whose clearOnEdit is false stays visible while the user keeps
+                    // A message that is not a failure stays visible while the user keeps
                     // typing.
-                    if (value != null && value.clearOnEdit) {
+                    if (value != null && value.failed) {
                         errorState.setValue(null);
                     }
                     return tc.b0_2.a;
@@ -43,7 +43,7 @@ public final class StringStateSetter implements jd.l_2 {
                     this.target.setValue(text);
                     y0_2 errorState = this.errorState;
                     BackupMessage value = (BackupMessage) errorState.getValue();
-                    if (value != null && value.clearOnEdit) {
+                    if (value != null && value.failed) {
                         errorState.setValue(null);
                     }
                     return tc.b0_2.a;
@@ -53,7 +53,7 @@ public final class StringStateSetter implements jd.l_2 {
                     this.target.setValue(text);
                     y0_2 errorState = this.errorState;
                     BackupMessage value = (BackupMessage) errorState.getValue();
-                    if (value != null && value.clearOnEdit) {
+                    if (value != null && value.failed) {
                         errorState.setValue(null);
                     }
                     return tc.b0_2.a;

@@ -150,5 +150,9 @@ class SupabaseAuthRepository(val client: SupabaseClient) : AuthRepository {
             userMetadata?.get("locale")?.toString()?.trim('"') ?: "de",
             createdAt?.toString()
         )
+
+        /** The same, called with the user as argument (GuestSecureTask). */
+        @JvmStatic
+        fun toUserProfile(user: UserInfo): UserProfile = user.toUserProfile()
     }
 }

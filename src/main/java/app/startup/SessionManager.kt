@@ -293,6 +293,12 @@ class SessionManager(
         }
     val authFlow = MutableStateFlow<AuthJson?>(null)
 
+    /** The auth repository under the name the guest and community files read it (GuestSecureTask, SignInHintCoroutine). */
+    val api: SupabaseAuthRepository? get() = authRepository
+
+    /** The guest engine under the name SessionProvider reads it. */
+    val user: AuthJson? get() = guestAccounts
+
     val currentAuth: AuthJson?
         get() = authFlow.value
 

@@ -1,5 +1,5 @@
 package guest.account;
 
 /** What the guest account checks of GuestAccountService give (SignedInState, OfflineState, HintState and the GuestState objects). */
-public interface AuthState {
+public interface AuthState extends GuestState {
 }

@@ -45,7 +45,7 @@ class GuestAccountService(
         // When this returns false, config and restore are skipped.
         if (purchaseService.invoke()) {
             val available = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) {
-                config.invoke()
+                config.invoke() as Boolean
             }
             if (available) return checkGuestAccount("restore", autoSave)
             val restoreResult = restoreService.invoke()

@@ -1,6 +1,27 @@
 package aviation.trainer.data.auth
 
+import app.auth.AlreadySignedIn
 import app.auth.AttestationJson
+import app.auth.AuthOutcome
+import app.auth.Created
+import app.auth.Disabled
+import app.auth.EmailTaken
+import app.auth.Failed
+import app.auth.FailedState
+import app.auth.GuestResult
+import app.auth.LookupResult
+import app.auth.InvalidEmail
+import app.auth.NotGuest
+import app.auth.OutcomeBase
+import app.auth.RateLimited
+import app.auth.Resumed
+import app.auth.Secured
+import app.auth.WeakPassword
+import app.util.isReservedEmail
+import io.github.jan.supabase.auth.exception.AuthRestException
+import io.github.jan.supabase.auth.exception.AuthWeakPasswordException
+import io.github.jan.supabase.exceptions.HttpRequestException
+import io.ktor.client.plugins.HttpRequestTimeoutException
 import app.auth.GuestAuthService
 import app.auth.PostJsonRequest
 import guest.account.VerdictCache
@@ -25,36 +46,91 @@ class AuthJson internal constructor(
 ) {
     constructor(client: SupabaseClient) : this(client, null, null)
 
+    /** The guest this engine signed in (GuestResult: kept from an earlier start or new); null before. */
+    @Volatile
+    var result: LookupResult? = null
+        private set
+
     /**
-     * Continue as guest (paywall, SessionManager.guestAccounts): a session that exists is kept; otherwise the
-     * first commit's GuestAuthService fetches a challenge and asks VerdictCache for the device proof (Play Integrity;
-     * where it is unavailable the proof has no token and AttestationJson leaves it out), the guest-account edge
-     * function (called with the client key, PostJsonRequest) creates a guest with that payload and the client
-     * signs in with its credentials, which the first commit's saveGuest keeps in the [store]. A guest kept there
-     * from an earlier start is signed in again instead (a guest whose credentials the server rejects is replaced
-     * by a new one). True when a session exists afterwards. The outcomes and analytics of the first commit's
-     * engine (the createGuest / lookupGuest frames, GuestStatusKeys) are not in yet.
+     * Continue as guest (paywall, SessionManager.guestAccounts), with the outcome GuestStatusKeys names: a session
+     * that exists is kept (AlreadySignedIn); a guest kept in the [store] from an earlier start is signed in again
+     * (Resumed; one whose credentials the server rejects is replaced by a new one); otherwise the first commit's
+     * GuestAuthService fetches a challenge and asks VerdictCache for the device proof (Play Integrity; where it is
+     * unavailable the proof has no token and AttestationJson leaves it out), the guest-account edge function (called
+     * with the client key, PostJsonRequest) creates a guest with that payload (Created; refused: Disabled (403),
+     * RateLimited (429), else FailedState "create_http_<status>") and the client signs in with its credentials,
+     * which the first commit's saveGuest keeps in the [store]. A request that can't reach the server is
+     * FailedState "network".
      */
-    suspend fun signIn(): Boolean {
-        if (client.auth.currentSessionOrNull() != null) return true
+    suspend fun continueAsGuest(): AuthOutcome {
+        if (client.auth.currentSessionOrNull() != null) return AlreadySignedIn.INSTANCE
         return try {
             val kept = store?.load()
-            if (kept != null && runCatching { signInWith(kept) }.isSuccess) return true
+            if (kept != null && runCatching { signInWith(kept) }.isSuccess) {
+                result = GuestResult(kept)
+                return Resumed.INSTANCE
+            }
             val service = GuestAuthService(client)
             val challenge = service.fetchChallenge()
             val proof = if (challenge != null && verdicts != null) service.requestProof(verdicts, challenge, PROOF_TIMEOUT_MILLIS) else null
             val response = client.httpClient.request(
                 client.supabaseHttpUrl.trimEnd('/') + "/functions/v1/guest-account",
             ) { PostJsonRequest(this@AuthJson, AttestationJson.buildPayload(null, challenge, proof)).invoke(this) }
-            if (response.status.value != 200) return false
+            when (val status = response.status.value) {
+                200 -> {}
+                403 -> return Disabled.INSTANCE
+                429 -> return RateLimited.INSTANCE
+                else -> return FailedState("create_http_$status")
+            }
             val guest = JsonFormats.json.decodeFromString(StoredGuest.serializer(), response.bodyAsText())
             signInWith(guest)
+            result = GuestResult(guest)
             if (store != null) saveGuest(guest, store)
-            true
+            Created.INSTANCE
         } catch (e: CancellationException) {
             throw e
+        } catch (_: HttpRequestException) {
+            FailedState("network")
+        } catch (_: HttpRequestTimeoutException) {
+            FailedState("network")
         } catch (_: Throwable) {
-            false
+            FailedState("unexpected")
+        }
+    }
+
+    /** Continue as guest for the paywall: true when a guest session (or another) exists afterwards. */
+    suspend fun signIn(): Boolean = continueAsGuest().isSuccess()
+
+    /**
+     * Secures the signed-in guest with [email] and [password] (GuestSecureTask): the guest's account takes them
+     * (the auth server's user update), so it signs in with them from now on and is no longer a guest. NotGuest when
+     * the account signed in is not a guest; the server's refusals are EmailTaken, WeakPassword and InvalidEmail;
+     * no session is Failed "no_session", a request that can't reach the server Failed "network".
+     */
+    suspend fun signUp(email: String, password: String): OutcomeBase {
+        val user = client.auth.currentUserOrNull() ?: return Failed("no_session")
+        if (!isReservedEmail(user.email ?: "")) return NotGuest.INSTANCE
+        return try {
+            client.auth.updateUser {
+                this.email = email
+                this.password = password
+            }
+            Secured.INSTANCE
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: AuthWeakPasswordException) {
+            WeakPassword.INSTANCE
+        } catch (e: AuthRestException) {
+            when (e.error) {
+                "email_exists" -> EmailTaken.INSTANCE
+                "weak_password" -> WeakPassword.INSTANCE
+                "validation_failed", "email_address_invalid" -> InvalidEmail.INSTANCE
+                else -> Failed(e.error)
+            }
+        } catch (_: HttpRequestException) {
+            Failed("network")
+        } catch (_: HttpRequestTimeoutException) {
+            Failed("network")
         }
     }
 

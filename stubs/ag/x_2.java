@@ -1,0 +1,11 @@
+// [lib] Stand-in for ag.x_2 (= kotlin.text.StringsKt, R8-renamed): p0 = startsWith(prefix, ignoreCase).
+package ag;
+
+public final class x_2 {
+    private x_2() {}
+
+    /** = s.startsWith(prefix, ignoreCase) */
+    public static boolean p0(String s, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(s, prefix, ignoreCase);
+    }
+}
