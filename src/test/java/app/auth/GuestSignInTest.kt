@@ -51,7 +51,7 @@ class GuestSignInTest {
             val store = GuestStore(ApplicationProvider.getApplicationContext<Application>())
             val first = client()
             assertNotNull(GuestAuthService(first).fetchChallenge())
-            assertTrue(AuthJson(first, verdicts(), store).signIn())
+            assertEquals(Created.INSTANCE, AuthJson(first, verdicts(), store).continueAsGuest())
             val guest = first.auth.currentUserOrNull()!!
             assertTrue(guest.email, guest.email!!.endsWith(".invalid"))
             assertEquals(guest.id, store.load()!!.userId ?: guest.id)
@@ -61,11 +61,39 @@ class GuestSignInTest {
             first.auth.signOut()
             val next = client()
             assertNull(next.auth.currentSessionOrNull())
-            assertTrue(AuthJson(next, verdicts(), store).signIn())
+            val engine = AuthJson(next, verdicts(), store)
+            assertEquals(Resumed.INSTANCE, engine.continueAsGuest())
             assertEquals(guest.id, next.auth.currentUserOrNull()!!.id)
+            assertEquals(AlreadySignedIn.INSTANCE, engine.continueAsGuest())
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun theServersRefusalsAreTheEnginesOutcomes() = runBlocking<Unit> {
+        val server = SupabaseServer()
+        try {
+            val url = server.start()
+            val client = createSupabaseClient(url, server.anonKey) { install(Auth) }
+            server.guestAccountsEnabled = false
+            assertEquals(Disabled.INSTANCE, AuthJson(client).continueAsGuest())
+            server.guestAccountsEnabled = true
+            // The stand-in makes a few guests a minute; beyond them the server says 429.
+            var outcome: AuthOutcome = Created.INSTANCE
+            for (i in 0 until 50) {
+                outcome = AuthJson(client).continueAsGuest()
+                if (outcome != Created.INSTANCE) break
+                client.auth.signOut()
+            }
+            assertEquals(RateLimited.INSTANCE, outcome)
+            assertTrue(outcome.isError() && !outcome.isSuccess())
+        } finally {
+            server.stop()
+        }
+        // Without a server to reach the outcome is the transient "network" failure.
+        val offline = createSupabaseClient("http://127.0.0.1:9", "key") { install(Auth) }
+        assertEquals(FailedState("network"), AuthJson(offline).continueAsGuest())
     }
 
     @Test
