@@ -7,4 +7,8 @@ import androidx.compose.ui.unit.dp
 object Arrangement {
     @JvmStatic
     fun spacedBy(space: Float): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.dp)
+
+    /** = Arrangement.Top, Column's default (LoginFormContent's column). */
+    @JvmField
+    val COLUMN_DEFAULT: RealArrangement.Vertical = RealArrangement.Top
 }

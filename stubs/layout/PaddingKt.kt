@@ -1,11 +1,17 @@
-// [lib] Stand-in for layout.PaddingKt (foundation-layout SizeKt under another renaming): fillWidth = fillMaxWidth(fraction).
+// [lib] Stand-in for layout.PaddingKt (foundation-layout SizeKt under another renaming): fillWidth = fillMaxWidth(fraction), height.
 package layout
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import stand.ModifierBox
 import stand.Real
 
 object PaddingKt {
     @JvmStatic
     fun fillWidth(modifier: Any?, fraction: Float): ui.Modifier2 = ModifierBox.of(Real.modifier(modifier).fillMaxWidth(fraction))
+
+    /** = Modifier.height(dp) */
+    @JvmStatic
+    fun height(modifier: Any?, size: Float): ui.Modifier2 = ModifierBox.of(Real.modifier(modifier).height(size.dp))
 }

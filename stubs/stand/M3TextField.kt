@@ -40,3 +40,38 @@ fun outlinedTextField(
         singleLine = if (Real.isDefault(defaults, 17)) false else singleLine,
     )
 }
+
+/**
+ * As [outlinedTextField], also handing on visualTransformation (14) and keyboardOptions (15), for the login
+ * fields (material.IntegrityResult.textField, LoginFormContent).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+@NonRestartableComposable
+@JvmName("outlinedTextFieldInput")
+fun outlinedTextFieldInput(
+    value: String,
+    onValueChange: Any?,
+    modifier: Any?,
+    enabled: Boolean,
+    textStyle: Any?,
+    label: (@Composable () -> Unit)?,
+    visualTransformation: Any?,
+    keyboardOptions: Any?,
+    singleLine: Boolean,
+    defaults: Int,
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange as (String) -> Unit,
+        modifier = Real.modifier(modifier),
+        enabled = if (Real.isDefault(defaults, 3)) true else enabled,
+        textStyle = (Real.of(textStyle) as TextStyle?) ?: androidx.compose.material3.LocalTextStyle.current,
+        label = label,
+        visualTransformation = (Real.of(visualTransformation) as androidx.compose.ui.text.input.VisualTransformation?)
+            ?: androidx.compose.ui.text.input.VisualTransformation.None,
+        keyboardOptions = (Real.of(keyboardOptions) as androidx.compose.foundation.text.KeyboardOptions?)
+            ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+        singleLine = if (Real.isDefault(defaults, 17)) false else singleLine,
+    )
+}

@@ -11,42 +11,45 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import account.ui.AuthViewModelFactory
 import account.ui.LaunchInScopeAction
 import account.ui.LoginUiState
 import account.ui.copy
 import account.ui.LoginViewModel
+import account.ui.StateWatcherCoroutine
+import app.account.LoginFormContent
 import app.auth.SupabaseAuthRepository
 import app.core.ui.LocalAppTheme
-import app.model.AuthenticatedState
+import stand.Composers
+import stand.ScopeBox
+import stand.StateBox
+import stand.StateView
 import aviation.trainer.AviationApplication
 import aviation.trainer.domain.Subject
 import aviation.trainer.ui.currentLanguage
 import aviation.trainer.ui.rememberTranslator
 
 /**
- * The "login" route: e-mail (taking the prefill) and password in the LoginViewModel's state; Sign in and
- * Sign up run the first commit's LaunchInScopeAction (LoginEmailSubmitter 0 / 1), which shows the translated
- * error or info text in the state; a signed-in session calls [onDone].
+ * The "login" route: the first commit's pieces joined. AuthViewModelFactory builds the LoginViewModel, LoginFormContent
+ * (kind 0) draws the e-mail field (taking the prefill) and the password field, whose values the view model's state
+ * takes; Sign in and Sign up run LaunchInScopeAction (LoginEmailSubmitter 0 / 1), which shows the translated error or
+ * info text in the state; StateWatcherCoroutine (variant 0) calls [onDone] once the session is signed in.
  */
 @Composable
 fun loginScreen(session: SupabaseAuthRepository, onDone: () -> Unit, prefill: String?) {
@@ -56,31 +59,28 @@ fun loginScreen(session: SupabaseAuthRepository, onDone: () -> Unit, prefill: St
     val scope = rememberCoroutineScope()
     val manager = (LocalContext.current.applicationContext as AviationApplication).sessionManager
     val model = remember(session, language) {
-        LoginViewModel(session, language, manager.profileRepository, stand.ScopeBox(scope))
-            .also { if (prefill != null) it.onEmailChanged(prefill) }
+        AuthViewModelFactory(session, language, manager, ScopeBox(scope)).invoke(null) as LoginViewModel
+    }
+    val strings = remember(t) { jd.l_2 { t(it as String) } }
+    val email = remember { StateBox(mutableStateOf<Any?>(prefill ?: "")) }
+    val password = remember { StateBox(mutableStateOf<Any?>("")) }
+    LaunchedEffect(model, email.value) { model.onEmailChanged(email.value as String) }
+    LaunchedEffect(model, password.value) {
+        model.mutableUiState.value = model.mutableUiState.value.copy(password = password.value as String)
     }
     val ui by model.uiState.collectAsState()
     val form = ui as LoginUiState
-    val signedIn by session.authState.collectAsState()
-    val before = remember(session) { session.authState.value }
-    LaunchedEffect(signedIn) { if (signedIn is AuthenticatedState && signedIn !== before) onDone() }
+    val signedIn = session.authState.collectAsState()
+    LaunchedEffect(signedIn.value) {
+        StateWatcherCoroutine(onDone, StateView(signedIn), null, 0).invoke(this, null)
+    }
     Column(
         Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         TextButton(onClick = onDone) { Text(t("common.back"), color = Color(colors.accent.toInt())) }
         Text(t("login.signIn"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt()))
-        OutlinedTextField(
-            value = form.email, onValueChange = { model.onEmailChanged(it) }, enabled = !form.isLoading,
-            label = { Text(t("login.email")) }, singleLine = true, modifier = Modifier.fillMaxWidth(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-        )
-        OutlinedTextField(
-            value = form.password, onValueChange = { model.mutableUiState.value = model.mutableUiState.value.copy(password = it) },
-            enabled = !form.isLoading, label = { Text(t("login.password")) }, singleLine = true,
-            modifier = Modifier.fillMaxWidth(), visualTransformation = PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-        )
+        LoginFormContent(email, strings, password).invoke(Composers.wrap(currentComposer), 0)
         form.errorMessage?.let { Text(it, color = Color(colors.wrongBg.toInt()), style = MaterialTheme.typography.bodyMedium) }
         form.infoMessage?.let { Text(it, color = Color(colors.text.toInt()), style = MaterialTheme.typography.bodyMedium) }
         Button(

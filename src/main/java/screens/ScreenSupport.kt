@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -20,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.account.RedeemClickAction
+import app.account.SignInFormContent
 import app.account.RedeemContent
 import androidx.compose.runtime.currentComposer
 import stand.Composers
@@ -30,7 +29,7 @@ import aviation.trainer.ui.rememberTranslator
 import io.github.jan.supabase.auth.auth
 
 /**
- * The "redeem" route: a gift-code field and its Redeem button (RedeemClickAction / RedeemTask),
+ * The "redeem" route: a gift-code field and its Redeem button (SignInFormContent: RedeemClickAction / RedeemTask),
  * the outcome as a message line, and Back. The form itself is the first commit's RedeemContent; signed out, it
  * shows the sign-in notice and a sign-in button that opens the login route.
  */
@@ -59,12 +58,10 @@ fun redeemScreen(onBack: () -> Unit, onSignIn: () -> Unit) {
             RedeemContent(authorized, strings, colors, canSignIn, signIn, loading, code, message)
                 .invoke(Composers.wrap(currentComposer), 0)
         }
-        val onRedeem = remember(manager, strings, authorized) {
-            RedeemClickAction(stand.ScopeBox(scope), manager, strings, manager.remoteStore, message, loading, code, authorized)
-        }
-        Button(onClick = { onRedeem.invoke() }, enabled = !(loading.value as Boolean) && (code.value as String).isNotBlank(),
-            modifier = Modifier.fillMaxWidth()) {
-            Text(t("redeem.submit"))
-        }
+        // The submit button (the first commit's SignInFormContent): RedeemClickAction, enabled while not loading and a
+        // code is typed.
+        val box = remember(scope) { stand.ScopeBox(scope) }
+        SignInFormContent(box, manager, strings, manager.remoteStore, loading, code, message, authorized)
+            .invoke(Composers.wrap(currentComposer), 0)
     }
 }

@@ -10,6 +10,13 @@ public final class SlotKeys {
     public static final node.NodeSetter keyHash = NodeSetters.setKeyHash;
     public static final node.NodeSetter modifier = NodeSetters.setModifier;
     public static final node.NodeHook keyHashUpdate = NodeSetters.nodeHook;
+    // The same values under the names LoginFormContent reads.
+    public static final SlotKeyValue FACTORY = factory;
+    public static final node.NodeSetter MEASURE_POLICY = measurePolicy;
+    public static final node.NodeSetter LOCAL_MAP = localMap;
+    public static final node.NodeSetter COMPOSITE_HASH = keyHash;
+    public static final node.NodeHook HASH_APPLIER = keyHashUpdate;
+    public static final node.NodeSetter MODIFIER = modifier;
 
     private SlotKeys() {}
 }

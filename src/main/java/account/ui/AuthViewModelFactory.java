@@ -4,7 +4,6 @@ import app.auth.SupabaseAuthRepository;
 import app.community2.ProfileRepository;
 import app.startup.SessionManager;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,9 +15,9 @@ public final class AuthViewModelFactory implements Function1 {
     public final SupabaseAuthRepository repository;
     public final String email;
     public final SessionManager navigator;
-    public final CoroutineScope scope;
+    public final eg.b0_2 scope;
 
-    public AuthViewModelFactory(SupabaseAuthRepository repository, String email, SessionManager navigator, jg.d_2 scope) {
+    public AuthViewModelFactory(SupabaseAuthRepository repository, String email, SessionManager navigator, eg.b0_2 scope) {
         this.repository = repository;
         this.email = email;
         this.navigator = navigator;
@@ -28,7 +27,7 @@ public final class AuthViewModelFactory implements Function1 {
     @Override
     public final Object invoke(Object extras) {
         ProfileRepository profileRepository = navigator.profileRepository;
-        CoroutineScope scope = this.scope;
+        eg.b0_2 scope = this.scope;
         SupabaseAuthRepository repository = this.repository;
         String email = this.email;
         return new LoginViewModel(repository, email, profileRepository, scope);

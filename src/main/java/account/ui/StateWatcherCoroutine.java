@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import xc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.runtime.MutableState;
-import z0.State;
+import androidx.compose.runtime.State;
 
-import zc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Checks state once and calls onReady if it is ready. Variant 0 treats an AuthenticatedState value
  * as ready, and variant 1 treats a true Boolean as ready. There is no suspension point, so it
  * finishes in one invokeSuspend and does not wait for later changes.
  */
-public final class StateWatcherCoroutine extends SuspendLambda implements Function2 {
+public final class StateWatcherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Function0 onReady;
     public final MutableState state;

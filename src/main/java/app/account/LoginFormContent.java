@@ -23,8 +23,7 @@ import app.trainer.core.SlotKeys;
 import runtime.Composer;
 import runtime.ComposerKt;
 import runtime.ComposerValues;
-import runtime.MutableFlag;
-import runtime.ValueBinding;
+import z0.y0_2;
 import ui.Alignments;
 import ui.Modifier2;
 import ui.ModifierCompanion;
@@ -64,12 +63,12 @@ public final class LoginFormContent implements Function2 {
           ComposerKt.updateNode(xxHashCode, SlotKeys.COMPOSITE_HASH, composer);
           ComposerKt.setCompositeHash(composer, SlotKeys.HASH_APPLIER);
           ComposerKt.updateNode(modifier, SlotKeys.MODIFIER, composer);
-          MutableFlag state = this.emailState;
+          y0_2 state = this.emailState;
           String text = (String) state.getValue();
           // The setter is created only while the slot holds EMPTY, so every recomposition passes
           // the same Function1.
           Object setter = composer.rememberedValue();
-          ValueBinding empty = ComposerValues.EMPTY;
+          Object empty = ComposerValues.EMPTY;
           if (setter == empty) {
             setter = new StateSetter(state, 12);
             composer.updateRememberedValue(setter);
@@ -78,7 +77,7 @@ public final class LoginFormContent implements Function2 {
           // argument positions of textField.
           IntegrityResult.textField(text, (Function1) setter, null, false, null, ComposableLambdas.composableLambda(2059292511, new LabelTextContent(0, this.onEvent), composer), null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468);
           LayoutKt.spacer(PaddingKt.height(modifierCompanion, 8), composer);
-          MutableFlag state2 = this.optInState;
+          y0_2 state2 = this.optInState;
           String text2 = (String) state2.getValue();
           // Unlike the first field, this one passes a transformation and input options, both
           // created anew on every recomposition.
@@ -117,11 +116,11 @@ public final class LoginFormContent implements Function2 {
   }
 
   public final int kind;
-  public final MutableFlag emailState;
-  public final Function1 onEvent;
-  public final MutableFlag optInState;
+  public final y0_2 emailState;
+  public final jd.l_2 onEvent;
+  public final y0_2 optInState;
 
-  public LoginFormContent(MutableFlag emailState, Function1 onEvent, MutableFlag optInState) {
+  public LoginFormContent(y0_2 emailState, jd.l_2 onEvent, y0_2 optInState) {
     this.kind = 0;
     this.emailState = emailState;
     this.onEvent = onEvent;
@@ -131,7 +130,7 @@ public final class LoginFormContent implements Function2 {
   /**
    * Passing optInState before onEvent selects kind 1.
    */
-  public LoginFormContent(MutableFlag emailState, MutableFlag optInState, Function1 onEvent) {
+  public LoginFormContent(y0_2 emailState, y0_2 optInState, jd.l_2 onEvent) {
     this.kind = 1;
     this.emailState = emailState;
     this.optInState = optInState;

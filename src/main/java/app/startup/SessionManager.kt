@@ -187,7 +187,7 @@ class SessionManager(
         if (supabaseClient != null) EntitlementRepository(supabaseClient) else null
     val secondaryRemoteStore: SupabaseClientHolder? =
         if (supabaseClient != null) SupabaseClientHolder(supabaseClient) else null
-    val profileRepository: ProfileRepository? =
+    @JvmField val profileRepository: ProfileRepository? =
         if (supabaseClient != null) ProfileRepository(supabaseClient) else null
     val profileSource = DataSource(profileRepository, cacheStore)
     val entitlementSync = TaggedHolder(entitlementRepository, repository)

@@ -110,7 +110,7 @@ import kotlinx.coroutines.flow.StateFlow
 import java.util.Locale
 
 /** Flag emoji per language code, shown by [LanguageChips]. */
-val flagEmojis = mapOf(
+@JvmField val flagEmojis = mapOf(
     "DE" to "\uD83C\uDDE9\uD83C\uDDEA", "EN" to "\uD83C\uDDEC\uD83C\uDDE7",
     "FR" to "\uD83C\uDDEB\uD83C\uDDF7", "NL" to "\uD83C\uDDF3\uD83C\uDDF1",
     "SL" to "\uD83C\uDDF8\uD83C\uDDEE", "IC" to "\uD83C\uDDEE\uD83C\uDDF8",
