@@ -7,11 +7,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -33,7 +31,9 @@ import app.core.ui.LocalAppTheme
 import app.entitlement.EntitlementState
 import purchase.InsufficientPoints
 import app.theme.Themes
-import billing.BillingProducts
+import app.paywall.ProductCard
+import app.paywall.extraProducts
+import app.ui.text.toColor
 import aviation.trainer.AviationApplication
 import aviation.trainer.ui.rememberTranslator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -84,18 +84,21 @@ fun shopScreen(onBack: () -> Unit, onPaywall: () -> Unit, onRedeem: () -> Unit) 
             )
         }
         message?.let { Text(it, color = Color(colors.wrongBg.toInt())) }
-        // The avgas packs, bought through Play Billing; their price once the store has answered.
+        // The avgas packs (the paywall's extras), bought through Play Billing, each the first commit's ProductCard
+        // with the store's price once it has answered.
         Text(t("paywall.extrasTitle"), style = MaterialTheme.typography.titleMedium, color = Color(colors.text.toInt()))
-        for (pack in BillingProducts.consumableIds) {
-            val price = billingState.prices[pack]
-            Column(Modifier.fillMaxWidth().background(Color(colors.cardBg.toInt())).padding(12.dp)) {
-                Text(t("prod.$pack.title"), color = Color(colors.text.toInt()), style = MaterialTheme.typography.titleSmall)
-                Text(t("prod.avgas.desc"), color = Color(colors.softText.toInt()), style = MaterialTheme.typography.bodySmall)
-                Button(
-                    onClick = { if (activity != null) scope.launch { app.billing.purchase(activity, pack, manager) } },
-                    enabled = activity != null && price != null && billingState.ongoingPurchase == null,
-                ) { Text(if (price != null) "${t("paywall.buy")} · $price" else t("paywall.preparing")) }
-            }
+        for (pack in extraProducts) {
+            val price = billingState.prices[pack.id]
+            ProductCard(
+                title = t(pack.titleKey), description = t(pack.descKey), price = price, actionLabel = t("paywall.buy"),
+                enabled = activity != null && price != null && billingState.ongoingPurchase == null,
+                disabledLabel = if (billingState.queryFailed) t("paywall.unavailable") else t("paywall.preparing"),
+                badge = null, highlighted = false,
+                accentColor = colors.accent.toColor(), secondaryColor = colors.accentText.toColor(),
+                titleColor = colors.text.toColor(), descriptionColor = colors.softText.toColor(),
+                cardColor = colors.cardBg.toColor(), badgeColor = colors.cardBg.toColor(), onAccentColor = colors.onAccent.toColor(),
+                onClick = { if (activity != null) scope.launch { app.billing.purchase(activity, pack.id, manager) } },
+            )
         }
         TextButton(onClick = onPaywall) { Text(t("paywall.title"), color = Color(colors.accent.toInt())) }
         TextButton(onClick = onRedeem) { Text(t("paywall.redeemCta"), color = Color(colors.accent.toInt())) }
