@@ -6,7 +6,7 @@ import supabase.SupabaseServer;
 
 /**
  * The manifest's Application as the host starts it: before it starts, the host starts the Supabase stand-in on this
- * machine and puts its URL and key into the application's meta-data, where the app reads its backend; the app's
+ * machine (the shop's sales switched on) and puts its URL and key into the application's meta-data, where the app reads its backend; the app's
  * updates go out as HTTP PATCH, which the host allows ({@link HttpMethods}).
  */
 public class HostApplication extends AviationApplication {
@@ -26,6 +26,8 @@ public class HostApplication extends AviationApplication {
         synchronized (HostApplication.class) {
             if (server == null) {
                 server = new SupabaseServer();
+                // The operator's switch that opens the shop's sales (app_config sales_enabled): the paywall shows its catalogue.
+                server.seed("app_config", "{\"key\":\"sales_enabled\",\"bool_value\":true}");
             }
         }
         Bundle meta = getApplicationInfo().metaData;
