@@ -7,7 +7,7 @@ import kotlinx.coroutines.runInterruptible
 // Number of purchases the billing repository reports, or null when it reports none.
 suspend fun AviationApplication.loadCount(): Int? {
     // Only a null result gives null; an empty list gives 0.
-    val purchases = billingRepository.queryPurchases() ?: return null
+    val purchases = billing.restorePurchases() ?: return null
     return purchases.size
 }
 
