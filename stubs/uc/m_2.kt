@@ -1,4 +1,4 @@
-// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith; the real ones.
+// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith, N0 = takeLast, Q0 = toList, k0 = filterNotNull; the real ones.
 @file:JvmName("m_2")
 
 package uc
@@ -14,3 +14,12 @@ fun p0(index: Int, list: List<*>): Any? = list.getOrNull(index)
 
 /** L0 = Iterable.sortedWith (the real one). */
 fun L0(values: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = values.sortedWith(comparator)
+
+/** N0 = List.takeLast(n) (R8 put the count first; guessed from the order of R8's names: after sortedWith, before toList) */
+fun N0(n: Int, list: List<Any?>): List<Any?> = list.takeLast(n)
+
+/** Q0 = Iterable.toList() */
+fun Q0(values: Iterable<Any?>): List<Any?> = values.toList()
+
+/** k0 = Iterable.filterNotNull() (an ArrayList) */
+fun k0(values: Iterable<Any?>): ArrayList<Any> = values.filterNotNullTo(ArrayList())

@@ -860,6 +860,7 @@ fun ContentSlot(
 }
 
 @Composable
+@JvmName("HorizontalTrack")
 fun HorizontalTrack(items: ArrayList<Float>, modifier: Modifier = Modifier, color: Color? = null) {
     val tokens = LocalThemeTokens.current
     val barColor = color ?: Color(tokens.accent.toInt())

@@ -133,24 +133,11 @@ fun WeekComparison(days: List<DayPoint>, thisWeek: WindowSummary, strings: (Stri
     KeyValueRow(strings("stats.activeDays"), "${thisWeek.activeDays} (${lastWeek.activeDays})", null)
 }
 
-/** Answers per day as bars (chart) or as the last 14 days' rows (table). */
+/** Answers per day: the last 14 active days as rows, or the summary, day dots, accuracy trend and legend: the first commit's content lambda StatsScreenContent. */
 @Composable
 fun ActivityChart(asChart: Boolean, days: List<DayPoint>, strings: (String) -> String, sessions: List<*>, colors: ThemeTokens) {
-    if (asChart) {
-        val top = maxOf(1, days.maxOfOrNull { it.answered } ?: 0)
-        Row(Modifier.fillMaxWidth().height(64.dp), horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.Bottom) {
-            for (day in days) {
-                Box(
-                    Modifier.weight(1f).fillMaxHeight(maxOf(0.02f, day.answered.toFloat() / top))
-                        .background(Color(colors.accent.toInt())),
-                )
-            }
-        }
-    } else {
-        for (day in days.takeLast(14).reversed()) {
-            KeyValueRow(day.day, "${day.answered} · ${percent(day.correct, day.answered)}", null)
-        }
-    }
+    app.dashboard.load.StatsScreenContent(asChart, days, jd.l_2 { strings(it as String) }, sessions, colors)
+        .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
 @Composable
@@ -225,8 +212,8 @@ private suspend fun <T> StatsRepository.history(kind: Int): T =
     withContext(Dispatchers.IO, HistoryQueryLambda(this, null, kind) as suspend CoroutineScope.() -> T)
 
 /**
- * Fills the screen's states from the answer history (HistoryQueryLambda): the 30-day series, the
- * subjects of the last 30 days, the weekday×hour grid, the recent badge unlocks and the answer count.
+ * Fills the screen's states from the answer history (HistoryQueryLambda): the 30-day series and its
+ * accuracy trend, the subjects of the last 30 days, the weekday×hour grid and the answer count.
  */
 suspend fun loadStats(
     container: SessionManager,
@@ -245,7 +232,14 @@ suspend fun loadStats(
     subjectStats.value = StatsSupport.mergeSubjectStats(history.history(1), emptyMap())
     cohortStats.value = subjectStats.value
     rhythmBuckets.value = history.history(4)
-    recentActivity.value = history.history<List<*>>(5)
+    // The activity card's accuracy trend (StatsScreenContent reads it as floats, null where a
+    // seven-day window holds no answers): each day's accuracy over that day and the six before it.
+    val days = dailyStats.value
+    recentActivity.value = days.indices.map { i ->
+        val window = days.subList(maxOf(0, i - 6), i + 1)
+        val answered = window.sumOf { it.answered }
+        if (answered == 0) null else window.sumOf { it.correct }.toFloat() / answered
+    }
     totalAnswered.value = history.history(2)
     loaded.value = true
 }

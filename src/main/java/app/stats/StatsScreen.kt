@@ -224,6 +224,7 @@ object StatsSupport {
     }
 
     @JvmStatic
+    @JvmName("ScoreSummary")
     @Composable
     fun LegendItem(highlighted: Boolean, label: String) {
         val colors = LocalAppColors.current
@@ -428,6 +429,7 @@ object StatsSupport {
     }
 
     @JvmStatic
+    @JvmName("DetailList")
     @Composable
     fun KeyValueList(rows: ArrayList<Pair<String, String>>, emptyText: String) {
         val colors = LocalAppColors.current

@@ -14,12 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The statistics route: recorded answers show up in the last-14-days table. */
+/** The statistics route's activity card (StatsScreenContent): the 30-day summary, then with "Table" the day's row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AviationApplication::class)
 class StatsScreenTest {
     @Test
-    fun recordedAnswersShowAsTodaysCount() {
+    fun recordedAnswersShowInTheSummaryAndAsTodaysRow() {
         val session = (RuntimeEnvironment.getApplication() as AviationApplication).sessionManager
         runBlocking {
             session.questionRepository.countQuestions()
@@ -30,8 +30,11 @@ class StatsScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(ComposeView(activity).apply { setContent { StatsSupport.StatsScreen({}, {}) } })
         AppHost.settle()
-        // The history queries run on the IO dispatcher: settle until the table is filled (at most about 2 s).
-        repeat(20) { if ("3 · 66 %" !in AppHost.texts(activity)) { Thread.sleep(100); AppHost.settle() } }
+        // The history queries run on the IO dispatcher: settle until the card is filled (at most about 2 s).
+        val summary = "Last 30 days: 3 Questions, 66 % Correct"
+        repeat(20) { if (summary !in AppHost.screen(activity)) { Thread.sleep(100); AppHost.settle() } }
+        assertTrue(AppHost.screen(activity), summary in AppHost.screen(activity))
+        AppHost.tap(activity, "Table")
         val texts = AppHost.texts(activity)
         // Today's row of the activity table: 3 answers, 2 of them right.
         assertTrue(texts.toString(), "3 · 66 %" in texts)

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import jd.q_2;
 
-import timing.s0_2;
+import n2.s0_2;
 
 import tc.b0_2;
 
@@ -71,7 +71,7 @@ public final class StatsScreenContent implements q_2 {
                 Iterable iterable = (Iterable) list;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj4 : iterable) {
-                    if (((DayPoint) obj4).left > 0) {
+                    if (((DayPoint) obj4).getAnswered() > 0) {
                         arrayList.add(obj4);
                     }
                 }
@@ -80,12 +80,12 @@ public final class StatsScreenContent implements q_2 {
                 Iterator it = recentDays.iterator();
                 while (it.hasNext()) {
                     DayPoint dayPoint = (DayPoint) it.next();
-                    String str = dayPoint.word;
-                    int i = dayPoint.left;
+                    String str = dayPoint.getDay();
+                    int i = dayPoint.getAnswered();
                     // Each row reads "<word>", "<questions> · <percent> %". For example, left 12
                     // and kt 9 give "12 · 75 %". The int cast truncates, so 2 of 3 shows 66 %. The
                     // guard keeps left 0 from dividing.
-                    arrayList2.add(new tc.l_2(str, i + " · " + ((int) ((i <= 0 ? 0.0f : (float) dayPoint.kt / i) * 100)) + " %"));
+                    arrayList2.add(new kotlin.Pair(str, i + " · " + ((int) ((i <= 0 ? 0.0f : (float) dayPoint.getCorrect() / i) * 100)) + " %"));
                 }
                 // weight maps a text key to its displayed string. The "stats.empty" text is what
                 // DetailList gets along with the rows.
@@ -99,12 +99,12 @@ public final class StatsScreenContent implements q_2 {
                 // days with no questions.
                 int i2 = 0;
                 while (it2.hasNext()) {
-                    i2 += ((DayPoint) it2.next()).left;
+                    i2 += ((DayPoint) it2.next()).getAnswered();
                 }
                 Iterator it3 = iterable2.iterator();
                 int i3 = 0;
                 while (it3.hasNext()) {
-                    i3 += ((DayPoint) it3.next()).kt;
+                    i3 += ((DayPoint) it3.next()).getCorrect();
                 }
                 // Accuracy is a truncated integer percent and is 0 when there are no questions.
                 // For example, 29 of 40 gives 2900 / 40 = 72.
@@ -175,9 +175,9 @@ public final class StatsScreenContent implements q_2 {
                 ArrayList arrayList3 = new ArrayList(n_2.T(iterable3, 10));
                 Iterator it4 = iterable3.iterator();
                 while (it4.hasNext()) {
-                    arrayList3.add(Float.valueOf(((DayPoint) it4.next()).left));
+                    arrayList3.add(Float.valueOf(((DayPoint) it4.next()).getAnswered()));
                 }
-                SceneComposablesKt.ProgressDots(arrayList3, null, null, composer, 0);
+                SceneComposablesKt.ProgressDots(arrayList3, null, null, composer, 0, 6);
                 List list2 = this.trend;
                 boolean empty = list2.isEmpty();
                 // Keeps only the entries after the last missing (null) value.
@@ -217,10 +217,10 @@ public final class StatsScreenContent implements q_2 {
                 if (trendPoints.size() > 1) {
                     composer.a0(-1960072309);
                     long j = this.shape.text;
-                    j2_2 compositionLocal = AppTheme.shapes;
+                    runtime.CompositionLocal compositionLocal = AppTheme.shapes;
                     // The track colour comes from the theme's text token together with the fixed
                     // factor 0.55.
-                    SceneComposablesKt.HorizontalTrack(trendPoints, null, new w1.s_2(w1.s_2.b(0.55f, z_2.c((int) j))), composer, 0, 2);
+                    SceneComposablesKt.HorizontalTrack(trendPoints, null, (androidx.compose.ui.graphics.Color) stand.Real.of(new w1.s_2(w1.s_2.b(0.55f, z_2.c((int) j)))), composer, 0, 2);
                     composer.p(false);
                 } else {
                     composer.a0(-1959861850);
