@@ -8,9 +8,9 @@ import app.dynamite.DynamiteUtils;
  */
 public final class IconDrawLambda implements jd.l_2 {
     public final int kind;
-    public final GameStorage style;
+    public final EagleColors style;
 
-    public IconDrawLambda(GameStorage style, int kind) {
+    public IconDrawLambda(EagleColors style, int kind) {
         this.kind = kind;
         this.style = style;
     }
@@ -34,16 +34,16 @@ public final class IconDrawLambda implements jd.l_2 {
                 firstPath.d();
                 // The back path is drawn first and at 0.85 alpha, so the body and wings end up
                 // over it.
-                DynamiteUtils.drawLayerWithShadow(iconDrawScope, firstPath, w1.s_2.b(0.85f, w1.z_2.d(this.style.backWingColor)), null, null);
-                GameStorage gameStorage = this.style;
-                DynamiteUtils.drawScaledSegment(iconDrawScope, w1.z_2.d(gameStorage.bodyColor), 60.0f, 36.0f, 24.0f, 12.0f);
-                DynamiteUtils.drawScaledSegment(iconDrawScope, w1.z_2.d(gameStorage.bellyColor), 58.0f, 40.0f, 18.0f, 7.0f);
+                DynamiteUtils.drawLayerWithShadow(iconDrawScope, firstPath, w1.s_2.b(0.85f, w1.z_2.d(this.style.flight)), null, null);
+                EagleColors gameStorage = this.style;
+                DynamiteUtils.drawScaledSegment(iconDrawScope, w1.z_2.d(gameStorage.body), 60.0f, 36.0f, 24.0f, 12.0f);
+                DynamiteUtils.drawScaledSegment(iconDrawScope, w1.z_2.d(gameStorage.chest), 58.0f, 40.0f, 18.0f, 7.0f);
                 w1.h_2 secondPath = w1.k_2.a();
                 secondPath.h(58.0f, 28.0f);
                 secondPath.e(48.0f, 14.0f, 30.0f, 6.0f, 10.0f, 10.0f);
                 secondPath.e(14.0f, 24.0f, 28.0f, 34.0f, 46.0f, 38.0f);
                 secondPath.d();
-                long wingColor = this.style.wingColor;
+                long wingColor = this.style.wing;
                 DynamiteUtils.drawLayerWithShadow(iconDrawScope, secondPath, w1.z_2.d(wingColor), null, null);
                 // The third path reuses wingColor from the second.
                 w1.h_2 thirdPath = PathShapes.startPath(78.0f, 40.0f, 96.0f, 38.0f);
@@ -51,7 +51,7 @@ public final class IconDrawLambda implements jd.l_2 {
                 DynamiteUtils.drawLayerWithShadow(iconDrawScope, thirdPath, w1.z_2.d(wingColor), null, null);
                 // The two smaller lines drawn next sit inside this one and must come after it to
                 // stay visible.
-                DynamiteUtils.drawScaledLine(iconDrawScope, w1.z_2.d(this.style.headColor), 86.0f, 32.0f, 10.0f);
+                DynamiteUtils.drawScaledLine(iconDrawScope, w1.z_2.d(this.style.head), 86.0f, 32.0f, 10.0f);
                 DynamiteUtils.drawScaledLine(iconDrawScope, w1.z_2.d(4294953016L), 90.0f, 30.0f, 2.0f);
                 DynamiteUtils.drawScaledLine(iconDrawScope, w1.z_2.d(4278848010L), 90.4f, 30.0f, 1.0f);
                 w1.h_2 fourthPath = w1.k_2.a();

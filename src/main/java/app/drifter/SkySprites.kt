@@ -10,6 +10,8 @@ import app.birds.AnimalDrawLambda
 import app.birds.BirdDrawer
 import app.birds.BirdFaceDrawer
 import app.birds.ColoredDrawLambda
+import app.birds.EagleColors
+import app.birds.IconDrawLambda
 import app.birds.HumanColors
 import app.birds.IconPainter
 import app.birds.SparPalette
@@ -57,6 +59,7 @@ private val career = listOf(iconPainter(7, 90, 94)) + aircraft
 private val birds = listOf(
     Drawing(80, 56) { t -> AnimalDrawLambda(HumanColors(t.softText, t.artPaper, t.onSkyDeep, t.softText), 0) as Function1<Any?, Any?> },
     Drawing(80, 60) { t -> BirdFaceDrawer(SparPalette(t.softText, t.artPaper, t.onSkyDeep, t.accentText, t.lineHi), 0) as Function1<Any?, Any?> },
+    Drawing(120, 70) { t -> IconDrawLambda(EagleColors(t.softText, t.onSkyDeep, t.line, t.artPaper, t.artPaper), 0) as Function1<Any?, Any?> },
 )
 
 @Suppress("UNCHECKED_CAST")
