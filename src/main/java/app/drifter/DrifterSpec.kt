@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Data class equality compares all six fields, including the composable function.
  */
-data class DrifterSpec(val composable: @Composable () -> Unit, val yPercent: Float, val xSeed: Float, val direction: Int, val durationMul: Float, val bobAmp: Float)
+data class DrifterSpec(val composable: @Composable () -> Unit, @JvmField val yPercent: Float, @JvmField val xSeed: Float, @JvmField val direction: Int, val durationMul: Float, @JvmField val bobAmp: Float)
