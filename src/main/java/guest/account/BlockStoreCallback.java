@@ -3,7 +3,7 @@ package guest.account;
 import android.util.Log;
 
 import app.tasks2.CompleteListener;
-import tasks.LocalEntry;
+import app.tasks2.LocalEntry;
 
 import common.ResultCallback;
 

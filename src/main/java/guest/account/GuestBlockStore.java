@@ -11,7 +11,7 @@ import tasks.CallbackExecutors;
 import tasks.CancellationFlag;
 import tasks.CompletionSource;
 import tasks.ExecutorForwarder;
-import tasks.LocalEntry;
+import app.tasks2.LocalEntry;
 
 import support.TimeoutListener;
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.auth.Created
 import aviation.trainer.AviationApplication
 import aviation.trainer.host.HostApplication
+import aviation.trainer.host.withMainLooper
 import guest.account.BackupMessage
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
@@ -40,14 +41,14 @@ class GuestSecureTaskTest {
         val message get() = result.value as BackupMessage
     }
 
-    private fun submit(form: Form, email: String, password: String) = runBlocking {
+    private suspend fun submit(form: Form, email: String, password: String) {
         val engine = session.guestAccounts!!
         GuestSecureTask(engine, email, password, session, form.password, form.token, form.result, form.loading, null)
             .invoke(CoroutineScope(Dispatchers.Default))
     }
 
     @Test
-    fun aGuestSecuredWithEmailAndPasswordSignsInWithThem() = runBlocking<Unit> {
+    fun aGuestSecuredWithEmailAndPasswordSignsInWithThem() = withMainLooper<Unit> {
         val client = session.supabaseClient!!
         assertEquals(Created.INSTANCE, session.guestAccounts!!.continueAsGuest())
         val guestId = client.auth.currentUserOrNull()!!.id
@@ -82,7 +83,7 @@ class GuestSecureTaskTest {
     }
 
     @Test
-    fun anAddressAnotherAccountHasOrAMalformedOneIsRefused() = runBlocking<Unit> {
+    fun anAddressAnotherAccountHasOrAMalformedOneIsRefused() = withMainLooper<Unit> {
         session.authRepository!!.signUp("taken@example.org", "secret-pass-1")
         session.supabaseClient!!.auth.signOut()
         assertEquals(Created.INSTANCE, session.guestAccounts!!.continueAsGuest())

@@ -1,6 +1,8 @@
 package app.auth
 
 import android.app.Application
+import aviation.trainer.AviationApplication
+import aviation.trainer.host.withMainLooper
 import androidx.test.core.app.ApplicationProvider
 import app.trainer.core.TaggedHolder
 import aviation.trainer.data.auth.AuthJson
@@ -21,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import supabase.SupabaseServer
 
 /**
@@ -31,7 +32,6 @@ import supabase.SupabaseServer
  * next start from the Block Store stand-in (saveGuest).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GuestSignInTest {
     private fun verdicts() = VerdictCache(
         TaggedHolder(ApplicationProvider.getApplicationContext<Application>()),
@@ -40,7 +40,7 @@ class GuestSignInTest {
     )
 
     @Test
-    fun continueAsGuestMakesAGuestWithoutADeviceProofAndTheNextStartRestoresIt() = runBlocking<Unit> {
+    fun continueAsGuestMakesAGuestWithoutADeviceProofAndTheNextStartRestoresIt() = withMainLooper<Unit> {
         val server = SupabaseServer()
         try {
             val url = server.start()
@@ -48,7 +48,7 @@ class GuestSignInTest {
                 install(Auth)
                 install(Postgrest)
             }
-            val store = GuestStore(ApplicationProvider.getApplicationContext<Application>())
+            val store = GuestStore(ApplicationProvider.getApplicationContext<AviationApplication>())
             val first = client()
             assertNotNull(GuestAuthService(first).fetchChallenge())
             assertEquals(Created.INSTANCE, AuthJson(first, verdicts(), store).continueAsGuest())

@@ -1,15 +1,20 @@
 package aviation.trainer.data.auth
 
-import android.content.Context
 import app.data.JsonFormats
-import blockstore.BlockStore
+import aviation.trainer.AviationApplication
+import common.ResultCallback
+import guest.account.ErrorState
+import guest.account.GuestBlockStore
+import guest.account.ValueState
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Where the guest's credentials (StoredGuest as JSON, saveGuest) are kept so a guest is restored after a restart:
- * Block Store, under the key GuestBlockStore names ("aviation.trainer.guest_account.v1").
+ * Block Store through the first commit's GuestBlockStore, under its key ("aviation.trainer.guest_account.v1").
  */
 class GuestStore(@JvmField val storage: Storage) {
-    constructor(context: Context) : this(BlockStoreStorage(BlockStore(context)))
+    constructor(app: AviationApplication) : this(BlockStoreStorage(GuestBlockStore(app)))
 
     interface Storage {
         suspend fun write(blob: String)
@@ -17,10 +22,26 @@ class GuestStore(@JvmField val storage: Storage) {
         suspend fun read(): String?
     }
 
-    private class BlockStoreStorage(private val store: BlockStore) : Storage {
-        override suspend fun write(blob: String) = store.storeBytes(KEY, blob.toByteArray(Charsets.UTF_8))
+    /** GuestBlockStore's callbacks as suspend calls: save (false: not kept), signIn (the value, or its error code). */
+    private class BlockStoreStorage(private val store: GuestBlockStore) : Storage {
+        override suspend fun write(blob: String) {
+            val saved = suspendCancellableCoroutine { c -> store.save(blob, callback { c.resume(it) }) }
+            check(saved == true) { "Block Store did not keep the guest" }
+        }
 
-        override suspend fun read(): String? = store.retrieveBytes(KEY)?.toString(Charsets.UTF_8)
+        override suspend fun read(): String? =
+            when (val result = suspendCancellableCoroutine { c -> store.signIn(callback { c.resume(it) }) }) {
+                is ValueState -> result.text
+                is ErrorState -> error("Block Store read failed: code=${result.code}")
+                else -> null
+            }
+
+        private fun callback(block: (Any?) -> Unit) = object : ResultCallback {
+            override fun invoke(result: Any?): Any? {
+                block(result)
+                return Unit
+            }
+        }
     }
 
     /** The stored guest; null when none is stored or it can't be read. */
