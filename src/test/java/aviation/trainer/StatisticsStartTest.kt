@@ -38,8 +38,10 @@ class StatisticsStartTest {
             // Rank progress (RankProgressContent) and the daily goal (ProgressSummaryContent).
             assertTrue(texts.toString(), "TO NEXT RANK" in texts && "Student Pilot" in texts)
             assertTrue(texts.toString(), texts.any { it.endsWith(" / 30 min") })
-            // Accuracy per subject (SubjectBreakdownContent, variant 0): the subject's short label on its bar.
-            assertTrue(texts.toString(), "Law" in texts)
+            // Accuracy per subject (SubjectBreakdownContent, variant 0): an answered subject's short label and its
+            // accuracy (the sample holds one Air Law question, so the round widens to every subject).
+            val breakdown = texts.indexOf("You and other pilots")
+            assertTrue(texts.toString(), breakdown >= 0 && texts[breakdown + 2].endsWith("%"))
         }
     }
 }
