@@ -1,0 +1,44 @@
+package account.ui
+
+import aviation.trainer.host.AppHost
+import aviation.trainer.host.HostApplication
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Sign-out in the settings opens the login route, with a handed-on address (LoginPrefill): a wrong password and a
+ * taken address show the code's texts, the right password signs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class, qualifiers = "w400dp-h1000dp")
+class LoginPrefillTest {
+    @Test
+    fun afterSignOutTheLoginTakesThePrefillAndShowsWrongPasswordAndTakenAddressThenSignsIn() {
+        AppHost.launch().use { controller ->
+            val activity = controller.get()
+            AppHost.tap(activity, "Community")
+            AppHost.tap(activity, "Sign in")
+            AppHost.type(activity, "E-mail", "pilot@example.org")
+            AppHost.type(activity, "Password", "secret-pass-1")
+            AppHost.tap(activity, "Create account")
+            AppHost.tap(activity, "Settings")
+            AppHost.tap(activity, "Sign out")
+            // The address another screen hands on (recordSearchAndRun) fills the e-mail field of the login that the
+            // sign-out opens.
+            app.core.recordSearchAndRun("pilot@example.org") {}
+            AppHost.tapTop(activity, "Sign out")
+            assertTrue(AppHost.screen(activity), "Create account" in AppHost.texts(activity))
+            AppHost.type(activity, "Password", "wrong-pass-1")
+            AppHost.tap(activity, "Sign in")
+            assertTrue(AppHost.screen(activity), "Wrong e-mail or password." in AppHost.texts(activity))
+            AppHost.tap(activity, "Create account")
+            assertTrue(AppHost.screen(activity), "This e-mail already has an account." in AppHost.texts(activity))
+            AppHost.type(activity, "Password", "secret-pass-1")
+            AppHost.tap(activity, "Sign in")
+            assertTrue(AppHost.screen(activity), "Create account" !in AppHost.texts(activity))
+        }
+    }
+}
