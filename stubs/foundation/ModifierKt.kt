@@ -12,11 +12,11 @@ import stand.Real
 object ModifierKt {
     @JvmStatic
     @JvmName("background")
-    fun background(modifier: Any?, color: Color, shape: Shape): ui.Modifier2 =
+    fun background(modifier: Any?, color: Color, shape: Shape): ModifierBox =
         ModifierBox.of(Real.modifier(modifier).background(color, shape))
 
     @JvmStatic
     @JvmName("border")
-    fun border(width: Float, color: Color, modifier: Any?, shape: Shape): ui.Modifier2 =
+    fun border(width: Float, color: Color, modifier: Any?, shape: Shape): ModifierBox =
         ModifierBox.of(Real.modifier(modifier).border(width.dp, color, shape))
 }

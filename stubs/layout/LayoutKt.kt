@@ -1,4 +1,4 @@
-// [lib] Stand-in for layout.LayoutKt (foundation-layout PaddingKt under another renaming): padding(modifier, all dp), handed on to the real padding.
+// [lib] Stand-in for layout.LayoutKt (foundation-layout PaddingKt under another renaming): padding / padded (modifier, all dp) and sized (modifier, horizontal, vertical, $default mask), handed on to the real padding.
 package layout
 
 import androidx.compose.foundation.layout.padding
@@ -8,5 +8,18 @@ import stand.Real
 
 object LayoutKt {
     @JvmStatic
-    fun padding(modifier: Any?, all: Float): ui.Modifier2 = ModifierBox.of(Real.modifier(modifier).padding(all.dp))
+    fun padding(modifier: Any?, all: Float): ModifierBox = ModifierBox.of(Real.modifier(modifier).padding(all.dp))
+
+    /** = padding(all), as padding */
+    @JvmStatic
+    fun padded(modifier: Any?, all: Float): ModifierBox = padding(modifier, all)
+
+    /** = padding(horizontal, vertical)$default: mask bit 0 horizontal, 1 vertical (default 0.dp) */
+    @JvmStatic
+    fun sized(modifier: Any?, horizontal: Float, vertical: Float, mask: Int): ModifierBox = ModifierBox.of(
+        Real.modifier(modifier).padding(
+            horizontal = if (Real.isDefault(mask, 0)) 0.dp else horizontal.dp,
+            vertical = if (Real.isDefault(mask, 1)) 0.dp else vertical.dp,
+        )
+    )
 }

@@ -1,4 +1,4 @@
-// [lib] Stand-in for material.ThemeKeys (material3 MaterialThemeKt): provideTheme = MaterialTheme(colorScheme, shapes, typography, content), handed on.
+// [lib] Stand-in for material.ThemeKeys (material3 MaterialThemeKt): provideTheme = MaterialTheme(colorScheme, shapes, typography, content), handed on; theme = the typography local, boxed as ThemeHolder.
 package material;
 
 import androidx.compose.material3.ColorScheme;
@@ -9,6 +9,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class ThemeKeys {
+    /** = LocalTypography (MaterialTheme.typography), its value seen as a ThemeHolder; read through runtime.Composer.consume */
+    public static final z0.j2_2 theme = new z0.j2_2(androidx.compose.material3.TypographyKt.getLocalTypography(),
+            value -> new ThemeHolder((Typography) value));
+
     private ThemeKeys() {}
 
     /** Same parameters as the real one; $changed passed as 0, boxes unwrapped, content adapted. */

@@ -39,6 +39,11 @@ public class Composer extends z0.Composer {
         return S(flags, parametersChanged);
     }
 
+    /** consume() of a z0.j2_2 local, its value boxed for the caller's cast (material.ThemeKeys.theme). */
+    public Object consume(z0.j2_2 local) {
+        return local.read(real);
+    }
+
     /** consume() of a boxed runtime.CompositionLocal. */
     public Object consume(CompositionLocal local) {
         return real.consume(local.real);

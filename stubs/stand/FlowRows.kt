@@ -36,6 +36,7 @@ fun flowRow(
         itemVerticalAlignment = if (Real.isDefault(defaults, 3)) Alignment.Top else Real.of(itemVerticalAlignment) as Alignment.Vertical,
         maxItemsInEachRow = if (Real.isDefault(defaults, 4)) Int.MAX_VALUE else maxItemsInEachRow,
         maxLines = if (Real.isDefault(defaults, 5)) Int.MAX_VALUE else maxLines,
-        content = content,
+        // The items get the scope through the alias decompiled content casts it to (y.i0_2).
+        content = { content(FlowRowScopeBox(this)) },
     )
 }

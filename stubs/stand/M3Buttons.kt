@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
  * 5 elevation, 6 border, 7 contentPadding, 8 interactionSource, 9 content. R8 kept three of 3..8
  * (every caller passes null and marks them defaulted: masks 510/506), so they must stay defaulted.
  * content arrives adapted and typed by the Java forwarder (a Kotlin `as` here would add an arity check
- * that ComposableLambdaImpl fails).
+ * that ComposableLambdaImpl fails); it receives the row scope as a stand.RowScopeBox.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -27,6 +27,7 @@ fun textButton(onClick: Any?, modifier: Any?, enabled: Boolean, content: @Compos
         onClick = onClick as () -> Unit,
         modifier = if (Real.isDefault(defaults, 1)) Modifier else Real.modifier(modifier),
         enabled = if (Real.isDefault(defaults, 2)) true else enabled,
-        content = content,
+        // The label gets the row scope through the alias decompiled labels cast it to (layout.LayoutScope).
+        content = { content(RowScopeBox(this)) },
     )
 }

@@ -1,4 +1,4 @@
-// [infra] Bridge for the R8-shrunk material3 OutlinedTextField (String value): decodes $default by ORIGINAL parameter index and hands on to the real OutlinedTextField.
+// [infra] Bridge for the R8-shrunk material3 OutlinedTextField and TextField (String value): decodes $default by ORIGINAL parameter index and hands on to the real ones.
 @file:JvmName("M3TextField")
 
 package stand
@@ -31,6 +31,36 @@ fun outlinedTextField(
     defaults: Int,
 ) {
     OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange as (String) -> Unit,
+        modifier = Real.modifier(modifier),
+        enabled = if (Real.isDefault(defaults, 3)) true else enabled,
+        textStyle = (Real.of(textStyle) as TextStyle?) ?: androidx.compose.material3.LocalTextStyle.current,
+        label = label,
+        singleLine = if (Real.isDefault(defaults, 17)) false else singleLine,
+    )
+}
+
+/**
+ * material3 TextField(String) has the same 23 parameters as OutlinedTextField, and R8 kept the same 19
+ * (material.TextFieldKt). The one caller (a disabled search field) passes value, onValueChange, modifier,
+ * enabled, label and singleLine, so only those are handed on.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+@NonRestartableComposable
+@JvmName("textField")
+fun textField(
+    value: String,
+    onValueChange: Any?,
+    modifier: Any?,
+    enabled: Boolean,
+    textStyle: Any?,
+    label: (@Composable () -> Unit)?,
+    singleLine: Boolean,
+    defaults: Int,
+) {
+    androidx.compose.material3.TextField(
         value = value,
         onValueChange = onValueChange as (String) -> Unit,
         modifier = Real.modifier(modifier),

@@ -1,4 +1,4 @@
-// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith; the real ones.
+// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith, t0 = joinToString; the real ones.
 @file:JvmName("m_2")
 
 package uc
@@ -14,3 +14,16 @@ fun p0(index: Int, list: List<*>): Any? = list.getOrNull(index)
 
 /** L0 = Iterable.sortedWith (the real one). */
 fun L0(values: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = values.sortedWith(comparator)
+
+/**
+ * = joinToString$default(elements, separator, prefix, postfix, transform, mask): R8 dropped limit and truncated;
+ * mask bits number the original list (separator 0, prefix 1, postfix 2, limit 3, truncated 4, transform 5).
+ */
+@Suppress("UNCHECKED_CAST")
+fun t0(elements: Iterable<Any?>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int): String =
+    elements.joinToString(
+        if (mask and 1 != 0) ", " else separator!!,
+        if (mask and 2 != 0) "" else prefix!!,
+        if (mask and 4 != 0) "" else postfix!!,
+        transform = if (mask and 32 != 0) null else transform as ((Any?) -> CharSequence)?,
+    )

@@ -1,11 +1,11 @@
-// [lib] Stand-in for z0.j2_2 (= ProvidableCompositionLocal as a type): a box around a real local; its value can come back boxed for decompiled casts (h0_2.j reads it through read()).
+// [lib] Stand-in for z0.j2_2 (= ProvidableCompositionLocal as a type): a box around a real local; its value can come back boxed for decompiled casts (h0_2.j reads it through read()); runtime.CompositionLocal, the same class under another renaming, extends it.
 package z0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function1;
 
-public final class j2_2 implements stand.Boxed {
+public class j2_2 implements stand.Boxed {
     public final CompositionLocal<Object> real;
     private final Function1<Object, Object> box;
 

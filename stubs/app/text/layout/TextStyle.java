@@ -6,6 +6,11 @@ package app.text.layout;
  * default (15 textAlign or 16 textDirection), 17 lineHeight; `defaults` numbers the original 24.
  */
 public final class TextStyle extends t0 {
+    /** A real style (a typography style read through material.ThemeHolder) seen as this type. */
+    public TextStyle(androidx.compose.ui.text.TextStyle real) {
+        super(real);
+    }
+
     public TextStyle(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int alignment, long lineHeight, int defaults) {
         super(stand.UiText.textStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, defaults));
     }

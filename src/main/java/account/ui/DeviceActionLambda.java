@@ -34,7 +34,7 @@ import kotlin.Unit;
  * Zero-argument action whose four untyped fields are cast according to caseId. A constructor must
  * fill the fields in the order its case reads them.
  */
-public final class DeviceActionLambda implements Function0 {
+public final class DeviceActionLambda implements jd.a_2 {
     public final int caseId;
     public final Object extra;
     public final Object owner;

@@ -17,13 +17,13 @@ public final class LabelledTextContent implements jd.p_2 {
      * Called with a translation key; every branch but 23 casts its result to String, so it must
      * return a String there.
      */
-    public final jd.l_2 translate;
+    public final kotlin.jvm.functions.Function1 translate;
 
     /**
      * No range check is made on mode; an out-of-range value only shows up by landing in the
      * default branch.
      */
-    public LabelledTextContent(int mode, jd.l_2 translate) {
+    public LabelledTextContent(int mode, kotlin.jvm.functions.Function1 translate) {
         this.mode = mode;
         this.translate = translate;
     }

@@ -31,6 +31,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,7 +50,6 @@ import app.data.clearState
 import app.model.AuthProvider
 import app.model.AuthenticatedState
 import app.model.Failure
-import app.model.LinkedIdentity
 import app.startup.SessionManager
 import app.theme.ThemeTokens
 import aviation.trainer.domain.GameState
@@ -57,6 +58,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import stand.Composers
+import stand.ScopeBox
+import stand.StateBox
+import stand.StateView
 
 // The settings screen's parts that SettingsScreen.kt calls and no file of the first commit defines,
 // written from their call sites (names, parameters, comments there) and the string keys of
@@ -230,6 +235,7 @@ fun accountOverview(
     }
 }
 
+/** The linked sign-in methods: the first commit's section (SettingsSectionContent mode 0: rows with unlink, then add e-mail). */
 @Composable
 fun loginMethodsContent(
     scope: CoroutineScope,
@@ -240,23 +246,13 @@ fun loginMethodsContent(
     refreshTick: MutableState<Int>,
     showPasswordDialog: MutableState<Boolean>,
 ) {
-    Text(strings("settings.loginMethodsHint"), color = Color(theme.softText.toInt()), style = MaterialTheme.typography.bodySmall)
-    val identities = linkedProviders.value.filterIsInstance<LinkedIdentity>()
-    for (identity in identities) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text("${identity.provider} ${identity.identifier ?: ""}".trim(), Modifier.weight(1f), color = Color(theme.text.toInt()))
-            // The last sign-in method can't be unlinked.
-            if (identities.size > 1) {
-                // The first commit's unlink action (DeviceActionLambda case 4): unlinks, then bumps the refresh counter.
-                settingsButton(strings("settings.unlink"), theme, true, account.ui.DeviceActionLambda(scope, client, identity, refreshTick, 4)::invoke)
-            }
-        }
-    }
-    if (identities.none { it.provider == "email" }) {
-        settingsButton(strings("settings.addEmail"), theme) { showPasswordDialog.value = true }
-    }
+    SettingsSectionContent(
+        remember(scope) { ScopeBox(scope) }, jd.l_2 { strings(it as String) }, client, theme, remember(linkedProviders) { StateBox(linkedProviders as MutableState<Any?>) },
+        remember(refreshTick) { StateBox(refreshTick as MutableState<Any?>) }, remember(showPasswordDialog) { StateBox(showPasswordDialog as MutableState<Any?>) },
+    ).invoke(null, Composers.wrap(currentComposer), 0)
 }
 
+/** The account's devices: the first commit's section (SettingsSectionContent mode 1: the limit notice, rows with deactivate). */
 @Composable
 fun devicesContent(
     strings: (String) -> String,
@@ -267,13 +263,11 @@ fun devicesContent(
     appSession: SessionManager,
     refreshTick: MutableState<Int>,
 ) {
-    Text(strings("settings.devicesHint"), color = Color(theme.softText.toInt()), style = MaterialTheme.typography.bodySmall)
-    for (device in devices.value.filterIsInstance<app.model.UserDevice>()) {
-        Text(
-            device.deviceName + if (device.isThisDevice) " · " + strings("settings.thisDevice") else if (!device.active) " · " + strings("settings.deviceInactive") else "",
-            color = Color(theme.text.toInt()),
-        )
-    }
+    SettingsSectionContent(
+        jd.l_2 { strings(it as String) }, theme, remember(deviceState) { StateBox(StateView(deviceState)) },
+        remember(devices) { StateBox(devices as MutableState<Any?>) }, remember(scope) { ScopeBox(scope) }, appSession,
+        remember(refreshTick) { StateBox(refreshTick as MutableState<Any?>) },
+    ).invoke(null, Composers.wrap(currentComposer), 0)
 }
 
 @Composable

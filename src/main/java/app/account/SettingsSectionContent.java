@@ -5,7 +5,7 @@ import app.text.layout.t0;
 import account.ui.DeviceActionLambda;
 import account.ui.ScreenContentLambda;
 
-import app.auth.AuthHandler;
+import app.auth.AuthRepository;
 
 import app.community.MultiSectionLambda;
 
@@ -56,7 +56,7 @@ public final class SettingsSectionContent implements jd.q_2 {
     public final y0_2 selectedState;
     public final i2_2 statusState;
 
-    public SettingsSectionContent(b0_2 scope, jd.l_2 resolver, AuthHandler handler, ThemeTokens palette, y0_2 methods, y0_2 selectedState, y0_2 statusState) {
+    public SettingsSectionContent(b0_2 scope, jd.l_2 resolver, AuthRepository handler, ThemeTokens palette, y0_2 methods, y0_2 selectedState, y0_2 statusState) {
         this.mode = 0;
         this.resolver = resolver;
         this.palette = palette;
@@ -72,7 +72,7 @@ public final class SettingsSectionContent implements jd.q_2 {
         // mode is fixed at construction. Any value other than 0 takes the device branch.
         int mode = this.mode;
         tc.b0_2 unit = tc.b0_2.a;
-        z0.c_2 empty = z0.j_2.a;
+        Object empty = z0.j_2.a;
         Object handler = this.handler;
         i2_2 statusState = this.statusState;
         // mode 0 lists the linked login methods, mode 1 the signed-in devices
@@ -81,7 +81,7 @@ public final class SettingsSectionContent implements jd.q_2 {
                 {
                     ThemeTokens palette = this.palette;
                     long secondaryColor = palette.softText;
-                    AuthHandler authHandler = (AuthHandler) handler;
+                    AuthRepository authHandler = (AuthRepository) handler;
                     // statusState is read here as a y0_2 so it can be passed to MultiSectionLambda
                     // below.
                     y0_2 extraState = (y0_2) statusState;
@@ -152,8 +152,8 @@ public final class SettingsSectionContent implements jd.q_2 {
                             z0.p_2.D(columnLocals, setLocals, composer);
                             p.h0_2.q(columnKeyHash, composer, setKeyHash, composer, updateKeyHash);
                             z0.p_2.D(columnMaterialized, setModifier, composer);
-                            String title = identity.provider;
-                            String detail = identity.detail;
+                            String title = identity.getProvider();
+                            String detail = identity.getIdentifier();
                             // Capitalize the first letter of the provider name
                             if (title.length() > 0) {
                                 String first = String.valueOf(title.charAt(0));
@@ -291,10 +291,10 @@ public final class SettingsSectionContent implements jd.q_2 {
                             z0.p_2.D(columnLocals, setLocals, composer);
                             p.h0_2.q(columnKeyHash, composer, setKeyHash, composer, updateKeyHash);
                             z0.p_2.D(columnMaterialized, setModifier, composer);
-                            String name = device.name;
-                            boolean current = device.current;
-                            String platform = device.platform;
-                            boolean active = device.active;
+                            String name = device.getDeviceName();
+                            boolean current = device.isThisDevice();
+                            String platform = device.getPlatform();
+                            boolean active = device.getActive();
                             // Devices without a name are titled by their platform
                             String title = ag.p_2.E0(name) ? platform : name;
                             // The colour factor is 1.0 for active devices and 0.5 for inactive
@@ -304,7 +304,7 @@ public final class SettingsSectionContent implements jd.q_2 {
                             j2_2 rowTypographyLocal = q0_2.a;
                             r3_2.b(title, null, titleColor, null, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((o0_2) composer.j(rowTypographyLocal)).b.k, composer, 1572864, 0, 131002);
-                            String lastSeen = device.lastSeen;
+                            String lastSeen = device.lastSeenAt;
                             String inactiveLabel = null;
                             // A null lastSeen leaves the date part null.
                             String lastSeenDate = lastSeen != null ? ag.p_2.a1(10, lastSeen) : null;

@@ -1,10 +1,10 @@
 package app.community;
 
-import auth.LinkedProvider;
+import app.model.LinkedIdentity;
 import aviation.trainer.domain.GameState;
-import data.AppRepository;
+import app.startup.SessionManager;
 import dialogs.DismissClickLambda;
-import dialogs.LabelLambda;
+import account.ui.LabelledTextContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,15 +16,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import menu.MenuLabelLambda;
-import profile.ProfileModel;
-import purchase.PurchaseState;
-import settings.SettingsItems;
+import app.ui.NavigationButtonContent;
+import app.auth.AuthRepository;
+import app.entitlement.EntitlementState;
+import app.account.SettingsScreenKt;
 import settings.SettingsLambda;
-import shop.ShopCatalog;
-import store.StoreCards;
-import theme.AppColors;
-import theme.Themes;
+import app.shop.ui.ShopStockKt;
+import app.theme.ThemeTokens;
+import app.theme.Themes;
 import ui.ColorLocals;
 import w0.r3_2;
 
@@ -43,7 +42,7 @@ public final class MultiSectionLambda implements Function3 {
      * Stores captures for variant 2. The first capture holds scope, which the variant 2 branch
      * never reads.
      */
-    public MultiSectionLambda(eg.b0_2 scope, Function1 strings, ProfileModel profile, AppColors colors,
+    public MultiSectionLambda(eg.b0_2 scope, Function1 strings, AuthRepository profile, ThemeTokens colors,
             z0.y0_2 providersState, z0.y0_2 extraState, z0.y0_2 dialogState) {
         variant = 2;
         this.thirdCapture = strings;
@@ -57,7 +56,7 @@ public final class MultiSectionLambda implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         int variant = this.variant;
         // Stored values are compared against this marker to tell an unfilled slot from a real one.
-        z0.c_2 empty = z0.j_2.a;
+        Object empty = z0.j_2.a;
         Object first = this.firstCapture;
         Unit done = Unit.INSTANCE;
         Object fifth = fifthCapture;
@@ -72,7 +71,7 @@ public final class MultiSectionLambda implements Function3 {
                     Function0 onSecond = (Function0) second;
                     Function1 strings = (Function1) third;
                     z0.y0_2 menuState = (z0.y0_2) fifth;
-                    AppColors colors = (AppColors) fourth;
+                    ThemeTokens colors = (ThemeTokens) fourth;
                     y.s_2 columnScope = (y.s_2) o;
                     z0.h0_2 composer = (z0.h0_2) o1;
                     int changed = (Integer) o2;
@@ -80,7 +79,7 @@ public final class MultiSectionLambda implements Function3 {
                     // In all branches the mask is 0x11. Example: changed = 16 gives false as the
                     // second argument, and changed = 17 gives true.
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                        j1.e_2 firstLabel = j1.k_2.d(-555083407, new LabelLambda(10, strings), composer);
+                        j1.e_2 firstLabel = j1.k_2.d(-555083407, new LabelledTextContent(10, strings), composer);
                         boolean firstChanged = composer.f(onFirst);
                         Object firstClick = composer.P();
                         // Each click lambda is rebuilt only when its own callback changes.
@@ -90,7 +89,7 @@ public final class MultiSectionLambda implements Function3 {
                             composer.j0(firstClick);
                         }
                         w0.k_2.b(firstLabel, (Function0) firstClick, null, false, null, null, composer, 6);
-                        j1.e_2 secondLabel = j1.k_2.d(855070298, new MenuLabelLambda(strings, colors, 2), composer);
+                        j1.e_2 secondLabel = j1.k_2.d(855070298, new NavigationButtonContent((jd.l_2) strings, colors, 2), composer);
                         boolean secondChanged = composer.f(onSecond);
                         Object secondClick = composer.P();
                         if (secondChanged || secondClick == empty) {
@@ -108,7 +107,7 @@ public final class MultiSectionLambda implements Function3 {
                     j1.e_2 content = (j1.e_2) first;
                     Function2 trailing = (Function2) second;
                     String badge = (String) third;
-                    AppColors colors = (AppColors) fourth;
+                    ThemeTokens colors = (ThemeTokens) fourth;
                     String title = (String) fifth;
                     y.p_2 boxScope = (y.p_2) o;
                     z0.h0_2 composer = (z0.h0_2) o1;
@@ -186,11 +185,11 @@ public final class MultiSectionLambda implements Function3 {
                             // Locale.ROOT keeps the upper-casing the same on every device locale.
                             String upperBadge = badge.toUpperCase(Locale.ROOT);
                             upperBadge.getClass();
-                            a3.t0 badgeStyle = ((w0.o0_2) composer.j(w0.q0_2.a)).b.o;
+                            app.text.layout.t0 badgeStyle = ((w0.o0_2) composer.j(w0.q0_2.a)).b.o;
                             long fontSize = w8.i_2.A(9);
                             long letterSpacing = w8.i_2.A(2);
                             e3.t_2 weightBold = e3.t_2.t;
-                            long badgeColor = colors.textSecondary;
+                            long badgeColor = colors.softText;
                             z0.j2_2 localColors = ColorLocals.LocalAppColors;
                             // The badge is limited to one line at a fixed 9 size with 2 spacing.
                             r3_2.b(upperBadge, null, w1.z_2.c((int) badgeColor), null, fontSize, weightBold, null,
@@ -201,9 +200,9 @@ public final class MultiSectionLambda implements Function3 {
                             composer.a0(-1686197070);
                             composer.p(false);
                         }
-                        a3.t0 titleStyle = ((w0.o0_2) composer.j(w0.q0_2.a)).b.h;
+                        app.text.layout.t0 titleStyle = ((w0.o0_2) composer.j(w0.q0_2.a)).b.h;
                         e3.t_2 weightBold = e3.t_2.t;
-                        long titleColor = colors.textPrimary;
+                        long titleColor = colors.text;
                         z0.j2_2 localColors = ColorLocals.LocalAppColors;
                         r3_2.b(title, null, w1.z_2.c((int) titleColor), null, 0L, weightBold, null, 0L, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 1572864, 0, 131002);
@@ -233,7 +232,7 @@ public final class MultiSectionLambda implements Function3 {
             case 2:
                 {
                     Function1 strings = (Function1) third;
-                    AppColors colors = (AppColors) fourth;
+                    ThemeTokens colors = (ThemeTokens) fourth;
                     z0.i2_2 providersState = (z0.y0_2) fifth;
                     z0.y0_2 dialogState = (z0.y0_2) second;
                     y.i0_2 flowScope = (y.i0_2) o;
@@ -244,8 +243,8 @@ public final class MultiSectionLambda implements Function3 {
                         // Only the provider ids are kept, to test for "email" below.
                         Iterable providers = (Iterable) (List) providersState.getValue();
                         ArrayList providerIds = new ArrayList<>(uc.n_2.T(providers, 10));
-                        for (LinkedProvider provider : (Iterable<LinkedProvider>) providers) {
-                            providerIds.add(provider.providerId);
+                        for (LinkedIdentity provider : (Iterable<LinkedIdentity>) providers) {
+                            providerIds.add(provider.getProvider());
                         }
                         composer.a0(318973856);
                         composer.p(false);
@@ -263,7 +262,7 @@ public final class MultiSectionLambda implements Function3 {
                                 onClick = new SettingsLambda(dialogState, 2);
                                 composer.j0(onClick);
                             }
-                            SettingsItems.actionItem(addEmail, colors, false, (Function0) onClick, composer, 3072, 4);
+                            SettingsScreenKt.settingsButton(addEmail, colors, false, (Function0) onClick, composer, 3072, 4);
                         } else {
                             composer.a0(319310144);
                         }
@@ -277,7 +276,7 @@ public final class MultiSectionLambda implements Function3 {
                 {
                     Function1 strings = (Function1) third;
                     eg.b0_2 scope = (eg.b0_2) first;
-                    AppRepository repository = (AppRepository) second;
+                    SessionManager repository = (SessionManager) second;
                     z0.i2_2 purchaseState = (z0.i2_2) fourth;
                     z0.i2_2 gameState = (z0.y0_2) fifth;
                     a0.d_2 visibilityScope = (a0.d_2) o;
@@ -288,16 +287,16 @@ public final class MultiSectionLambda implements Function3 {
                         int unlocked;
                         // The theme counts as unlocked when the user is premium or "theme-stealth"
                         // is already among the unlocked items.
-                        if (!((PurchaseState) purchaseState.getValue()).premium
-                                && !((GameState) gameState.getValue()).unlockedItems.contains("theme-stealth")) {
+                        if (!((EntitlementState) purchaseState.getValue()).getHasFullAccess()
+                                && !((GameState) gameState.getValue()).getUnlockedBadgeIds().contains("theme-stealth")) {
                             unlocked = 0;
                         } else {
                             unlocked = 1;
                         }
                         String name = (String) strings.invoke("shop.stealthName");
                         String description = (String) strings.invoke(unlocked != 0 ? "shop.unlocked" : "shop.stealthDesc");
-                        ShopCatalog.Companion.getClass();
-                        AppColors stealthTheme = Themes.stealth;
+                        ThemeTokens.Companion.getClass();
+                        ThemeTokens stealthTheme = Themes.stealth;
                         String themeId = stealthTheme.id;
                         themeId.getClass();
                         Map prices = Themes.prices;
@@ -309,7 +308,7 @@ public final class MultiSectionLambda implements Function3 {
                         // Example: balance 120 and price 150 give false. An unlocked theme is
                         // never affordable.
                         if (unlocked == 0) {
-                            int balance = ((GameState) gameState.getValue()).balance;
+                            int balance = ((GameState) gameState.getValue()).getGems();
                             String id = stealthTheme.id;
                             id.getClass();
                             Integer requiredValue = (Integer) prices.get(id);
@@ -328,7 +327,7 @@ public final class MultiSectionLambda implements Function3 {
                             onBuy = new m0.l_2(scope, 6, repository);
                             composer.j0(onBuy);
                         }
-                        StoreCards.themeCard("\ud83d\udee9", name, description, price, unlocked, affordable, (Function0) onBuy,
+                        ShopStockKt.shopStockItem("\ud83d\udee9", name, description, price, unlocked, affordable, (jd.a_2) onBuy,
                                 composer, 6);
                     } else {
                         composer.V();
@@ -338,7 +337,7 @@ public final class MultiSectionLambda implements Function3 {
         }
     }
 
-    public MultiSectionLambda(j1.e_2 content, Function2 trailing, String badge, AppColors colors, String title) {
+    public MultiSectionLambda(j1.e_2 content, Function2 trailing, String badge, ThemeTokens colors, String title) {
         variant = 1;
         this.firstCapture = content;
         this.secondCapture = trailing;
@@ -348,7 +347,7 @@ public final class MultiSectionLambda implements Function3 {
     }
 
     public MultiSectionLambda(Function0 onFirst, Function0 onSecond, Function1 strings, z0.y0_2 menuState,
-            AppColors colors) {
+            ThemeTokens colors) {
         variant = 0;
         this.firstCapture = onFirst;
         this.secondCapture = onSecond;
@@ -357,7 +356,7 @@ public final class MultiSectionLambda implements Function3 {
         this.fourthCapture = colors;
     }
 
-    public MultiSectionLambda(Function1 strings, eg.b0_2 scope, AppRepository repository, z0.i2_2 purchaseState,
+    public MultiSectionLambda(Function1 strings, eg.b0_2 scope, SessionManager repository, z0.i2_2 purchaseState,
             z0.y0_2 gameState) {
         variant = 3;
         this.thirdCapture = strings;
