@@ -1,4 +1,4 @@
-// [lib] Stand-in for layout.LayoutKt (foundation-layout PaddingKt under another renaming): padding / padded (modifier, all dp) and sized (modifier, horizontal, vertical, $default mask), handed on to the real padding.
+// [lib] Stand-in for layout.LayoutKt (foundation-layout PaddingKt under another renaming): padding / padded (modifier, all dp), sized (modifier, horizontal, vertical, $default mask) and spacer (Spacer), handed on to the real padding.
 package layout
 
 import androidx.compose.foundation.layout.padding
@@ -22,4 +22,8 @@ object LayoutKt {
             vertical = if (Real.isDefault(mask, 1)) 0.dp else vertical.dp,
         )
     )
+
+    /** = Spacer(modifier) without $changed, as y.c_2.g. */
+    @JvmStatic
+    fun spacer(modifier: Any?, composer: androidx.compose.runtime.Composer) = y.c_2.g(modifier, composer)
 }

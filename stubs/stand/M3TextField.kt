@@ -42,6 +42,41 @@ fun outlinedTextField(
 }
 
 /**
+ * As [outlinedTextField], also handing on visualTransformation (14) and keyboardOptions (15), for the login
+ * fields (material.IntegrityResult.textField, LoginFormContent).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+@NonRestartableComposable
+@JvmName("outlinedTextFieldInput")
+fun outlinedTextFieldInput(
+    value: String,
+    onValueChange: Any?,
+    modifier: Any?,
+    enabled: Boolean,
+    textStyle: Any?,
+    label: (@Composable () -> Unit)?,
+    visualTransformation: Any?,
+    keyboardOptions: Any?,
+    singleLine: Boolean,
+    defaults: Int,
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange as (String) -> Unit,
+        modifier = Real.modifier(modifier),
+        enabled = if (Real.isDefault(defaults, 3)) true else enabled,
+        textStyle = (Real.of(textStyle) as TextStyle?) ?: androidx.compose.material3.LocalTextStyle.current,
+        label = label,
+        visualTransformation = (Real.of(visualTransformation) as androidx.compose.ui.text.input.VisualTransformation?)
+            ?: androidx.compose.ui.text.input.VisualTransformation.None,
+        keyboardOptions = (Real.of(keyboardOptions) as androidx.compose.foundation.text.KeyboardOptions?)
+            ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+        singleLine = if (Real.isDefault(defaults, 17)) false else singleLine,
+    )
+}
+
+/**
  * material3 TextField(String) has the same 23 parameters as OutlinedTextField, and R8 kept the same 19
  * (material.TextFieldKt). The one caller (a disabled search field) passes value, onValueChange, modifier,
  * enabled, label and singleLine, so only those are handed on.

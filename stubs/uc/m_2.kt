@@ -1,4 +1,4 @@
-// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith, t0 = joinToString; the real ones.
+// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith, N0 = takeLast, Q0 = toList, k0 = filterNotNull, t0 = joinToString; the real ones.
 @file:JvmName("m_2")
 
 package uc
@@ -27,3 +27,12 @@ fun t0(elements: Iterable<Any?>, separator: CharSequence?, prefix: CharSequence?
         if (mask and 4 != 0) "" else postfix!!,
         transform = if (mask and 32 != 0) null else transform as ((Any?) -> CharSequence)?,
     )
+
+/** N0 = List.takeLast(n) (R8 put the count first; guessed from the order of R8's names: after sortedWith, before toList) */
+fun N0(n: Int, list: List<Any?>): List<Any?> = list.takeLast(n)
+
+/** Q0 = Iterable.toList() */
+fun Q0(values: Iterable<Any?>): List<Any?> = values.toList()
+
+/** k0 = Iterable.filterNotNull() (an ArrayList) */
+fun k0(values: Iterable<Any?>): ArrayList<Any> = values.filterNotNullTo(ArrayList())
