@@ -9,9 +9,9 @@ import account.ui.LoginPrefill
 // Moved from the mixed CommonUtils.kt: its app functions that the Java callers reach as CommonUtils.*; the rest of
 // that file (library parts, the guest password dialog) is not in the build yet.
 
-fun getBooleanValue(state: MutableState<Boolean>): Boolean = state.value
+fun getBooleanValue(state: MutableState<*>): Boolean = state.value as Boolean
 
-fun recordSearchAndRun(input: String?, action: () -> Unit) {
+fun recordSearchAndRun(input: String?, action: () -> Any?) {
     // System.nanoTime is monotonic, so this millisecond value is comparable only with other
     // nanoTime readings, not with wall-clock time.
     val now = System.nanoTime() / 1_000_000
