@@ -1,4 +1,4 @@
-// [lib] Stand-in for layout.PaddingKt (foundation-layout SizeKt under another renaming): fillWidth = fillMaxWidth(fraction), height.
+// [lib] Stand-in for layout.PaddingKt (foundation-layout SizeKt under another renaming): fillWidth = fillMaxWidth(fraction), height; weight (the renamer's name, guessed) = fillMaxWidth(fraction) too.
 package layout
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,4 +14,8 @@ object PaddingKt {
     /** = Modifier.height(dp) */
     @JvmStatic
     fun height(modifier: Any?, size: Float): ui.Modifier2 = ModifierBox.of(Real.modifier(modifier).height(size.dp))
+
+    /** Guessed: SizeKt's (Modifier, Float) member that a full-width text takes, fillMaxWidth. */
+    @JvmStatic
+    fun weight(modifier: Any?, fraction: Float): ModifierBox = ModifierBox.of(Real.modifier(modifier).fillMaxWidth(fraction))
 }
