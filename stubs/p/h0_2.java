@@ -1,8 +1,13 @@
-// [lib] Stand-in for p.h0_2 (R8 outlines): k = string concatenation a + b + c + d, h = a data class toString's tail, t = the end of withTransform (canvas.restore(), size = saved), c = a hashCode step, q = the key-hash and hook steps of Layout's node setup.
+// [lib] Stand-in for p.h0_2 (R8 outlines): k = string concatenation a + b + c + d, v = a + b + c, h = a data class toString's tail, t = the end of withTransform (canvas.restore(), size = saved), c = a hashCode step, q = the key-hash and hook steps of Layout's node setup.
 package p;
 
 public final class h0_2 {
     private h0_2() {}
+
+    /** = a + b + c (a three-part string template: "subject." + code + ".short") */
+    public static String v(String a, String b, String c) {
+        return a + b + c;
+    }
 
     /** = builder.append(value).append(tail).toString() (a data class toString's last field) */
     public static String h(long value, String tail, StringBuilder builder) {

@@ -4,7 +4,7 @@ package stand
 import androidx.compose.runtime.RememberObserver
 import kotlinx.coroutines.CoroutineScope
 
-class RememberedScopeBox(private val scope: CoroutineScope) : eg.b0_2, RememberObserver, Boxed {
+class RememberedScopeBox(private val scope: CoroutineScope) : async.CoroutineScope, RememberObserver, Boxed {
     override val coroutineContext get() = scope.coroutineContext
     override fun real(): Any = scope
     override fun onRemembered() { (scope as? RememberObserver)?.onRemembered() }

@@ -3,7 +3,7 @@ package stand
 
 import androidx.compose.runtime.MutableState
 
-class StateBox(@JvmField val real: MutableState<Any?>) : z0.y0_2, Boxed, MutableState<Any?> by real {
+class StateBox(@JvmField val real: MutableState<Any?>) : runtime.MutableState, Boxed, MutableState<Any?> by real {
     override fun real(): Any = real
     override fun equals(other: Any?) = other is StateBox && other.real == real
     override fun hashCode() = real.hashCode()

@@ -4,7 +4,9 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.auth.AccountUiState
+import app.community2.PlayerSearcher
 import app.community2.ProfileRepository
+import app.community2.setLeaderboardOptIn
 import app.sync.CommunitySync
 import aviation.trainer.AviationApplication
 import aviation.trainer.data.community.MyProfile
@@ -21,23 +23,23 @@ class CommunityOptInTask {
             return
         }
         val query = queryState.value
-        val results = withContext(Dispatchers.Default) { repository.searchProfiles(query) }
+        val results = withContext(Dispatchers.Default) { PlayerSearcher(repository, query).search() }
         resultsState.value = results
         // Any match clears the flag. The own-profile lookup runs only when the search returned
         // nothing.
         if (results.isNotEmpty()) { noProfileState.value = false; return }
         // Nothing found: flag whether the user has no profile of their own yet
-        noProfileState.value = repository.getUser() == null
+        noProfileState.value = repository.fetchMyProfile() == null
     }
 
     suspend fun runOptIn(repository: ProfileRepository, optIn: Boolean, profileState: MutableState<MyProfile?>, context: Context, strings: (String) -> String) {
-        val enabled = withContext(Dispatchers.Default) { repository.setOptIn(optIn) }
+        val enabled = withContext(Dispatchers.Default) { repository.setLeaderboardOptIn(optIn) }
         // Anything other than true, null included, counts as failure. The profile is reloaded only
         // on success.
         if (enabled != true) {
             Toast.makeText(context, strings("community.optInFailed"), Toast.LENGTH_SHORT).show()
         } else {
-            profileState.value = repository.getUser()
+            profileState.value = repository.fetchMyProfile()
         }
     }
 

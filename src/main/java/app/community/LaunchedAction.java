@@ -12,7 +12,7 @@ import z0.MutableFlag;
  * Callback taking a String and a Function1. It launches a ProfileFetchTask in $scope with the
  * repository and state captured here.
  */
-public final class LaunchedAction implements Function2 {
+public final class LaunchedAction implements jd.p_2 {
     // Passed on to the fetch task to select its mode.
     public final int variant;
     public final CoroutineScope $scope;

@@ -49,9 +49,9 @@ public final class ProfileSectionContent implements jd.q_2 {
             MyProfile profileData = (MyProfile) flagProfile.getValue();
             String displayName;
             if (profileData != null) {
-                // The profile's id is shown as the name. fallbackName is used when no profile is
-                // loaded or the id is null.
-                displayName = profileData.id;
+                // The profile's username is shown as the name. fallbackName is used when no profile
+                // is loaded or it has no username yet.
+                displayName = profileData.getUsername();
                 if (displayName == null) {
                     displayName = this.fallbackName;
                 }
@@ -59,7 +59,7 @@ public final class ProfileSectionContent implements jd.q_2 {
                 displayName = this.fallbackName;
             }
             boolean showFollow = this.showFollow;
-            z0.c_2 empty = z0.j_2.a;
+            Object empty = z0.j_2.a;
             jd.a_2 followBrush;
             // When showFollow is off or no user is signed in, null is passed and the header gets
             // no follow callback.

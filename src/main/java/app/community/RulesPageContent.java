@@ -2,20 +2,20 @@ package app.community;
 
 import account.ui.DialogButtonsContent;
 import android.content.Context;
-import androidx.compose.foundation.lazy.LazyListIntervalContent;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import lazy.LazyListIntervalContent;
+import runtime.MutableState;
+import runtime.ComposableLambdaImpl;
 import app.community2.ProfileRepository;
-import app.feed.FeedItem;
+import app.feed.ProfileFeed;
 import app.startup.SessionManager;
 import app.ui.ListItemAccessor;
 import app.ui.common.CommunityScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
+import async.CoroutineScope;
 
 import java.util.List;
 
@@ -83,9 +83,9 @@ public final class RulesPageContent implements Function1 {
         LazyListIntervalContent listContent = (LazyListIntervalContent) obj;
         ProfileSectionContent profileSectionContent = new ProfileSectionContent(this.profileId, this.enabled, this.sessionManager, this.scope, this.repository, this.context, this.onEvent, this.profileState, this.profileDetailState);
         LazyListIntervalContent.item(listContent, new ComposableLambdaImpl(-116135094, profileSectionContent, true));
-        // feedState must hold a FeedItem, because its tab lists are dereferenced below without a
+        // feedState must hold a ProfileFeed, because its tab lists are dereferenced below without a
         // null check.
-        FeedItem feedItem = (FeedItem) this.feedState.getValue();
+        ProfileFeed feedItem = (ProfileFeed) this.feedState.getValue();
         int selectedTab = ((Number) this.selectedTabState.getValue()).intValue();
         Function1 onEvent = this.onEvent;
         StateSetter tabSetter = new StateSetter(this.selectedTabState, 1);
@@ -96,14 +96,14 @@ public final class RulesPageContent implements Function1 {
         // Tab 0 shows the first list and tab 1 the second. Any other value, including a negative
         // one, shows the third.
         if (selectedTab == 0) {
-            CommunityScreens.items(listContent, feedItem.firstTabItems, new ComposableLambdaImpl(794931952, new StatsSectionContent(selectionSetter, userId), true));
+            CommunityScreens.items(listContent, feedItem.getComments(), new ComposableLambdaImpl(794931952, new StatsSectionContent(selectionSetter, userId), true));
         } else if (selectedTab != 1) {
-            CommunityScreens.items(listContent, feedItem.thirdTabItems, new ComposableLambdaImpl(-1941629588, new StatsSectionContent(userId, onEvent), true));
+            CommunityScreens.items(listContent, feedItem.getTopics(), new ComposableLambdaImpl(-1941629588, new StatsSectionContent(userId, onEvent), true));
         } else {
-            CommunityScreens.items(listContent, feedItem.secondTabItems, new ComposableLambdaImpl(-1861438562, new SubjectCardContent(onEvent, selectionSetter, userId), true));
+            CommunityScreens.items(listContent, feedItem.getQuestions(), new ComposableLambdaImpl(-1861438562, new SubjectCardContent(onEvent, selectionSetter, userId), true));
         }
         // Hinweis, wenn der gewaehlte Tab leer ist
-        if (selectedTab != 0 ? selectedTab != 1 ? feedItem.thirdTabItems.isEmpty() : feedItem.secondTabItems.isEmpty() : feedItem.firstTabItems.isEmpty()) {
+        if (selectedTab != 0 ? selectedTab != 1 ? feedItem.getTopics().isEmpty() : feedItem.getQuestions().isEmpty() : feedItem.getComments().isEmpty()) {
             LazyListIntervalContent.item(listContent, new ComposableLambdaImpl(53699801, new DialogButtonsContent(5, onEvent), true));
         }
         LazyListIntervalContent.item(listContent, new ComposableLambdaImpl(-165969357, new LeaderboardContent(this.queryState, onEvent), true));

@@ -1,11 +1,11 @@
 package app.community;
 
 import app.lambdas.DispatchLambda;
-import badge.BadgeDef;
+import app.i18n.Translations;
 import app.feed.FeedComment;
 import app.feed.FeedTopic;
 import labels.CursorColumns;
-import app.model.SubjectKey;
+import aviation.trainer.domain.Subject;
 import app.ui.common.CommunityScreens;
 
 /**
@@ -40,7 +40,7 @@ public final class StatsSectionContent implements jd.r_2 {
                 int intValue = (Integer) flags;
                 scope.getClass();
                 comment.getClass();
-                SubjectKey subject = comment.subject;
+                Subject subject = comment.getSubject();
                 String subjectName;
                 if (subject != null) {
                     String key = this.subjectKey;
@@ -49,15 +49,15 @@ public final class StatsSectionContent implements jd.r_2 {
                     // Builds a key of the form "subject.<code>.short". If the lookup returns the
                     // key unchanged, there is no translation and shortName is kept.
                     String shortKey = p.h0_2.v("subject.", subject.code, ".short");
-                    String translated = BadgeDef.lookup(key, shortKey);
+                    String translated = Translations.translate(key, shortKey);
                     if (!translated.equals(shortKey)) {
                         subjectName = translated;
                     }
                 } else {
                     subjectName = null;
                 }
-                String title = comment.title;
-                String subtitle = comment.subtitle;
+                String title = comment.getQuestionText();
+                String subtitle = comment.getText();
                 // Rebuilt when the resolver or the comment changes, so the click handler always
                 // carries the current comment.
                 boolean changed = composer.f(labelResolver) | composer.h(comment);
@@ -77,17 +77,17 @@ public final class StatsSectionContent implements jd.r_2 {
                 int intValue = (Integer) flags;
                 scope.getClass();
                 topic.getClass();
-                SubjectKey subject = topic.subject;
+                Subject subject = topic.getSubject();
                 String key = this.subjectKey;
                 key.getClass();
                 // The subject is dereferenced without a null check, so topics must carry a
                 // subject.
                 String shortName = CursorColumns.subjectLabel(key, subject, "short", subject.shortName);
-                String fullName = CursorColumns.subjectLabel(key, subject, "name", subject.name);
-                long comments = topic.commentCount;
+                String fullName = CursorColumns.subjectLabel(key, subject, "name", subject.displayName);
+                long comments = topic.getComments();
                 jd.l_2 labelResolver = this.labelResolver;
                 Object title = labelResolver.invoke("community.comments.title");
-                long pilots = topic.pilotCount;
+                long pilots = topic.getPilots();
                 Object pilotsLabel = labelResolver.invoke("profile.pilots");
                 // Two-line summary. For example, 12 comments and 3 pilots gives "12 · <title>" and
                 // "3 · <pilots label>".

@@ -1,9 +1,9 @@
 package app.community;
 
 import app.lambdas.DispatchLambda;
-import badge.BadgeDef;
+import app.i18n.Translations;
 import app.feed.FeedQuestion;
-import app.model.SubjectKey;
+import aviation.trainer.domain.Subject;
 import app.ui.common.CommunityScreens;
 
 /**
@@ -29,7 +29,7 @@ public final class SubjectCardContent implements jd.r_2 {
         int intValue = (Integer) flags;
         scope.getClass();
         question.getClass();
-        SubjectKey subject = question.subject;
+        Subject subject = question.getSubject();
         String subjectName;
         if (subject != null) {
             String locale = this.fallbackLocale;
@@ -38,17 +38,17 @@ public final class SubjectCardContent implements jd.r_2 {
             // Same lookup rule as elsewhere: the key comes back unchanged when no translation
             // exists.
             String shortKey = p.h0_2.v("subject.", subject.code, ".short");
-            String translated = BadgeDef.lookup(locale, shortKey);
+            String translated = Translations.translate(locale, shortKey);
             if (!translated.equals(shortKey)) {
                 subjectName = translated;
             }
         } else {
             subjectName = null;
         }
-        // preferredText wins when it is non-null.
-        String textKey = question.preferredText != null ? question.preferredText : question.text;
+        // The question text wins when it is non-null; else the question id is shown.
+        String textKey = question.getText() != null ? question.getText() : question.getQuestionId();
         // For example, a commentCount of 5 gives "5 · <comments title>".
-        String summary = question.commentCount + " \u00b7 " + this.stringResolver.invoke("community.comments.title");
+        String summary = question.getMyComments() + " \u00b7 " + this.stringResolver.invoke("community.comments.title");
         StateSetter onSelect = this.onSelect;
         // Keyed on both onSelect and the question, so the click always targets the current item.
         boolean changed = composer.f(onSelect) | composer.h(question);

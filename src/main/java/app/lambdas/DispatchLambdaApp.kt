@@ -3,15 +3,28 @@ package app.lambdas
 import app.core.ui.NavDispatchFunction
 import aviation.trainer.domain.Subject as SubjectKey
 import app.startup.SessionManager
+import app.community.StateSetter
+import app.feed.FeedComment
+import app.feed.FeedQuestion
 import app.model.Area
 import z0.y0_2
 
 // The app's kinds of the merged lambda in DispatchLambda.kt, moved here from that mixed file (its
 // other kinds are library code, left out of the build): [kind] selects which body runs; [captured]
 // and [argument] are the values that body closes over.
-class DispatchLambda(val captured: Any?, val kind: Int, val argument: Any?) : () -> Any? {
+class DispatchLambda(val captured: Any?, val kind: Int, val argument: Any?) : jd.a_2 {
     override fun invoke(): Any? {
         return when (kind) {
+            10 -> run {
+                val stateSetter: StateSetter = captured as StateSetter
+                stateSetter.invoke((argument as FeedComment).questionId)
+                Unit
+            }
+            11 -> run {
+                val stateSetter: StateSetter = captured as StateSetter
+                stateSetter.invoke((argument as FeedQuestion).questionId)
+                Unit
+            }
             13 -> run {
                 val switchLambda: SessionManager = captured as SessionManager
                 val saveHandler: () -> Any? = argument as () -> Any?

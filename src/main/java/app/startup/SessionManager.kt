@@ -35,6 +35,7 @@ import app.tasks2.InstanceHolder
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.Postgrest
 
 import java.util.Locale
@@ -350,6 +351,9 @@ class SessionManager(
         val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
         repository.update(StateTransform(this, 26, today))
     }
+
+    /** The signed-in user (a guest too), or null when signed out or offline (the community page's own-profile parts ask). */
+    fun getUser() = profileRepository?.client?.auth?.currentUserOrNull()
 
     fun logEvent(name: String, map: Map<String, String>) {
         // Events are dropped, not queued, while consent is off.

@@ -3,6 +3,34 @@
 package app.ui.common
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.runtime.MutableState
+import app.community.CommunityOptInTask
+import app.community.RulesPageContent
+import app.community2.MyCommentsFetcher
+import app.community2.ProfileRepository
+import app.community2.UsernameFailure
+import app.community2.UsernameUpdated
+import app.community2.fetchSubjectActivity
+import app.feed.FeedComment
+import app.feed.FeedQuestion
+import app.feed.FeedTopic
+import app.feed.ProfileFeed
+import aviation.trainer.comments.CommentsSheet
+import aviation.trainer.data.community.LeaderboardWrongRow
+import aviation.trainer.data.community.LeaderboardXpRow
+import aviation.trainer.data.community.PlayerRow
+import aviation.trainer.domain.Subject
+import aviation.trainer.domain.findByCode
+import aviation.trainer.ui.currentLanguage
+import lazy.LazyListIntervalContent
+import runtime.ComposableLambdaImpl
+import stand.StateBox
 import androidx.compose.material.icons.filled.Phone
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -10,14 +38,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.currentComposer
 import app.community.SignInPromptContent
 import stand.Composers
 import androidx.compose.material3.Button
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
@@ -36,144 +61,204 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.community2.LeaderboardWrongLoader
 import app.community2.LeaderboardXpLoader
-import app.community2.PlayerSearcher
-import app.community2.fetchSubjectAverages
-import app.community2.setLeaderboardOptIn
 import aviation.trainer.data.community.MyProfile
-import aviation.trainer.data.community.SubjectAverageRow
 import app.core.ui.LocalAppTheme
 import aviation.trainer.AviationApplication
 import aviation.trainer.ui.rememberTranslator
-import io.github.jan.supabase.auth.auth
-import kotlinx.coroutines.launch
 
 /**
- * The "community" route: the player's name and leaderboard opt-in, the XP and wrong-today
- * leaderboards, the player search, the average accuracy per subject, and ways on to the
- * achievements and the flight schools. Signed out (or offline), a hint with Sign in replaces
- * the boards and the search.
+ * The "community" route (RouteContent calls it; the first commit's page is RulesPageContent): signed in, the page's
+ * states, the loads they are filled by, and a LazyColumn whose items RulesPageContent lays out (profile header, feed
+ * tabs, player search, XP / wrong-today boards, the ways on to the achievements and the flight schools); a feed
+ * entry picked opens that question's comments. Signed out (or offline), the first commit's sign-in card.
  */
 @Composable
 fun communityContent(onBack: () -> Unit, onAchievements: () -> Unit, onFlightSchools: () -> Unit, onLogin: () -> Unit) {
     val t = rememberTranslator()
     val colors = LocalAppTheme.current
-    val manager = (LocalContext.current.applicationContext as AviationApplication).sessionManager
+    val context = LocalContext.current
+    val manager = (context.applicationContext as AviationApplication).sessionManager
     val repository = manager.profileRepository
-    val signedIn = repository != null && repository.client.auth.currentUserOrNull() != null
-    var board by remember { mutableStateOf(0) }
-    var rows by remember { mutableStateOf<List<Pair<String, String>>?>(null) }
-    var query by remember { mutableStateOf("") }
-    var profile by remember { mutableStateOf<MyProfile?>(null) }
-    var averages by remember { mutableStateOf(emptyList<SubjectAverageRow>()) }
-    var optInFailed by remember { mutableStateOf(false) }
-    val scope = rememberCoroutineScope()
-    LaunchedEffect(signedIn) {
-        if (repository != null && signedIn) {
-            profile = repository.fetchMyProfile()
-            averages = repository.fetchSubjectAverages()
-        }
-    }
-    var found by remember { mutableStateOf(emptyList<Pair<String, String>>()) }
-    LaunchedEffect(board, signedIn, profile?.leaderboardOptIn) {
-        rows = null
-        if (repository != null && signedIn) {
-            rows = if (board == 0) LeaderboardXpLoader(repository).load().map { "${it.rank}. ${it.username ?: "?"}" to "${it.totalXp} XP" }
-            else LeaderboardWrongLoader(repository).load().map { "${it.rank}. ${it.username ?: "?"}" to it.wrongToday.toString() }
-        }
-    }
-    LaunchedEffect(query, signedIn) {
-        found = if (repository != null && signedIn) PlayerSearcher(repository, query).search().map { (it.username ?: "?") to "${it.totalXp} XP" } else emptyList()
-    }
-    if (!signedIn) {
+    val user = manager.getUser()
+    val strings = remember(t) { object : functions.Function1 { override fun invoke(p1: Any?): Any? = t(p1 as String) } }
+    if (repository == null || user == null) {
         // Signed out: the first commit's sign-in card (SignInPromptContent) as the page's list item, between the
         // title and the ways on.
-        val strings = remember(t) { object : jd.l_2 { override fun invoke(p1: Any?): Any? = t(p1 as String) } }
         val signIn = remember(onLogin) { jd.a_2 { onLogin() } }
         val retries = remember { z0.p_2.v(0) }
         LazyColumn(
             Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
-            item {
-                TextButton(onClick = onBack) { Text(t("common.back"), color = Color(colors.accent.toInt())) }
-                Text(t("community.title"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt()))
-            }
+            item { communityTitle(onBack) }
             item {
                 SignInPromptContent(colors, strings, null, signIn, manager, retries)
                     .invoke(a0.d_2(this), Composers.wrap(currentComposer), 0)
             }
-            item { communityWaysOn(onAchievements, onFlightSchools) }
+            item { navigationSection(onAchievements, onFlightSchools) }
         }
         return
     }
-    Column(
-        Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).verticalScroll(rememberScrollState()).padding(16.dp),
+    val language = currentLanguage()
+    val profile = pageState(null)
+    val profileDetail = pageState(false)
+    val feed = pageState(ProfileFeed())
+    val selectedTab = pageState(0)
+    val selection = pageState(null)
+    val query = pageState("")
+    val results = pageState(emptyList<PlayerRow>())
+    val noProfile = pageState(false)
+    val searchRetry = pageState(0)
+    val listMode = pageState(0)
+    val wrongToday = pageState(emptyList<LeaderboardWrongRow>())
+    val xpAllTime = pageState(emptyList<LeaderboardXpRow>())
+    val composition = rememberCoroutineScope()
+    val scope = remember(composition) { object : async.CoroutineScope { override val coroutineContext = composition.coroutineContext } }
+    LaunchedEffect(user.id) {
+        profile.value = repository.fetchMyProfile()
+        feed.value = loadFeed(repository)
+        wrongToday.value = LeaderboardWrongLoader(repository).load()
+        xpAllTime.value = LeaderboardXpLoader(repository).load()
+    }
+    LaunchedEffect(query.value, searchRetry.value) {
+        @Suppress("UNCHECKED_CAST")
+        CommunityOptInTask().runSignedIn(true, repository, query as MutableState<String>, results as MutableState<List<*>>, noProfile as MutableState<Boolean>)
+    }
+    val noAction = remember { object : functions.Function1 { override fun invoke(p1: Any?): Any? = Unit } }
+    val page = RulesPageContent(
+        language, strings, t("profile.title"), true, manager, scope, repository, context, profile, profileDetail, feed,
+        selectedTab, selection, query, results, noProfile, searchRetry, user.id, noAction, { _, _ -> Unit },
+        listMode, wrongToday, xpAllTime, onAchievements, onFlightSchools,
+    )
+    LazyColumn(
+        Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
+        item { communityTitle(onBack) }
+        page.invoke(LazyListIntervalContent(this))
+    }
+    val picked = selection.value as String?
+    if (picked != null) CommentsSheet(picked, onDismiss = { selection.value = null }, null)
+}
+
+/** A state of the page, as the first-commit parts name it (remembered across recompositions). */
+@Composable
+private fun pageState(initial: Any?): runtime.MutableState = remember { StateBox(mutableStateOf(initial)) }
+
+/**
+ * The feed of the profile's tabs: the player's latest comments, the questions they are on (with the player's
+ * comment count), and the subjects' activity (comments and participants). Nothing in the first commit fills
+ * ProfileFeed; these are the sources its fields name.
+ */
+private suspend fun loadFeed(repository: ProfileRepository): ProfileFeed {
+    val mine = MyCommentsFetcher(repository, 50).load()
+    val comments = mine.map { FeedComment(it.id, it.questionId, it.body, null, null, it.createdAt ?: "") }
+    val questions = mine.groupBy { it.questionId }.map { (id, rows) -> FeedQuestion(id, null, null, rows.size) }
+    val topics = runCatching { repository.fetchSubjectActivity() }.getOrDefault(emptyList()).mapNotNull { row ->
+        Subject.findByCode(row.subjectId)?.let { FeedTopic(it, row.comments, row.participants, row.lastActivity) }
+    }
+    return ProfileFeed(comments, questions, topics)
+}
+
+@Composable
+private fun communityTitle(onBack: () -> Unit) {
+    val t = rememberTranslator()
+    val colors = LocalAppTheme.current
+    Column {
         TextButton(onClick = onBack) { Text(t("common.back"), color = Color(colors.accent.toInt())) }
         Text(t("community.title"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt()))
-        run {
-            val me = profile
-            if (me != null) {
-                Text(me.username ?: me.displayName ?: t("profile.title"), color = Color(colors.text.toInt()),
-                    style = MaterialTheme.typography.titleMedium)
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text(t("community.leaderboardOptIn"), color = Color(colors.text.toInt()))
-                    Switch(checked = me.leaderboardOptIn, onCheckedChange = { value ->
-                        scope.launch {
-                            optInFailed = !repository!!.setLeaderboardOptIn(value)
-                            if (!optInFailed) profile = me.copy(leaderboardOptIn = value)
-                        }
-                    })
-                }
-                if (optInFailed) Text(t("community.optInFailed"), color = Color(colors.wrongBg.toInt()))
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FilterChip(selected = board == 0, onClick = { board = 0 }, label = { Text(t("community.leaderboard.xp")) })
-                FilterChip(selected = board == 1, onClick = { board = 1 }, label = { Text(t("community.leaderboard.wrongToday")) })
-            }
-            val shown = rows
-            if (shown != null && shown.isEmpty()) {
-                Text(t("community.leaderboard.empty"), color = Color(colors.softText.toInt()))
-            }
-            shown?.forEach { (who, value) -> PlayerLine(who, value) }
-            OutlinedTextField(
-                value = query, onValueChange = { query = it }, singleLine = true, modifier = Modifier.fillMaxWidth(),
-                placeholder = { Text(t("community.search.placeholder")) },
-            )
-            if (query.isNotBlank() && found.isEmpty()) {
-                Text(t("community.search.empty"), color = Color(colors.softText.toInt()))
-            }
-            found.forEach { (who, value) -> PlayerLine(who, value) }
-            if (averages.isNotEmpty()) {
-                Text(t("community.subjectAverages"), style = MaterialTheme.typography.titleMedium, color = Color(colors.text.toInt()))
-                averages.forEach { row ->
-                    val key = "subject.${row.subjectId}.name"
-                    val name = t(key).let { if (it == key) row.subjectId else it }
-                    PlayerLine(name, "${(row.avgAccuracy * 100).toInt()} %")
-                }
+    }
+}
+
+/** The page's feed rows (RulesPageContent's tab lists): each entry a full-width Row, its content the entry's row. */
+fun items(scope: LazyListIntervalContent, list: List<*>, content: ComposableLambdaImpl) {
+    scope.real.items(list.size) { index ->
+        Row(Modifier.fillMaxWidth()) { content.invoke(y.n1_2.of(this), list[index], Composers.wrap(currentComposer), 0) }
+    }
+}
+
+/** A row of tabs (the feed's comments / questions / topics, the boards' wrong today / XP): [onSelect] gets the index. */
+@Composable
+fun tabSelector(selected: Int, tabs: List<*>, onSelect: jd.l_2) {
+    TabRow(selectedTabIndex = selected) {
+        tabs.forEachIndexed { index, title ->
+            Tab(selected = index == selected, onClick = { onSelect.invoke(index) }, text = { Text(title as String) })
+        }
+    }
+}
+
+/** A feed entry: the subject's short label, a title and a summary; clickable when [onClick] is given. */
+@Composable
+fun itemRow(scope: y.n1_2, label: String?, title: String?, subtitle: String?, onClick: jd.a_2?) {
+    val colors = LocalAppTheme.current
+    val base = with(scope.real) { Modifier.weight(1f) }.background(Color(colors.cardBg.toInt()))
+    Column((if (onClick != null) base.clickable { onClick.invoke() } else base).padding(10.dp)) {
+        if (label != null) Text(label, color = Color(colors.accent.toInt()), style = MaterialTheme.typography.labelMedium)
+        if (title != null) Text(title, color = Color(colors.text.toInt()))
+        if (subtitle != null) Text(subtitle, color = Color(colors.softText.toInt()), style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/**
+ * The profile header: the name, the username editor (opened with "change" when [onEdit] is given, i.e. signed in;
+ * [onSaveName] sends the name and answers with a ProfileResult) and the leaderboard opt-in switch ([onOptIn]).
+ */
+@Composable
+fun profileHeader(profile: MyProfile?, name: String, onEdit: jd.a_2?, onSaveName: jd.p_2, onOptIn: jd.l_2) {
+    val t = rememberTranslator()
+    val colors = LocalAppTheme.current
+    var editing by remember { mutableStateOf(false) }
+    var draft by remember { mutableStateOf("") }
+    var error by remember { mutableStateOf<String?>(null) }
+    Column(Modifier.fillMaxWidth().background(Color(colors.cardBg.toInt())).padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(name, color = Color(colors.text.toInt()), style = MaterialTheme.typography.titleMedium)
+            if (onEdit != null) TextButton(onClick = { editing = !editing; onEdit.invoke() }) { Text(t("community.username.change")) }
+        }
+        if (editing) {
+            OutlinedTextField(value = draft, onValueChange = { draft = it }, singleLine = true, modifier = Modifier.fillMaxWidth(),
+                label = { Text(t("community.username.field")) })
+            Button(onClick = {
+                onSaveName.invoke(draft, object : jd.l_2 {
+                    override fun invoke(p1: Any?): Any? {
+                        error = (p1 as? UsernameFailure)?.error?.message?.let(t)
+                        if (p1 == UsernameUpdated) editing = false
+                        return Unit
+                    }
+                })
+            }) { Text(t("community.username.set")) }
+            error?.let { Text(it, color = Color(colors.wrongBg.toInt())) }
+        }
+        if (profile != null) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(t("community.leaderboardOptIn"), color = Color(colors.text.toInt()))
+                Switch(checked = profile.leaderboardOptIn, onCheckedChange = { onOptIn.invoke(it) })
             }
         }
-        communityWaysOn(onAchievements, onFlightSchools)
     }
 }
 
+/** A player of the search or a board: name and value; a tap gives [onClick], the menu icon [onAction]. */
 @Composable
-private fun communityWaysOn(onAchievements: () -> Unit, onFlightSchools: () -> Unit) {
+fun playerRow(name: String, value: String, isMe: Boolean, onClick: jd.a_2, onAction: jd.a_2) {
+    val colors = LocalAppTheme.current
+    Row(Modifier.fillMaxWidth().background(Color((if (isMe) colors.accentText else colors.cardBg).toInt())).clickable { onClick.invoke() }.padding(10.dp),
+        horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(name, color = Color(colors.text.toInt()))
+        Row {
+            Text(value, color = Color(colors.softText.toInt()))
+            if (!isMe) Icon(Icons.Filled.MoreVert, null, Modifier.clickable { onAction.invoke() })
+        }
+    }
+}
+
+/** The ways on at the foot of the page: the achievements and the flight schools. */
+@Composable
+fun navigationSection(first: () -> Any?, second: () -> Any?) {
     val t = rememberTranslator()
     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        Button(onClick = onAchievements) { Text(t("menu.achievements")) }
-        Button(onClick = onFlightSchools) { Text(t("menu.flightschools")) }
-    }
-}
-
-@Composable
-private fun PlayerLine(who: String, value: String) {
-    val colors = LocalAppTheme.current
-    Row(Modifier.fillMaxWidth().background(Color(colors.cardBg.toInt())).padding(10.dp),
-        horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(who, color = Color(colors.text.toInt()))
-        Text(value, color = Color(colors.softText.toInt()))
+        Button(onClick = { first() }) { Text(t("menu.achievements")) }
+        Button(onClick = { second() }) { Text(t("menu.flightschools")) }
     }
 }
 

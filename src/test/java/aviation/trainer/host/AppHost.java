@@ -206,6 +206,24 @@ public final class AppHost {
         return out;
     }
 
+    /**
+     * Swipes the first scrollable list or column up by most of its height, as a finger would (what lies below comes
+     * into view; a lazy list composes it only then), then lets the UI settle.
+     */
+    public static void scroll(Activity activity) {
+        for (RootForTest root : roots(activity)) {
+            SemanticsNode node = find(root.getSemanticsOwner().getRootSemanticsNode(), null, SemanticsActions.INSTANCE.getScrollBy());
+            if (node != null) {
+                AccessibilityAction<kotlin.jvm.functions.Function2<Float, Float, Boolean>> scrollBy =
+                        get(node.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
+                scrollBy.getAction().invoke(0f, node.getBoundsInRoot().getHeight() * 0.8f);
+                settle(activity);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("nothing to scroll on the screen:\n" + screen(activity));
+    }
+
     /** Presses the system back button, then lets the UI settle. */
     public static void back(Activity activity) {
         ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
@@ -268,10 +286,10 @@ public final class AppHost {
         return find(node, text, SemanticsActions.INSTANCE.getOnClick());
     }
 
-    /** The first node with the given action whose label is the text, or begins with it as a word. */
+    /** The first node with the given action whose label is the text, or begins with it as a word (any label for null). */
     private static SemanticsNode find(SemanticsNode node, String text, SemanticsPropertyKey<?> action) {
         if (get(node.getConfig(), action) != null
-                && (label(node).equals(text) || label(node).startsWith(text + " "))) {
+                && (text == null || label(node).equals(text) || label(node).startsWith(text + " "))) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {

@@ -6,7 +6,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
-/** The start command: {@code ./start [tap TEXT | type FIELD TEXT | back | grant | deny]...} runs {@link StartRun} under Robolectric, the app's host. */
+/** The start command: {@code ./start [tap TEXT | type FIELD TEXT | scroll | back | grant | deny]...} runs {@link StartRun} under Robolectric, the app's host. */
 public final class Start {
     private static final String TAPS = "start.taps";
 
@@ -15,7 +15,7 @@ public final class Start {
     public static void main(String[] args) {
         List<String> taps = new ArrayList<>();
         for (int i = 0; i < args.length; i++) {
-            if (args[i].equals("back") || args[i].equals("grant") || args[i].equals("deny")) {
+            if (args[i].equals("back") || args[i].equals("scroll") || args[i].equals("grant") || args[i].equals("deny")) {
                 taps.add(args[i]);
                 continue;
             }
@@ -24,7 +24,7 @@ public final class Start {
                 continue;
             }
             if (!args[i].equals("tap") || i + 1 == args.length) {
-                System.err.println("usage: ./start [tap TEXT | type FIELD TEXT | back | grant | deny]...");
+                System.err.println("usage: ./start [tap TEXT | type FIELD TEXT | scroll | back | grant | deny]...");
                 System.exit(2);
             }
             taps.add("tap " + args[++i]);

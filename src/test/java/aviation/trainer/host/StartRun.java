@@ -20,6 +20,8 @@ public class StartRun {
             for (String step : Start.taps()) {
                 if (step.equals("back")) {
                     AppHost.back(activity);
+                } else if (step.equals("scroll")) {
+                    AppHost.scroll(activity);
                 } else if (step.startsWith("type ")) {
                     String[] field = step.substring("type ".length()).split("\t", 2);
                     AppHost.type(activity, field[0], field[1]);
