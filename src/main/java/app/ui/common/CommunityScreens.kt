@@ -4,6 +4,8 @@ package app.ui.common
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.semantics.Role
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
@@ -117,6 +119,9 @@ fun communityContent(onBack: () -> Unit, onAchievements: () -> Unit, onFlightSch
     LaunchedEffect(user.id) {
         profile.value = repository.fetchMyProfile()
         feed.value = loadFeed(repository)
+    }
+    // The boards are read again when the player's own opt-in changes (it puts them on the boards or takes them off).
+    LaunchedEffect(user.id, (profile.value as MyProfile?)?.leaderboardOptIn) {
         wrongToday.value = LeaderboardWrongLoader(repository).load()
         xpAllTime.value = LeaderboardXpLoader(repository).load()
     }
@@ -230,9 +235,10 @@ fun profileHeader(profile: MyProfile?, name: String, onEdit: jd.a_2?, onSaveName
             error?.let { Text(it, color = Color(colors.wrongBg.toInt())) }
         }
         if (profile != null) {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Row(Modifier.fillMaxWidth().toggleable(profile.leaderboardOptIn, role = Role.Switch) { onOptIn.invoke(it) },
+                horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(t("community.leaderboardOptIn"), color = Color(colors.text.toInt()))
-                Switch(checked = profile.leaderboardOptIn, onCheckedChange = { onOptIn.invoke(it) })
+                Switch(checked = profile.leaderboardOptIn, onCheckedChange = null)
             }
         }
     }
