@@ -358,9 +358,6 @@ class SessionManager(
         repository.update(StateTransform(this, 26, today))
     }
 
-    /** The signed-in user (a guest too), or null when signed out or offline (the community page's own-profile parts ask). */
-    fun getUser() = profileRepository?.client?.auth?.currentUserOrNull()
-
     fun logEvent(name: String, map: Map<String, String>) {
         // Events are dropped, not queued, while consent is off.
         if (consentFlow.value) {

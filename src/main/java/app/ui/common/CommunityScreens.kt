@@ -29,6 +29,7 @@ import aviation.trainer.data.community.LeaderboardXpRow
 import aviation.trainer.data.community.PlayerRow
 import aviation.trainer.domain.Subject
 import aviation.trainer.domain.findByCode
+import io.github.jan.supabase.auth.auth
 import aviation.trainer.ui.currentLanguage
 import lazy.LazyListIntervalContent
 import runtime.ComposableLambdaImpl
@@ -81,7 +82,7 @@ fun communityContent(onBack: () -> Unit, onAchievements: () -> Unit, onFlightSch
     val context = LocalContext.current
     val manager = (context.applicationContext as AviationApplication).sessionManager
     val repository = manager.profileRepository
-    val user = manager.getUser()
+    val user = repository?.client?.auth?.currentUserOrNull()
     val strings = remember(t) { object : functions.Function1 { override fun invoke(p1: Any?): Any? = t(p1 as String) } }
     if (repository == null || user == null) {
         // Signed out: the first commit's sign-in card (SignInPromptContent) as the page's list item, between the
