@@ -13,8 +13,8 @@ internal suspend fun EntitlementLoader(
 ) {
     // A purchase still marked LAEUFT is left running; any other purchase state is cleared before
     // the shop opens.
-    if (billingManager.stateView.state.value.ongoingPurchase != PurchaseStatus.LAEUFT) {
-        billingManager.resetPurchase(null)
+    if (billingManager.state.value.restoreMode != PurchaseStatus.LAEUFT) {
+        billingManager.setRestoreMode(null)
     }
     sessionManager.logEvent("shop_opened", mapOf("source" to "paywall"))
     // skipRefresh skips only the proof refresh; entitlements and billing are refreshed either way.
