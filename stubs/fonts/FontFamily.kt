@@ -4,7 +4,7 @@ package fonts
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily as RealFontFamily
 
-class FontFamily(fonts: List<Any?>) : stand.Boxed, text.FontSpec {
+class FontFamily(fonts: List<Any?>) : stand.Boxed, text.FontSpec, e3.FontFamily {
     @JvmField
     val real: RealFontFamily = RealFontFamily(fonts.map { stand.Real.of(it) as Font })
 

@@ -1,4 +1,4 @@
-// [lib] Stand-in for p.ComposeUtils.rangeList (an R8 outline of kotlin listOf(start..end)): hands on to the real listOf.
+// [lib] Stand-in for p.ComposeUtils (R8 outlines: rangeList = kotlin listOf(start..end); join, buildKey = a three-part string template): hands on to the real listOf.
 package p;
 
 import java.util.List;
@@ -15,6 +15,11 @@ public final class ComposeUtils {
 
     /** = the outlined StringBuilder of a three-part string template: a + b + c. */
     public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** = the same three-part string template outline under another name (StatsListContent's "subject.<code>.short") */
+    public static String buildKey(String a, String b, String c) {
         return a + b + c;
     }
 }

@@ -1,11 +1,11 @@
-// [lib] Stand-in for runtime.Composer (= ComposerImpl under a second renaming): extends z0.Composer, so one wrapper object is all of them; hands on to the real Composer.
+// [lib] Stand-in for runtime.Composer (= ComposerImpl under a second renaming): extends z0.GroupComposer (which extends z0.Composer), so one wrapper object is all of them; hands on to the real Composer.
 package runtime;
 
 /**
  * Alias chain: every wrapper is created as this most-derived class (stand.Composers.wrap), so the
  * decompiled casts (z0.h0_2) c, (z0.Composer) c and (runtime.Composer) c all succeed on the same object.
  */
-public class Composer extends z0.Composer {
+public class Composer extends z0.GroupComposer {
     /** = compositeKeyHashCode (refreshed by sync()) */
     public long compoundKeyHash;
 

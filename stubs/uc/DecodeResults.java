@@ -1,4 +1,4 @@
-// [lib] Stand-in for uc.DecodeResults (merged kotlin CollectionsKt): itemAt = getOrNull(index), firstItem = first(); the real ones.
+// [lib] Stand-in for uc.DecodeResults (merged kotlin CollectionsKt): itemAt = getOrNull(index), firstItem = first(), take = take(n); the real ones.
 package uc;
 
 import java.util.List;
@@ -14,5 +14,10 @@ public final class DecodeResults {
     /** = List.first() */
     public static Object firstItem(List list) {
         return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    /** = Iterable.take(n) */
+    public static List take(Iterable iterable, int n) {
+        return kotlin.collections.CollectionsKt.take(iterable, n);
     }
 }

@@ -9,4 +9,13 @@ public final class TextStyle extends t0 {
     public TextStyle(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int alignment, long lineHeight, int defaults) {
         super(stand.UiText.textStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, defaults));
     }
+
+    private TextStyle(androidx.compose.ui.text.TextStyle real) {
+        super(real);
+    }
+
+    /** A real TextStyle (a material typography style) boxed as this type (w0.ThemeHolder) */
+    public static TextStyle of(androidx.compose.ui.text.TextStyle real) {
+        return new TextStyle(real);
+    }
 }

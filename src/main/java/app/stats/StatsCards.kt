@@ -6,12 +6,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -155,14 +152,11 @@ private fun subjectLabel(subject: Subject, language: String): String {
     return if (text != key) text else subject.displayName
 }
 
+/** Answers per subject: the ring chart beside the legend of the first five, or (Table) the label/count rows: the first commit's content lambda StatsListContent. */
 @Composable
 fun SubjectMixChart(stats: List<SubjectPoint>, strings: (String) -> String, colors: ThemeTokens, asChart: Boolean, language: String, scale: Int) {
-    for (stat in stats) {
-        KeyValueRow(subjectLabel(stat.subject, language), "${stat.answered} · ${percent(stat.correct, stat.answered)}", null)
-        if (asChart) {
-            Box(Modifier.fillMaxWidth(stat.answered.toFloat() / scale).height(6.dp).background(Color(colors.accent.toInt())))
-        }
-    }
+    app.dashboard.load.StatsListContent(stats, jd.l_2 { strings(it as String) }, colors, asChart, language, scale)
+        .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
 /** Coverage per subject: the first commit's content lambda SubjectBreakdownContent (variant 1). */
@@ -179,18 +173,11 @@ fun CohortComparison(items: List<*>, strings: (String) -> String, colors: ThemeT
         .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
-/** Answers by weekday (rows, labels[0] = Sunday) and hour (24 cells), shaded by count. */
+/** Answers by weekday (rows, labels[0] = Sunday) and hour (24 cells), shaded by count: the first commit's content lambda HourlyGridContent. */
 @Composable
 fun RhythmGrid(buckets: List<RhythmCell>, strings: (String) -> String, labels: List<String>, colors: ThemeTokens, track: Color, bar: Color, maxCount: Int) {
-    for (day in 0 until 7) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(labels.getOrElse(day) { "" }, Modifier.size(16.dp), color = Color(colors.softText.toInt()), fontSize = 10.sp)
-            for (hour in 0 until 24) {
-                val count = buckets.firstOrNull { it.dow % 7 == day && it.hour == hour }?.answered ?: 0
-                Box(Modifier.weight(1f).height(10.dp).padding(0.5.dp).background(if (count == 0) track else bar.copy(alpha = 0.2f + 0.8f * count / maxCount)))
-            }
-        }
-    }
+    app.dashboard.load.HourlyGridContent(buckets, jd.l_2 { strings(it as String) }, labels, colors, track.value.toLong(), bar.value.toLong(), maxCount)
+        .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
 /** The rank meter and the row below it: the first commit's content lambda RankProgressContent (position: the badge count). */

@@ -74,7 +74,6 @@ import z0.ComposeSupport;
 import z0.ComposerSentinels;
 import z0.GroupComposer;
 import z0.LocalKey;
-import z0.Sentinel;
 
 /**
  * Draws a day-by-hour grid of RhythmCell counts. Each day gets a row with a label followed by one
@@ -107,7 +106,7 @@ public final class HourlyGridContent implements Function3 {
             List list = this.items;
             boolean changed = composer.changed(list);
             Object rememberedValue = composer.rememberedValue();
-            Sentinel empty = ComposerSentinels.Empty;
+            Object empty = ComposerSentinels.Empty;
             // The grouping is rebuilt only when items changes or nothing is stored yet. Otherwise
             // the stored map is reused. Each rememberedValue call reads the next stored slot, so
             // this block and the callback block below must keep their order and both run on every
@@ -118,7 +117,7 @@ public final class HourlyGridContent implements Function3 {
                 rememberedValue = byDay;
                 // Days keep their first-appearance order, and cells keep list order within a day.
                 for (Object cell : (Iterable) list) {
-                    Integer day = ((RhythmCell) cell).day;
+                    Integer day = ((RhythmCell) cell).dow;
                     Object cells = byDay.get(day);
                     if (cells == null) {
                         cells = new ArrayList<>();
@@ -199,7 +198,7 @@ public final class HourlyGridContent implements Function3 {
                 FontFamily displayFont = TextStyles.displayFontFamily;
                 TextStyle labelStyle = TextStyles.emphasisStyle(TextSizes.sp(9), TextStyleDefaults.Medium);
                 long softText = totals.softText;
-                LocalKey localColors = AppTheme.localColors;
+                Object localColors = AppTheme.shapes;
                 long labelColor = Graphics.color((int) softText);
                 // The fixed width of 16 makes the hour boxes start at the same x in every row,
                 // whether or not the label is blank.
@@ -229,7 +228,7 @@ public final class HourlyGridContent implements Function3 {
                     int count;
                     // An hour with no cell counts as 0.
                     if (rhythmCell != null) {
-                        count = rhythmCell.count;
+                        count = rhythmCell.answered;
                     } else {
                         count = 0;
                     }

@@ -1,6 +1,6 @@
 package app.dashboard.load;
 
-import app.badge.BadgeLookup;
+import app.i18n.Translations;
 import app.util.AppUtils;
 import app.drifter.SceneComposablesKt;
 import app.stats.StatsSupport;
@@ -43,7 +43,7 @@ import kotlin.Unit;
 import uc.DecodeResults;
 import uc.ListUtils;
 
-import app.model.SubjectKey;
+import aviation.trainer.domain.Subject;
 import app.model.SubjectPoint;
 
 import w0.TextKt;
@@ -112,7 +112,7 @@ public final class StatsListContent implements Function3 {
                 String str = (String) emptyLabel.invoke("stats.empty");
                 TextStyle textStyle = ((ThemeHolder) composer.consume(ThemeKeys.localTheme)).typography.body;
                 long softText = totals.softText;
-                LocalKey localColors = AppTheme.localColors;
+                Object localColors = AppTheme.shapes;
                 TextKt.Text(str, null, Graphics.color((int) softText), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         textStyle, composer, 0, 0, 131066);
                 composer.endGroup(false);
@@ -124,21 +124,21 @@ public final class StatsListContent implements Function3 {
                     Iterable iterable = (Iterable) list;
                     ArrayList rows = new ArrayList<>(ListUtils.sizeOrDefault(iterable, 10));
                     for (SubjectPoint point : (Iterable<SubjectPoint>) iterable) {
-                        SubjectKey subject = point.subject;
+                        Subject subject = point.getSubject();
                         // Falls back to the subject's own name when the short key does not resolve
-                        String label = subject.name;
-                        String key = ComposeUtils.buildKey("subject.", subject.key, ".short");
-                        String resolved = BadgeLookup.resolve(namespace, key);
+                        String label = subject.displayName;
+                        String key = ComposeUtils.buildKey("subject.", subject.code, ".short");
+                        String resolved = Translations.translate(namespace, key);
                         // A miss is detected only by resolve handing back the key itself. Any
                         // other result replaces the subject name.
                         if (!resolved.equals(key)) {
                             label = resolved;
                         }
-                        String value = String.valueOf(point.value);
+                        String value = String.valueOf(point.getAnswered());
                         // Each pair is (label, value as text), kept in list order.
                         rows.add(new Pair(label, value));
                     }
-                    StatsSupport.detailList(rows, (String) emptyLabel.invoke("stats.empty"), composer, 0);
+                    StatsSupport.DetailList(rows, (String) emptyLabel.invoke("stats.empty"), composer, 0);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(903693505);
@@ -173,16 +173,16 @@ public final class StatsListContent implements Function3 {
                         // The cast applies to point.value, so this is float division: a value of 3
                         // with maxValue 12 gives 0.25. A maxValue of 0 yields Infinity or NaN
                         // rather than throwing.
-                        Float fraction = (float) point.value / this.maxValue;
-                        long accent = AppUtils.getPalette(point.subject).accent;
-                        LocalKey localColors = AppTheme.localColors;
+                        Float fraction = (float) point.getAnswered() / this.maxValue;
+                        long accent = AppUtils.getPalette(point.getSubject()).accent;
+                        Object localColors = AppTheme.shapes;
                         // The accent is narrowed to its low 32 bits before conversion. Every color
                         // in this class goes through the same narrowing.
                         long color = Graphics.color((int) accent);
                         PackedColor boxedColor = new PackedColor(color);
-                        slices.add(new Pair(fraction, boxedColor));
+                        slices.add(new Pair(stand.Real.of(boxedColor), fraction));
                     }
-                    SceneComposablesKt.RotatingHeadline(slices, null, 0.0F, composer, 0);
+                    SceneComposablesKt.RotatingHeadline(slices, null, 0.0F, composer, 0, 6);
                     double weight = 1.0F;
                     if (!(weight > 0.0)) {
                         Require.require("invalid weight; must be greater than zero");
@@ -227,18 +227,18 @@ public final class StatsListContent implements Function3 {
                         ComposeSupport.applyKeyHash(composer, NodeSetters.keyHashUpdate);
                         ComposeSupport.set(itemModifier, NodeSetters.setModifier, composer);
                         UiModifier dot = Clipping.clip(Sizing.size(modifier, 8), Shapes.circle);
-                        long accent = AppUtils.getPalette(point.subject).accent;
-                        LocalKey localColors = AppTheme.localColors;
+                        long accent = AppUtils.getPalette(point.getSubject()).accent;
+                        Object localColors = AppTheme.shapes;
                         BoxKt.Box(Backgrounds.background(dot, Graphics.color((int) accent), Graphics.defaultShape),
                                 composer, 0);
                         Layouts.Spacer(Sizing.width(modifier, 6), composer);
-                        SubjectKey subject = point.subject;
-                        String label = subject.name;
+                        Subject subject = point.getSubject();
+                        String label = subject.displayName;
                         // This is the same lookup as in the showSubjects branch. Both must change
                         // together or the legend and the detail list will label a subject
                         // differently.
-                        String key = ComposeUtils.buildKey("subject.", subject.key, ".short");
-                        String resolved = BadgeLookup.resolve(namespace, key);
+                        String key = ComposeUtils.buildKey("subject.", subject.code, ".short");
+                        String resolved = Translations.translate(namespace, key);
                         if (!resolved.equals(key)) {
                             label = resolved;
                         }
@@ -252,7 +252,7 @@ public final class StatsListContent implements Function3 {
                         TextKt.Text(label, new WeightModifier(1.0F, true), textColor, null, 0L, null, null, 0L, null, 0L, 2,
                                 false, 1, 0, textStyle, composer, 0, 24960, 110584);
                         Layouts.Spacer(Sizing.width(modifier, 4), composer);
-                        String value = String.valueOf(point.value);
+                        String value = String.valueOf(point.getAnswered());
                         FontFamily displayFont = TextStyles.displayFontFamily;
                         TextStyle valueStyle = TextStyles.emphasisStyle(TextSizes.sp(10), TextStyleDefaults.Bold);
                         TextKt.Text(value, null, Graphics.color((int) totals.softText), null, 0L, null, null, 0L, null, 0L,
