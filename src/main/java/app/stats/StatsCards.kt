@@ -36,10 +36,12 @@ import app.model.RhythmCell
 import app.model.StreakInfo
 import app.model.SubjectPoint
 import app.model.WindowSummary
+import app.community2.fetchSubjectAverages
 import app.startup.SessionManager
 import app.theme.ThemeTokens
 import aviation.trainer.domain.GameState
 import aviation.trainer.domain.Subject
+import aviation.trainer.domain.findByCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -146,12 +148,6 @@ fun StreakSummary(state: GameState, strings: (String) -> String, streaks: Streak
     if (daysSince != null) KeyValueRow(strings("stats.lastFlight"), daysSince.toString(), null)
 }
 
-private fun subjectLabel(subject: Subject, language: String): String {
-    val key = "subject." + subject.code + ".name"
-    val text = app.i18n.Translations.translate(language, key)
-    return if (text != key) text else subject.displayName
-}
-
 /** Answers per subject: the ring chart beside the legend of the first five, or (Table) the label/count rows: the first commit's content lambda StatsListContent. */
 @Composable
 fun SubjectMixChart(stats: List<SubjectPoint>, strings: (String) -> String, colors: ThemeTokens, asChart: Boolean, language: String, scale: Int) {
@@ -200,7 +196,8 @@ private suspend fun <T> StatsRepository.history(kind: Int): T =
 
 /**
  * Fills the screen's states from the answer history (HistoryQueryLambda): the 30-day series and its
- * accuracy trend, the subjects of the last 30 days, the weekday×hour grid and the answer count.
+ * accuracy trend, the subjects of the last 30 days, the weekday×hour grid and the answer count; then,
+ * signed in, the cohort's accuracy per subject (fetchSubjectAverages) beside the own.
  */
 suspend fun loadStats(
     container: SessionManager,
@@ -228,5 +225,13 @@ suspend fun loadStats(
         if (answered == 0) null else window.sumOf { it.correct }.toFloat() / answered
     }
     totalAnswered.value = history.history(2)
+    // Set before the community fetch, so the own figures count as loaded even if that fetch fails.
     loaded.value = true
+    // The cohort's accuracy per subject from the server (signed in only; signed out or on failure
+    // the list is empty): rows with an unknown subject code are dropped, a repeated code's last row wins.
+    val profiles = container.profileRepository ?: return
+    val cohort = profiles.fetchSubjectAverages().mapNotNull { row ->
+        Subject.findByCode(row.subjectId)?.let { it to row.avgAccuracy.toFloat() }
+    }.toMap()
+    if (cohort.isNotEmpty()) cohortStats.value = StatsSupport.mergeSubjectStats(subjectStats.value, cohort)
 }
