@@ -52,7 +52,7 @@ import app.model.LoggedOutState
 import app.startup.restorePurchasesJob
 import app.util.isReservedEmail
 import aviation.trainer.components.PrimaryButton
-import aviation.trainer.components.ScreenBackground
+import app.drifter.WeatherLayers as ScreenBackground
 import app.ui.dialogs.GuestLinkDialog
 import aviation.trainer.ui.rememberAppServices
 import aviation.trainer.ui.rememberTranslator

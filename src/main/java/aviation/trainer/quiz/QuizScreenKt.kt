@@ -89,9 +89,9 @@ import aviation.trainer.components.ConfettiBurst
 import aviation.trainer.components.MessageBanner
 import aviation.trainer.components.PremiumTeaser
 import aviation.trainer.components.PrimaryButton
-import aviation.trainer.components.ScreenBackground
+import app.drifter.WeatherLayers as ScreenBackground
 import aviation.trainer.components.ZoomImageDialog
-import aviation.trainer.components.rememberReducedMotion
+import app.drifter.isAnimationsDisabled as rememberReducedMotion
 import aviation.trainer.domain.Question
 import app.data.PreferenceUpdateCoroutine
 import aviation.trainer.images.RemoteImage
