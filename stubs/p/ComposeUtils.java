@@ -1,4 +1,4 @@
-// [lib] Stand-in for p.ComposeUtils.rangeList (an R8 outline of kotlin listOf(start..end)): hands on to the real listOf.
+// [lib] Stand-in for p.ComposeUtils (R8 outlines: rangeList = kotlin listOf(start..end); join, buildKey = a three-part string template): hands on to the real listOf.
 package p;
 
 import java.util.List;
@@ -7,6 +7,13 @@ import pd.NumberRange;
 
 public final class ComposeUtils {
     private ComposeUtils() {}
+
+    /** = the outlined tail of a data class toString: appends the last value and the closing character. */
+    public static String finish(StringBuilder sb, boolean value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 
     /** listOf(start..endInclusive step step). */
     public static List rangeList(int start, int endInclusive, int step) {

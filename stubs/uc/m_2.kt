@@ -1,4 +1,4 @@
-// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith; the real ones.
+// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith, R0 = toMutableList; the real ones.
 @file:JvmName("m_2")
 
 package uc
@@ -14,3 +14,6 @@ fun p0(index: Int, list: List<*>): Any? = list.getOrNull(index)
 
 /** L0 = Iterable.sortedWith (the real one). */
 fun L0(values: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = values.sortedWith(comparator)
+
+/** R0 = Collection.toMutableList() (an ArrayList; guessed from the cast at its one call). */
+fun R0(values: Collection<*>): ArrayList<*> = values.toMutableList() as ArrayList<*>

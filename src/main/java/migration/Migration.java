@@ -4,9 +4,9 @@ import g5.SqliteConnectionAdapter;
 
 import db.sqlite.Connection;
 
-import o5.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import tc.MigrationException;
+import kotlin.NotImplementedError;
 
 /**
  * Schema step from startVersion to endVersion. A subclass must override one of the migrate
@@ -30,13 +30,13 @@ public abstract class Migration {
             this.migrate(database);
             return;
         } else {
-            throw new MigrationException(
+            throw new NotImplementedError(
                     "Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.");
         }
     }
 
     public void migrate(SupportSQLiteDatabase database) {
-        throw new MigrationException(
+        throw new NotImplementedError(
                 "Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
     }
 }

@@ -4,7 +4,7 @@ import app.content.ItemContent;
 
 import app.dispatch.KeyTypeProvider;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Exposes the key and type functions. extra is stored but neither getter returns it.

@@ -14,6 +14,7 @@ import aviation.trainer.quiz.QuizViewModel;
 import eg.e0_2;
 import eg.p0_2;
 
+import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
@@ -35,8 +36,8 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
         int kind = this.kind;
         SessionStatus2 noStatus = null;
         Object target = this.target;
-        // Each kind casts target to a fixed type: 0 MainActivity, 1 QuizViewModel. A mismatched
-        // pair throws ClassCastException.
+        // Each kind casts target to a fixed type: 0 MainActivity, 1 QuizViewModel, 2 m5.a_2,
+        // anything else v4.f_2. A mismatched pair throws ClassCastException.
         switch (kind) {
             case 0:
                 {
@@ -129,9 +130,32 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
                     }
                     return;
                 }
+            case 2:
+                {
+                    m5.a_2 holder = (m5.a_2) target;
+                    // h is true between ON_START and ON_STOP. Other events leave it unchanged.
+                    if (event == androidx.lifecycle.o_2.ON_START) {
+                        holder.h = true;
+                    } else if (event == androidx.lifecycle.o_2.ON_STOP) {
+                        holder.h = false;
+                    }
+                    return;
+                }
             default:
-                // Kinds 2 and up are library observers (moved to LifecycleObserverLib.java).
-                return;
+                {
+                    v4.f_2 controller = (v4.f_2) target;
+                    controller.q = event.a();
+                    // q is always updated, but entries are only updated while c is non-null.
+                    if (controller.c != null) {
+                        for (s4.c_2 entry : (ArrayList<s4.c_2>) uc.m_2.R0(controller.f)) {
+                            v4.c_2 entryState = entry.u;
+                            entryState.a.q = event.a();
+                            entryState.d = event.a();
+                            entryState.b();
+                        }
+                    }
+                    return;
+                }
         }
     }
 }
