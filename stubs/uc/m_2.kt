@@ -1,4 +1,4 @@
-// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith, R0 = toMutableList; the real ones.
+// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith, N0 = takeLast, Q0 = toList, k0 = filterNotNull, R0 = toMutableList; the real ones.
 @file:JvmName("m_2")
 
 package uc
@@ -15,5 +15,14 @@ fun p0(index: Int, list: List<*>): Any? = list.getOrNull(index)
 /** L0 = Iterable.sortedWith (the real one). */
 fun L0(values: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = values.sortedWith(comparator)
 
-/** R0 = Collection.toMutableList() (an ArrayList; guessed from the cast at its one call). */
+/** N0 = List.takeLast(n) (R8 put the count first; guessed from the order of R8's names: after sortedWith, before toList) */
+fun N0(n: Int, list: List<Any?>): List<Any?> = list.takeLast(n)
+
+/** Q0 = Iterable.toList() */
+fun Q0(values: Iterable<Any?>): List<Any?> = values.toList()
+
+/** k0 = Iterable.filterNotNull() (an ArrayList) */
+fun k0(values: Iterable<Any?>): ArrayList<Any> = values.filterNotNullTo(ArrayList())
+
+/** R0 = Collection.toMutableList() (an ArrayList; after Q0 = toList in R8's order, and its one call casts it to ArrayList). */
 fun R0(values: Collection<*>): ArrayList<*> = values.toMutableList() as ArrayList<*>
