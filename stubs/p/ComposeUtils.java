@@ -8,6 +8,12 @@ import pd.NumberRange;
 public final class ComposeUtils {
     private ComposeUtils() {}
 
+    /** = a data class toString's colour step: the colour (Color.toString) and the next label. */
+    public static void appendColor(long color, String label, StringBuilder sb) {
+        sb.append(w1.ColorKt.colorToString(color));
+        sb.append(label);
+    }
+
     /** = the outlined tail of a data class toString: appends the last value and the closing character. */
     public static String finish(StringBuilder sb, boolean value, char end) {
         sb.append(value);

@@ -1,4 +1,4 @@
-// [lib] Stand-in for p.h0_2 (R8 outlines): k = string concatenation a + b + c + d, h = a data class toString's tail, t = the end of withTransform (canvas.restore(), size = saved), c = a hashCode step, q = the key-hash and hook steps of Layout's node setup.
+// [lib] Stand-in for p.h0_2 (R8 outlines): k = string concatenation a + b + c + d, h = a data class toString's tail, t = the end of withTransform (canvas.restore(), size = saved), c = a hashCode step, q = the key-hash and hook steps of Layout's node setup, s = AutoCloseable.close (the outline ViewModel's closeables use).
 package p;
 
 public final class h0_2 {
@@ -33,5 +33,10 @@ public final class h0_2 {
             androidx.compose.runtime.Composer composer2, kotlin.jvm.functions.Function1<?, ?> hook) {
         z0.p_2.D(keyHash, setKey, composer);
         z0.p_2.z(composer2, hook);
+    }
+
+    /** = closeable.close() (the outline ViewModel's closeable registry calls). */
+    public static void s(AutoCloseable closeable) throws Exception {
+        closeable.close();
     }
 }

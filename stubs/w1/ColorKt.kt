@@ -1,4 +1,4 @@
-// [lib] Stand-in for w1.ColorKt (= androidx.compose.ui.graphics.Color boxed, a second renaming of w1.s_2; withAlpha = copy(alpha)): an open box like graphics.ColorKt, which it extends.
+// [lib] Stand-in for w1.ColorKt (= androidx.compose.ui.graphics.Color boxed, a second renaming of w1.s_2; withAlpha = copy(alpha); colorEquals and colorToString = Color's equals and toString on the packed value): an open box like graphics.ColorKt, which it extends.
 package w1
 
 import androidx.compose.ui.graphics.Color
@@ -11,5 +11,13 @@ class ColorKt(value: Long) : graphics.ColorKt(value), stand.Boxed {
         @JvmStatic
         @JvmName("withAlpha")
         fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+        /** = Color.equals-impl0 on two packed colours */
+        @JvmStatic
+        fun colorEquals(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+
+        /** = Color.toString-impl on a packed colour */
+        @JvmStatic
+        fun colorToString(value: Long): String = Color(value.toULong()).toString()
     }
 }

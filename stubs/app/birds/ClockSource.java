@@ -1,4 +1,4 @@
-// [lib] Stand-in for app.birds.ClockSource (R8-outlined helpers under one renamed holder): concat = the string concatenation of a data class's toString; combine = a data class's hash step; createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close; concat = the string concatenation of a data class's toString; combine = a data class's hash step; createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close (the path outlines of app.birds.Helpers under WeatherIconPainter's names).
+// [lib] Stand-in for app.birds.ClockSource (R8-outlined helpers under one renamed holder): concat = the string concatenation of a data class's toString; combine, mix = a data class's hash step; createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close; concat = the string concatenation of a data class's toString; combine = a data class's hash step; createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close (the path outlines of app.birds.Helpers under WeatherIconPainter's names).
 
 package app.birds;
 
@@ -13,6 +13,11 @@ public final class ClockSource {
     /** (hash + value.hashCode()) * factor, the step of a data class's hashCode for a Boolean field. */
     public static int combine(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    /** (hash + value.hashCode()) * factor, the step of a data class's hashCode for a Long field. */
+    public static int mix(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
     }
 
     public static w1.Path createPath(float x1, float y1, float x2, float y2) {

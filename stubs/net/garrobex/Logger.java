@@ -1,4 +1,4 @@
-// [lib] Stand-in for net.garrobex.Logger (a Play library's tagged logger): plain: holds its tag; nothing in the build logs through it.
+// [lib] Stand-in for net.garrobex.Logger (a Play library's tagged logger): plain: holds its tag; debug logs nothing (nothing in the build reaches it).
 package net.garrobex;
 
 public final class Logger {
@@ -6,5 +6,8 @@ public final class Logger {
 
     public Logger(String tag) {
         this.tag = tag;
+    }
+
+    public void debug(String format, Object... args) {
     }
 }
