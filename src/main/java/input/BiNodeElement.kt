@@ -1,6 +1,6 @@
 package input
 
-import core.ModifierNodeElement
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class BiNodeElement(
     val first: Function1<*, *>?,

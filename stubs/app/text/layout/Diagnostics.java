@@ -25,4 +25,9 @@ public final class Diagnostics {
     public static void fail() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** require(...) failed with the message text + value (lifecycle's "No initializer set for given class "). */
+    public static <T> T failWithText(String value, String text) {
+        throw new IllegalArgumentException(text + value);
+    }
 }
