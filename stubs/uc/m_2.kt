@@ -1,4 +1,5 @@
-// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith, N0 = takeLast, Q0 = toList, k0 = filterNotNull, t0 = joinToString; the real ones.
+// [lib] Stand-in for uc.m_2 (a merged kotlin CollectionsKt): y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith, N0 = takeLast, Q0 = toList, k0 = filterNotNull, t0 = joinToString; the real ones; y0 = Iterable<Float>.maxOrNull(), o0 = firstOrNull, p0 = getOrNull, L0 = sortedWith, N0 = takeLast, Q0 = toList, k0 = filterNotNull, R0 = toMutableList; the real ones.
+
 @file:JvmName("m_2")
 
 package uc
@@ -36,3 +37,6 @@ fun Q0(values: Iterable<Any?>): List<Any?> = values.toList()
 
 /** k0 = Iterable.filterNotNull() (an ArrayList) */
 fun k0(values: Iterable<Any?>): ArrayList<Any> = values.filterNotNullTo(ArrayList())
+
+/** R0 = Collection.toMutableList() (an ArrayList; after Q0 = toList in R8's order, and its one call casts it to ArrayList). */
+fun R0(values: Collection<*>): ArrayList<*> = values.toMutableList() as ArrayList<*>
