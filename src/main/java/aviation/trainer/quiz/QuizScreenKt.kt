@@ -86,7 +86,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import aviation.trainer.AviationApplication
 import aviation.trainer.comments.CommentsSheet
 import aviation.trainer.components.ConfettiBurst
-import aviation.trainer.components.MessageBanner
+import app.drifter.FadingTextBox as MessageBanner
 import aviation.trainer.components.PremiumTeaser
 import aviation.trainer.components.PrimaryButton
 import app.drifter.WeatherLayers as ScreenBackground
