@@ -1,11 +1,11 @@
-// [lib] Stand-in for runtime.Composer (= ComposerImpl under a second renaming): extends z0.Composer, so one wrapper object is all of them; hands on to the real Composer.
+// [lib] Stand-in for runtime.Composer (= ComposerImpl under a second renaming): extends z0.GroupComposer (which extends z0.Composer), so one wrapper object is all of them; hands on to the real Composer.
 package runtime;
 
 /**
  * Alias chain: every wrapper is created as this most-derived class (stand.Composers.wrap), so the
  * decompiled casts (z0.h0_2) c, (z0.Composer) c and (runtime.Composer) c all succeed on the same object.
  */
-public class Composer extends z0.Composer {
+public class Composer extends z0.GroupComposer {
     /** = compositeKeyHashCode (refreshed by sync()) */
     public long compoundKeyHash;
 
@@ -37,6 +37,11 @@ public class Composer extends z0.Composer {
     /** Misnamed by the renamer: it is shouldExecute (the label is composed when it returns true). */
     public boolean shouldSkip(int flags, boolean parametersChanged) {
         return S(flags, parametersChanged);
+    }
+
+    /** consume() of a z0.j2_2 local, its value boxed for the caller's cast (material.ThemeKeys.theme). */
+    public Object consume(z0.j2_2 local) {
+        return local.read(real);
     }
 
     /** consume() of a boxed runtime.CompositionLocal. */
