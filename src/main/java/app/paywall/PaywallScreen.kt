@@ -51,7 +51,7 @@ import app.model.AuthenticatedState
 import app.model.LoggedOutState
 import app.startup.restorePurchasesJob
 import app.util.isReservedEmail
-import app.drifter.LabeledIconRow as PrimaryButton
+import aviation.trainer.components.PrimaryButton
 import app.drifter.WeatherLayers as ScreenBackground
 import app.ui.dialogs.GuestLinkDialog
 import aviation.trainer.ui.rememberAppServices

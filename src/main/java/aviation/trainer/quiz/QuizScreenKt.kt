@@ -88,7 +88,7 @@ import aviation.trainer.comments.CommentsSheet
 import aviation.trainer.components.ConfettiBurst
 import app.drifter.FadingTextBox as MessageBanner
 import aviation.trainer.components.PremiumTeaser
-import app.drifter.LabeledIconRow as PrimaryButton
+import aviation.trainer.components.PrimaryButton
 import app.drifter.WeatherLayers as ScreenBackground
 import aviation.trainer.components.ZoomImageDialog
 import app.drifter.isAnimationsDisabled as rememberReducedMotion
@@ -597,7 +597,7 @@ fun QuizScreen(
                         Text(t("play.loadError"), color = Color(LocalAppColors.current.text.toInt()))
                         Spacer(Modifier.height(16.dp))
                         PrimaryButton(
-                            label = t("common.retry"),
+                            text = t("common.retry"),
                             onClick = { QuizActionLambda(viewModel, 2).invoke() },
                             modifier = Modifier.padding(horizontal = 48.dp).fillMaxWidth(),
                         )
