@@ -14,6 +14,13 @@ public final class o0_2 {
         return new a1_2(value);
     }
 
+    /** = Flow.first(predicate) (a suspend call: the continuation is the caller's). */
+    @SuppressWarnings("unchecked")
+    public static Object n(Object flow, Object predicate, kotlin.coroutines.Continuation continuation) {
+        return FlowKt.first((kotlinx.coroutines.flow.Flow<Object>) stand.Real.of(flow),
+                (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Boolean>, Object>) predicate, continuation);
+    }
+
     /** asStateFlow(). */
     public static j0_2 e(MutableStateFlow flow) {
         return new j0_2(FlowKt.asStateFlow(flow));

@@ -22,7 +22,7 @@ internal object GuestAccountService {
         // receive an outcome.
         val result =
             try {
-                client.startSession()
+                client.guestAccounts!!.continueAsGuest()
             } catch (cause: CancellationException) {
                 // re-throw to maintain structured concurrency
                 throw cause
@@ -45,7 +45,7 @@ internal object GuestAccountService {
         // without a flag there is nothing to wait for
         if (timeout == null) return false
         // null means the wait timed out
-        return withTimeoutOrNull(timeoutMs, SuspendBlock(timeout, null, 5)) != null
+        @Suppress("UNCHECKED_CAST") return withTimeoutOrNull(timeoutMs, SuspendBlock(timeout, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) != null
     }
 
     @JvmStatic
