@@ -43,8 +43,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlinx.serialization.KSerializer;
 
-/**
-
+/** BadgeCondition's library kinds 6 to 25. */
 final class BadgeConditionLib {
     final int kind;
 
