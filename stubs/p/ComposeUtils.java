@@ -30,4 +30,9 @@ public final class ComposeUtils {
     public static String join(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** = the same three-part string template outline under another name (StatsListContent's "subject.<code>.short") */
+    public static String buildKey(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -86,12 +86,12 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import aviation.trainer.AviationApplication
 import aviation.trainer.comments.CommentsSheet
 import aviation.trainer.components.ConfettiBurst
-import aviation.trainer.components.MessageBanner
+import app.drifter.FadingTextBox as MessageBanner
 import aviation.trainer.components.PremiumTeaser
 import aviation.trainer.components.PrimaryButton
-import aviation.trainer.components.ScreenBackground
+import app.drifter.WeatherLayers as ScreenBackground
 import aviation.trainer.components.ZoomImageDialog
-import aviation.trainer.components.rememberReducedMotion
+import app.drifter.isAnimationsDisabled as rememberReducedMotion
 import aviation.trainer.domain.Question
 import app.data.PreferenceUpdateCoroutine
 import aviation.trainer.images.RemoteImage
