@@ -35,6 +35,7 @@ import app.tasks2.InstanceHolder
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.Postgrest
 
 import java.util.Locale
@@ -292,6 +293,12 @@ class SessionManager(
             null
         }
     val authFlow = MutableStateFlow<AuthJson?>(null)
+
+    /** The auth repository under the name the guest and community files read it (GuestSecureTask, SignInHintCoroutine). */
+    val api: SupabaseAuthRepository? get() = authRepository
+
+    /** The guest engine under the name SessionProvider reads it. */
+    val user: AuthJson? get() = guestAccounts
 
     val currentAuth: AuthJson?
         get() = authFlow.value
