@@ -6,6 +6,7 @@ import app.data.AnswerRecorder
 import aviation.trainer.AviationApplication
 import aviation.trainer.host.AppHost
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The statistics route's activity card (StatsScreenContent): the 30-day summary, then with "Table" the day's row. */
+/** The statistics route: the activity card's 30-day summary (StatsScreenContent) and the subject mix's legend (StatsListContent), then with "Table" the day's row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AviationApplication::class)
 class StatsScreenTest {
@@ -34,6 +35,9 @@ class StatsScreenTest {
         val summary = "Last 30 days: 3 Questions, 66 % Correct"
         repeat(20) { if (summary !in AppHost.screen(activity)) { Thread.sleep(100); AppHost.settle() } }
         assertTrue(AppHost.screen(activity), summary in AppHost.screen(activity))
+        // The subject mix (StatsListContent): the ring's legend gives each subject's short label and its answers.
+        val chart = AppHost.texts(activity)
+        assertEquals(chart.toString(), "1", chart[chart.indexOf("Law") + 1])
         AppHost.tap(activity, "Table")
         val texts = AppHost.texts(activity)
         // Today's row of the activity table: 3 answers, 2 of them right.
