@@ -12,6 +12,7 @@ import app.auth.GuestResult
 import app.auth.LookupResult
 import app.auth.InvalidEmail
 import app.auth.NotGuest
+import app.auth.OfferKind
 import app.auth.OutcomeBase
 import app.auth.RateLimited
 import app.auth.Resumed
@@ -54,39 +55,14 @@ class AuthJson internal constructor(
     /**
      * Continue as guest (paywall, SessionManager.guestAccounts), with the outcome GuestStatusKeys names: a session
      * that exists is kept (AlreadySignedIn); a guest kept in the [store] from an earlier start is signed in again
-     * (Resumed; one whose credentials the server rejects is replaced by a new one); otherwise the first commit's
-     * GuestAuthService fetches a challenge and asks VerdictCache for the device proof (Play Integrity; where it is
-     * unavailable the proof has no token and AttestationJson leaves it out), the guest-account edge function (called
-     * with the client key, PostJsonRequest) creates a guest with that payload (Created; refused: Disabled (403),
-     * RateLimited (429), else FailedState "create_http_<status>") and the client signs in with its credentials,
-     * which the first commit's saveGuest keeps in the [store]. A request that can't reach the server is
-     * FailedState "network".
+     * (lookupGuest: Resumed; one whose credentials the server rejects is replaced by a new one); otherwise
+     * createGuest makes one for [kind]. A request that can't reach the server is FailedState "network".
      */
-    suspend fun continueAsGuest(): AuthOutcome {
+    suspend fun continueAsGuest(kind: OfferKind? = null): AuthOutcome {
         if (client.auth.currentSessionOrNull() != null) return AlreadySignedIn.INSTANCE
         return try {
-            val kept = store?.load()
-            if (kept != null && runCatching { signInWith(kept) }.isSuccess) {
-                result = GuestResult(kept)
-                return Resumed.INSTANCE
-            }
-            val service = GuestAuthService(client)
-            val challenge = service.fetchChallenge()
-            val proof = if (challenge != null && verdicts != null) service.requestProof(verdicts, challenge, PROOF_TIMEOUT_MILLIS) else null
-            val response = client.httpClient.request(
-                client.supabaseHttpUrl.trimEnd('/') + "/functions/v1/guest-account",
-            ) { PostJsonRequest(this@AuthJson, AttestationJson.buildPayload(null, challenge, proof)).invoke(this) }
-            when (val status = response.status.value) {
-                200 -> {}
-                403 -> return Disabled.INSTANCE
-                429 -> return RateLimited.INSTANCE
-                else -> return FailedState("create_http_$status")
-            }
-            val guest = JsonFormats.json.decodeFromString(StoredGuest.serializer(), response.bodyAsText())
-            signInWith(guest)
-            result = GuestResult(guest)
-            if (store != null) saveGuest(guest, store)
-            Created.INSTANCE
+            if (store != null && lookupGuest(store) != null) return Resumed.INSTANCE
+            createGuest(store != null, kind)
         } catch (e: CancellationException) {
             throw e
         } catch (_: HttpRequestException) {
@@ -98,8 +74,44 @@ class AuthJson internal constructor(
         }
     }
 
-    /** Continue as guest for the paywall: true when a guest session (or another) exists afterwards. */
-    suspend fun signIn(): Boolean = continueAsGuest().isSuccess()
+    /** The guest kept in [store], signed in again; null when none is kept or the server refuses its credentials. */
+    suspend fun lookupGuest(store: GuestStore): StoredGuest? {
+        val guest = store.load() ?: return null
+        if (runCatching { signInWith(guest) }.isFailure) return null
+        result = GuestResult(guest)
+        return guest
+    }
+
+    /**
+     * A new guest for [kind] (the purpose sent, OfferKind.wireValue): the first commit's GuestAuthService fetches a
+     * challenge and asks VerdictCache for the device proof (Play Integrity; where it is unavailable the proof has
+     * no token and AttestationJson leaves it out), the guest-account edge function (called with the client key,
+     * PostJsonRequest) creates a guest with that payload (Created; refused: Disabled (403), RateLimited (429),
+     * else FailedState "create_http_<status>") and the client signs in with its credentials, which the first
+     * commit's saveGuest keeps in the store when [save].
+     */
+    suspend fun createGuest(save: Boolean, kind: OfferKind?): AuthOutcome {
+        val service = GuestAuthService(client)
+        val challenge = service.fetchChallenge()
+        val proof = if (challenge != null && verdicts != null) service.requestProof(verdicts, challenge, PROOF_TIMEOUT_MILLIS) else null
+        val response = client.httpClient.request(
+            client.supabaseHttpUrl.trimEnd('/') + "/functions/v1/guest-account",
+        ) { PostJsonRequest(this@AuthJson, AttestationJson.buildPayload(kind, challenge, proof)).invoke(this) }
+        when (val status = response.status.value) {
+            200 -> {}
+            403 -> return Disabled.INSTANCE
+            429 -> return RateLimited.INSTANCE
+            else -> return FailedState("create_http_$status")
+        }
+        val guest = JsonFormats.json.decodeFromString(StoredGuest.serializer(), response.bodyAsText())
+        signInWith(guest)
+        result = GuestResult(guest)
+        if (save && store != null) saveGuest(guest, store)
+        return Created.INSTANCE
+    }
+
+    /** Continue as guest to buy (the paywall; purpose [kind]): true when a guest session (or another) exists afterwards. */
+    suspend fun signIn(kind: OfferKind = OfferKind.KAUF): Boolean = continueAsGuest(kind).isSuccess()
 
     /**
      * Secures the signed-in guest with [email] and [password] (GuestSecureTask): the guest's account takes them
