@@ -6,12 +6,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -39,10 +36,12 @@ import app.model.RhythmCell
 import app.model.StreakInfo
 import app.model.SubjectPoint
 import app.model.WindowSummary
+import app.community2.fetchSubjectAverages
 import app.startup.SessionManager
 import app.theme.ThemeTokens
 import aviation.trainer.domain.GameState
 import aviation.trainer.domain.Subject
+import aviation.trainer.domain.findByCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -149,20 +148,11 @@ fun StreakSummary(state: GameState, strings: (String) -> String, streaks: Streak
     if (daysSince != null) KeyValueRow(strings("stats.lastFlight"), daysSince.toString(), null)
 }
 
-private fun subjectLabel(subject: Subject, language: String): String {
-    val key = "subject." + subject.code + ".name"
-    val text = app.i18n.Translations.translate(language, key)
-    return if (text != key) text else subject.displayName
-}
-
+/** Answers per subject: the ring chart beside the legend of the first five, or (Table) the label/count rows: the first commit's content lambda StatsListContent. */
 @Composable
 fun SubjectMixChart(stats: List<SubjectPoint>, strings: (String) -> String, colors: ThemeTokens, asChart: Boolean, language: String, scale: Int) {
-    for (stat in stats) {
-        KeyValueRow(subjectLabel(stat.subject, language), "${stat.answered} · ${percent(stat.correct, stat.answered)}", null)
-        if (asChart) {
-            Box(Modifier.fillMaxWidth(stat.answered.toFloat() / scale).height(6.dp).background(Color(colors.accent.toInt())))
-        }
-    }
+    app.dashboard.load.StatsListContent(stats, jd.l_2 { strings(it as String) }, colors, asChart, language, scale)
+        .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
 /** Coverage per subject: the first commit's content lambda SubjectBreakdownContent (variant 1). */
@@ -179,18 +169,11 @@ fun CohortComparison(items: List<*>, strings: (String) -> String, colors: ThemeT
         .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
-/** Answers by weekday (rows, labels[0] = Sunday) and hour (24 cells), shaded by count. */
+/** Answers by weekday (rows, labels[0] = Sunday) and hour (24 cells), shaded by count: the first commit's content lambda HourlyGridContent. */
 @Composable
 fun RhythmGrid(buckets: List<RhythmCell>, strings: (String) -> String, labels: List<String>, colors: ThemeTokens, track: Color, bar: Color, maxCount: Int) {
-    for (day in 0 until 7) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(labels.getOrElse(day) { "" }, Modifier.size(16.dp), color = Color(colors.softText.toInt()), fontSize = 10.sp)
-            for (hour in 0 until 24) {
-                val count = buckets.firstOrNull { it.dow % 7 == day && it.hour == hour }?.answered ?: 0
-                Box(Modifier.weight(1f).height(10.dp).padding(0.5.dp).background(if (count == 0) track else bar.copy(alpha = 0.2f + 0.8f * count / maxCount)))
-            }
-        }
-    }
+    app.dashboard.load.HourlyGridContent(buckets, jd.l_2 { strings(it as String) }, labels, colors, track.value.toLong(), bar.value.toLong(), maxCount)
+        .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
 /** The rank meter and the row below it: the first commit's content lambda RankProgressContent (position: the badge count). */
@@ -213,7 +196,8 @@ private suspend fun <T> StatsRepository.history(kind: Int): T =
 
 /**
  * Fills the screen's states from the answer history (HistoryQueryLambda): the 30-day series and its
- * accuracy trend, the subjects of the last 30 days, the weekday×hour grid and the answer count.
+ * accuracy trend, the subjects of the last 30 days, the weekday×hour grid and the answer count; then,
+ * signed in, the cohort's accuracy per subject (fetchSubjectAverages) beside the own.
  */
 suspend fun loadStats(
     container: SessionManager,
@@ -241,5 +225,13 @@ suspend fun loadStats(
         if (answered == 0) null else window.sumOf { it.correct }.toFloat() / answered
     }
     totalAnswered.value = history.history(2)
+    // Set before the community fetch, so the own figures count as loaded even if that fetch fails.
     loaded.value = true
+    // The cohort's accuracy per subject from the server (signed in only; signed out or on failure
+    // the list is empty): rows with an unknown subject code are dropped, a repeated code's last row wins.
+    val profiles = container.profileRepository ?: return
+    val cohort = profiles.fetchSubjectAverages().mapNotNull { row ->
+        Subject.findByCode(row.subjectId)?.let { it to row.avgAccuracy.toFloat() }
+    }.toMap()
+    if (cohort.isNotEmpty()) cohortStats.value = StatsSupport.mergeSubjectStats(subjectStats.value, cohort)
 }
