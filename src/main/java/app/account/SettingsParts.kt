@@ -44,6 +44,9 @@ import androidx.work.WorkManager
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.serialization.json.buildJsonObject
 import app.auth.SupabaseAuthRepository
+import app.data2.SuspendStateMachine
+import app.supabase.SupabaseClientHolder
+import app.supabase.registerDevice
 import app.data.AppSettings
 import app.data.SettingsLoader
 import app.data.clearState
@@ -204,8 +207,16 @@ suspend fun loadAccountDetails(
     client: SupabaseAuthRepository,
     linkedProviders: MutableState<List<Any>>,
     devices: MutableState<List<Any>>,
+    deviceStatus: MutableState<Any?>,
 ) {
     linkedProviders.value = withContext(Dispatchers.IO) { runCatching { client.linkedIdentities() }.getOrDefault(emptyList()) }
+    // This device is registered (register_device; its answer, LimitExceeded at the limit, gives the section's
+    // notice), then the account's devices are listed (SuspendStateMachine kind 6).
+    val store = SupabaseClientHolder(client.client)
+    val deviceId = withContext(Dispatchers.IO) { SettingsLoader(appSession.settingsStore, 0).run() as String }
+    // Once per opening: a refresh after deactivating this device must not register it again.
+    if (deviceStatus.value == null) deviceStatus.value = registerDevice(store, deviceId, "android", Build.MODEL ?: "")
+    devices.value = runCatching { SuspendStateMachine(store, deviceId, 6).invoke(null) as List<Any> }.getOrDefault(emptyList())
 }
 
 /** Accounts from a provider other than e-mail sign in there and have no password here. */

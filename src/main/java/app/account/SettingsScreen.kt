@@ -285,11 +285,10 @@ fun accountSettings(theme: ThemeTokens, onAccountChanged: () -> Unit) {
     val refreshTick = remember { mutableStateOf(0) }
     val linkedProviders = remember { mutableStateOf<List<Any>>(emptyList()) }
     val devices = remember { mutableStateOf<List<Any>>(emptyList()) }
-    // Without a device registry a remembered flow of null is collected, so devicesContent has to
-    // handle a null state (the session has no device registry).
-    val deviceState = remember { MutableStateFlow(null) }.collectAsState()
+    // The answer of registering this device (null until it comes; LimitExceeded shows the limit notice).
+    val deviceState = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(refreshTick.value) {
-        loadAccountDetails(appSession, client, linkedProviders, devices)
+        loadAccountDetails(appSession, client, linkedProviders, devices, deviceState)
     }
     val showPasswordDialog = remember { mutableStateOf(false) }
     val showDeleteDialog = remember { mutableStateOf(false) }
