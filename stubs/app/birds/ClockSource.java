@@ -32,4 +32,9 @@ public final class ClockSource {
     public static String format(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** a StringBuilder holding prefix + value + suffix (FixedLengthSource's message start) */
+    public static StringBuilder startMessage(long value, String prefix, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
 }
