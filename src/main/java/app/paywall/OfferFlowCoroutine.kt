@@ -14,6 +14,6 @@ suspend fun offerFlow(
 ) {
     // The token is restored before the refresh. onFinish runs even when entitlements is null.
     startTrialRepo.getOrRestoreAccessToken()
-    state.entitlements?.refresh()
+    state.entitlementRepository?.refreshInBackground()
     onFinish()
 }
