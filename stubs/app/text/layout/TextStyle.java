@@ -15,10 +15,6 @@ public final class TextStyle extends t0 {
         super(stand.UiText.textStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, defaults));
     }
 
-    private TextStyle(androidx.compose.ui.text.TextStyle real) {
-        super(real);
-    }
-
     /** A real TextStyle (a material typography style) boxed as this type (w0.ThemeHolder) */
     public static TextStyle of(androidx.compose.ui.text.TextStyle real) {
         return new TextStyle(real);

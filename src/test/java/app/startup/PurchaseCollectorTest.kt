@@ -2,6 +2,7 @@ package app.startup
 
 import app.paywall.PaywallTestApp
 import aviation.trainer.AviationApplication
+import billing.BillingManager
 import billing.BillingUpdateHandler
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -10,6 +11,7 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,9 +43,15 @@ class PurchaseCollectorTest {
         }
     }
 
-    /** Play's purchase-updated callback for a purchase the test added: what Play calls after a completed flow. */
-    private fun playReports(purchase: Purchase) =
+    /**
+     * Play's purchase-updated callback for a purchase the test added: what Play calls after a completed flow. It waits
+     * for the collector the app starts on a background thread, since the unlocks keep no replay.
+     */
+    private fun playReports(purchase: Purchase) {
+        val unlocks = BillingManager::class.java.getDeclaredField("_purchaseUnlocks").apply { isAccessible = true }
+        waitUntil { (unlocks.get(app.billing) as MutableSharedFlow<*>).subscriptionCount.value > 0 }
         BillingUpdateHandler(app.billing).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), listOf(purchase))
+    }
 
     private fun waitUntil(check: () -> Boolean) {
         for (i in 0 until 250) {
