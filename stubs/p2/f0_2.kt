@@ -10,11 +10,19 @@ class f0_2 {
     fun p(): Boolean = false
     fun q(): Boolean = false
     fun K(): Boolean = false
+    /** Compared after the depth by SortingComparator kind 5 (not identified). */
+    fun w(): Int = 0
     fun z(): a1.e_2 = a1.e_2(arrayOfNulls<f0_2>(16))
 
     /** LayoutNodeLayoutDelegate: d = layoutState. */
     class LayoutDelegate {
         var d: Any? = b0_2.Idle
+        val p = Measure()
+    }
+
+    /** The measure pass delegate: R = the node's depth, as SortingComparator kind 5 reads it. */
+    class Measure {
+        var R: Int = 0
     }
 
     /** NodeChain: g = head. */

@@ -16,6 +16,15 @@ public class d_2 implements Iterable<Integer>, stand.Boxed {
         return new e_2(real.iterator());
     }
 
+    /** R8's names of IntProgression.first and .last. */
+    public int getN() {
+        return real.getFirst();
+    }
+
+    public int getO() {
+        return real.getLast();
+    }
+
     @Override
     public Object real() {
         return real;
