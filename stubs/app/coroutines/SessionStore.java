@@ -8,9 +8,17 @@ import kotlin.jvm.functions.Function2;
 
 public class SessionStore implements stand.Boxed {
     public final PagerState real;
+    /** The scroll position (page = currentPage). */
+    public final stand.Pagers.Position position;
 
     public SessionStore(PagerState real) {
         this.real = real;
+        this.position = new stand.Pagers.Position(real);
+    }
+
+    /** = layoutInfo, copied from the real one. */
+    public GameStorage layoutInfo() {
+        return stand.Pagers.layoutInfo(real);
     }
 
     @Override
