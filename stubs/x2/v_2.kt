@@ -1,3 +1,4 @@
+// [lib] Stand-in for x2.v_2 (= androidx.compose.ui.semantics.SemanticsProperties keys: N index-for-key, w vertical and v horizontal scroll-axis range, f collection info): plain keys named after the real ones.
 package x2
 
 object v_2 {
