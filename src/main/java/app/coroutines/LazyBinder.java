@@ -13,12 +13,12 @@ import app.gestures.ScrollBehavior;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.core.CommonUtils;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 that re-invokes ContentPanel with the captured arguments. Its flags do not depend on
