@@ -10,4 +10,9 @@ public final class ComposableLambdas {
     public static j1.e_2 composableLambda(int key, Object block, Composer composer) {
         return j1.k_2.d(key, block, composer);
     }
+
+    /** = rememberComposableLambda, as composableLambda. */
+    public static j1.e_2 rememberLambda(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
 }

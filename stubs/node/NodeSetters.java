@@ -14,6 +14,14 @@ public final class NodeSetters {
     /** ApplyOnDeactivatedNodeAssertion (ui 1.8+); ui 1.8.2 has none. */
     public static final NodeHook nodeHook = node -> Unit.INSTANCE;
 
+    /** Upper-case names of the same members (app.ui2.ScreenContentLambda's renaming). */
+    public static final NodeFactory CONSTRUCTOR = constructor;
+    public static final NodeSetter SET_MEASURE_POLICY = setMeasurePolicy;
+    public static final NodeSetter SET_LOCALS = setLocals;
+    public static final NodeSetter SET_KEY_HASH = setKeyHash;
+    public static final NodeSetter SET_MODIFIER = setModifier;
+    public static final NodeHook INIT_BLOCK = nodeHook;
+
     private NodeSetters() {}
 
     /** Real setters are Kotlin lambdas, not NodeSetters: re-typed by a forwarding lambda. Held in static
