@@ -12,6 +12,8 @@ public final class b1_2 implements Boxed {
     private final AnchoredDraggableState state;
     /** The current value as a State (the real backing state is private). */
     public final State e;
+    /** The last velocity (the real lastVelocity float state); h() reads it. */
+    public final LastVelocity h = new LastVelocity();
 
     public b1_2(AnchoredDraggableState state) {
         this.state = state;
@@ -36,6 +38,13 @@ public final class b1_2 implements Boxed {
     /** confirmValueChange(value). */
     public boolean b(Object value) {
         return (Boolean) state.getConfirmValueChange$foundation_release().invoke(value);
+    }
+
+    /** The lastVelocity float state: h() = its value. */
+    public final class LastVelocity {
+        public float h() {
+            return state.getLastVelocity();
+        }
     }
 
     /** DraggableAnchors (R8 short names): a = closestAnchor(position), b = closestAnchor(position, searchUpwards), f = positionOf. */
