@@ -1,4 +1,4 @@
-// [lib] Stand-in for w8.i_2 (merged statics): e = navigation-compose NavGraphBuilder.composable(route, content), A = Int.sp, o = Icons.Filled.Close.
+// [lib] Stand-in for w8.i_2 (merged statics): e = navigation-compose NavGraphBuilder.composable(route, content), A = Int.sp, o = Icons.Filled.Close, D = kotlin.sequences iterator { } (boxed as app.collect.j_2).
 package w8;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -33,5 +33,10 @@ public final class i_2 {
     /** = Icons.Filled.Close, boxed as d2.f_2 (the mark of a wrong answer; guessed from its use) */
     public static d2.f_2 o() {
         return new d2.f_2(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** = iterator(block): the real sequence builder runs the block. */
+    public static app.collect.j_2 D(views.SequenceBlock block) {
+        return new app.collect.j_2(views.SequenceBlockKt.iterate(block));
     }
 }
