@@ -30,4 +30,9 @@ public final class Diagnostics {
     public static <T> T failWithText(String value, String text) {
         throw new IllegalArgumentException(text + value);
     }
+
+    /** error(text + value) (the stack-trace builder's "Unexpected child source info "). */
+    public static void failWith(Object value, String text) {
+        throw new IllegalStateException(text + value);
+    }
 }

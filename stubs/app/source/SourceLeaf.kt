@@ -1,0 +1,4 @@
+// [lib] Stand-in for app.source.SourceLeaf (a Compose runtime source-information type the stack-trace builder's visitor names; not identified exactly): plain.
+package app.source
+
+class SourceLeaf
