@@ -1,4 +1,4 @@
-// [lib] Stand-in for ag.x_2 (= kotlin.text.StringsKt, R8-renamed): p0 = startsWith(prefix, ignoreCase).
+// [lib] Stand-in for ag.x_2 (= kotlin.text.StringsKt, R8-renamed): p0 = startsWith(prefix, ignoreCase), l0 = repeat(n).
 package ag;
 
 public final class x_2 {
@@ -7,5 +7,10 @@ public final class x_2 {
     /** = s.startsWith(prefix, ignoreCase) */
     public static boolean p0(String s, String prefix, boolean ignoreCase) {
         return kotlin.text.StringsKt.startsWith(s, prefix, ignoreCase);
+    }
+
+    /** = s.repeat(n) */
+    public static String l0(int n, String s) {
+        return kotlin.text.StringsKt.repeat(s, n);
     }
 }
