@@ -9,6 +9,10 @@ object Arrangement {
     fun spacedBy(space: Float): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.dp)
 
     /** = Arrangement.Top, Column's default (LoginFormContent's column). */
+    /** = Arrangement.Start, Row's default (the account section's opt-in row). */
+    @JvmField
+    val ROW_DEFAULT: RealArrangement.Horizontal = RealArrangement.Start
+
     @JvmField
     val COLUMN_DEFAULT: RealArrangement.Vertical = RealArrangement.Top
 }

@@ -6,6 +6,13 @@ import androidx.compose.runtime.Composer;
 public final class Components {
     private Components() {}
 
+    /** = SwitchDefaults.colors with the five colours R8 kept (0 checkedThumb, 1 checkedTrack, 4 uncheckedThumb, 5 uncheckedTrack, 6 uncheckedBorder; $default by original index, see stand.M3Switch) */
+    public static SwitchColors switchColors(long checkedThumb, long checkedTrack, long uncheckedThumb, long uncheckedTrack,
+            long uncheckedBorder, Composer composer, int defaults) {
+        return new SwitchColors(stand.M3Switch.switchColors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, uncheckedBorder,
+                defaults, composer, 0));
+    }
+
     /** (onClick, modifier, enabled, three of shape/colors/elevation/border/contentPadding/interactionSource, content) */
     public static void button(Object onClick, Object modifier, boolean enabled, Object kept1, Object kept2, Object kept3, Object content,
             Composer composer, int changed, int defaults) {

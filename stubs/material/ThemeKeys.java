@@ -13,6 +13,10 @@ public final class ThemeKeys {
     public static final z0.j2_2 theme = new z0.j2_2(androidx.compose.material3.TypographyKt.getLocalTypography(),
             value -> new ThemeHolder((Typography) value));
 
+    /** The same local under the name the account section reads it (AccountScreenContent), typed runtime.AuthClient. */
+    public static final runtime.AuthClient THEME = new runtime.AuthClient(androidx.compose.material3.TypographyKt.getLocalTypography(),
+            value -> new ThemeHolder((Typography) value));
+
     private ThemeKeys() {}
 
     /** Same parameters as the real one; $changed passed as 0, boxes unwrapped, content adapted. */

@@ -1,8 +1,8 @@
-// [lib] Shared piece: a real CoroutineScope seen through the eg.b0_2 alias, for real code that hands a scope to decompiled code.
+// [lib] Shared piece: a real CoroutineScope seen through the eg.b0_2 and coroutines.CoroutineScope aliases, for real code that hands a scope to decompiled code.
 package stand
 
 import kotlinx.coroutines.CoroutineScope
 
-class ScopeBox(private val scope: CoroutineScope) : eg.b0_2 {
+class ScopeBox(private val scope: CoroutineScope) : coroutines.CoroutineScope {
     override val coroutineContext get() = scope.coroutineContext
 }

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.auth.SettingsRepository;
+import app.auth.SupabaseAuthRepository;
 import app.community2.ProfileRepository;
 import app.signout.SignOutAction;
 import app.startup.SessionManager;
@@ -14,7 +14,7 @@ import checks.Require;
 
 import composition.CompositionData;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import font.TextStyleDefaults;
 
@@ -50,7 +50,6 @@ import runtime.Composer;
 import runtime.ComposerKt;
 import runtime.ComposerValues;
 import runtime.MutableFlag;
-import runtime.ValueBinding;
 
 import semantics.SemanticsModifiers;
 
@@ -81,7 +80,7 @@ public final class AccountScreenContent implements Function3 {
       boolean guest = this.isGuest;
       Function1 stringResolver = this.stringResolver;
       SessionManager account = this.account;
-      ValueBinding empty = ComposerValues.EMPTY;
+      Object empty = ComposerValues.EMPTY;
       // Each branch opens and closes its own replace group with a distinct key, so slots stay
       // aligned when guest or the other conditions flip.
       if (guest) {
@@ -215,7 +214,7 @@ public final class AccountScreenContent implements Function3 {
       // The action is rebuilt only when guest, scope, settingsRepository or account changes.
       // errorState and signingOutState keep the instances from the first build.
       boolean guestOrScopeChanged = composer.changedBoolean(guest) | composer.changedInstance(scope);
-      SettingsRepository settingsRepository = this.settingsRepository;
+      SupabaseAuthRepository settingsRepository = this.settingsRepository;
       boolean actionChanged = guestOrScopeChanged | composer.changedInstance(settingsRepository) | composer.changedInstance(account);
       Object signOutAction = composer.rememberedValue();
       if (actionChanged || signOutAction == empty) {
@@ -235,13 +234,13 @@ public final class AccountScreenContent implements Function3 {
   public final SessionManager account;
   public final Function1 stringResolver;
   public final CoroutineScope scope;
-  public final SettingsRepository settingsRepository;
+  public final SupabaseAuthRepository settingsRepository;
   public final MutableFlag loadingState;
   public final MutableFlag signOutState;
   public final MutableFlag errorState;
   public final MutableFlag signingOutState;
 
-  public AccountScreenContent(boolean isGuest, Function1 stringResolver, ThemeTokens uiState, SessionManager account, CoroutineScope scope, SettingsRepository settingsRepository, MutableFlag signOutState, MutableFlag loadingState, MutableFlag signingOutState, MutableFlag errorState) {
+  public AccountScreenContent(boolean isGuest, Function1 stringResolver, ThemeTokens uiState, SessionManager account, CoroutineScope scope, SupabaseAuthRepository settingsRepository, MutableFlag signOutState, MutableFlag loadingState, MutableFlag signingOutState, MutableFlag errorState) {
     this.isGuest = isGuest;
     this.stringResolver = stringResolver;
     this.uiState = uiState;

@@ -222,6 +222,7 @@ suspend fun loadAccountDetails(
 /** Accounts from a provider other than e-mail sign in there and have no password here. */
 fun isExternalLogin(provider: AuthProvider): Boolean = provider != AuthProvider.EMAIL
 
+/** The account overview: the first commit's section (AccountScreenContent: guest title and hint, secure button, e-mail opt-in, sign-out). */
 @Composable
 fun accountOverview(
     usesExternalLogin: Boolean,
@@ -235,15 +236,13 @@ fun accountOverview(
     sessionsBusy: MutableState<Boolean>,
     showSessionsDialog: MutableState<Boolean>,
 ) {
-    val signedIn = client.authState.value as? AuthenticatedState
-    Text(
-        signedIn?.user?.email ?: signedIn?.user?.displayName ?: "",
-        color = Color(theme.text.toInt()),
-        style = MaterialTheme.typography.bodyMedium,
-    )
-    settingsButton(strings(if (sessionsBusy.value) "settings.signingOut" else "settings.signOut"), theme, !sessionsBusy.value) {
-        showSignOutDialog.value = true
-    }
+    AccountScreenContent(
+        usesExternalLogin, jd.l_2 { strings(it as String) }, theme, appSession, remember(scope) { ScopeBox(scope) }, client,
+        remember(showSignOutDialog) { StateBox(showSignOutDialog as MutableState<Any?>) },
+        remember(refreshTick) { StateBox(refreshTick as MutableState<Any?>) },
+        remember(sessionsBusy) { StateBox(sessionsBusy as MutableState<Any?>) },
+        remember(showSessionsDialog) { StateBox(showSessionsDialog as MutableState<Any?>) },
+    ).invoke(null, Composers.wrap(currentComposer), 0)
 }
 
 /** The linked sign-in methods: the first commit's section (SettingsSectionContent mode 0: rows with unlink, then add e-mail). */

@@ -3,6 +3,7 @@ package app.account
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import app.theme.ThemeTokens
 
 /**
  * The name the decompiled settings files give the file facade of SettingsScreen.kt (`SettingsScreen.x`; Kotlin
@@ -28,6 +29,11 @@ object SettingsScreen {
         composer: Composer,
         changed: Int,
     ) = call(composer) { app.account.optionRow(label, selected, starred, accentColor, textColor, selectedTextColor, onClick) }
+
+    /** settingsButton(label, theme, enabled = true, onClick): $default bit 2 is enabled. */
+    @JvmStatic
+    fun settingsButton(label: String, theme: ThemeTokens, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        call(composer) { app.account.settingsButton(label, theme, if (defaults and 4 != 0) true else enabled) { onClick() } }
 
     @Suppress("UNCHECKED_CAST")
     private fun call(composer: Composer, body: @Composable () -> Unit) {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Sign-out in the settings opens the login route, with a handed-on address (LoginPrefill): a wrong password and a
+ * After the sign-out in the settings, its sign-in opens the login route, with a handed-on address (LoginPrefill): a wrong password and a
  * taken address show the code's texts, the right password signs in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,9 +27,9 @@ class LoginPrefillTest {
             AppHost.tap(activity, "Settings")
             AppHost.tap(activity, "Sign out")
             // The address another screen hands on (recordSearchAndRun) fills the e-mail field of the login that the
-            // sign-out opens.
+            // signed-out account section opens.
             app.core.recordSearchAndRun("pilot@example.org") {}
-            AppHost.tapTop(activity, "Sign out")
+            AppHost.tap(activity, "Add e-mail")
             assertTrue(AppHost.screen(activity), "Create account" in AppHost.texts(activity))
             AppHost.type(activity, "Password", "wrong-pass-1")
             AppHost.tap(activity, "Sign in")
