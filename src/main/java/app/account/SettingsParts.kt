@@ -41,8 +41,6 @@ import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.work.WorkManager
-import io.github.jan.supabase.postgrest.postgrest
-import kotlinx.serialization.json.buildJsonObject
 import app.auth.SupabaseAuthRepository
 import app.data2.SuspendStateMachine
 import app.supabase.SupabaseClientHolder
@@ -302,12 +300,8 @@ fun deleteAccountConfirmButton(
     TextButton(enabled = !deleting.value, onClick = {
         deleting.value = true
         scope.launch {
-            // The steps of DeleteAccountLambda (still out of the build: it needs guestStore and
-            // profileCache): the delete_own_account RPC, then sign-out.
-            val failed = runCatching {
-                client.client.postgrest.rpc("delete_own_account", buildJsonObject { })
-                client.signOut()
-            }.isFailure
+            // The first commit's DeleteAccountLambda: the delete_own_account RPC, then sign-out.
+            val failed = client.deleteAccount() is Failure
             deleting.value = false
             if (failed) {
                 deleteError.value = strings("settings.deleteAccountError")

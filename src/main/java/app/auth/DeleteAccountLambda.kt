@@ -29,8 +29,8 @@ internal class DeleteAccountLambda(private val client: SupabaseAuthRepository) :
         } catch (e: Throwable) {
             // Any throwable from the RPC or signOut becomes a Failure.
             Failure(
-                message = e.message ?: "Unknown auth error",
-                cause = e,
+                e.message ?: "Unknown auth error",
+                e,
             )
         }
     }

@@ -40,6 +40,12 @@ class SupabaseAuthRepository(val client: SupabaseClient) : AuthRepository {
     var answerSync: AnswerSync? = null
     var onAccountDeleted: (suspend () -> Unit)? = null
 
+    /** The guest engine's stored guest, told when an account is deleted (DeleteAccountLambda); nothing sets it here. */
+    var guestStore: (suspend (String, String?) -> Unit)? = null
+
+    /** The guest engine's session cache (DeleteAccountLambda, SignOutLambda); nothing sets it here. */
+    var profileCache: ProfileCache? = null
+
     init {
         // Exceptions escaping the session collector go to the handler instead of crashing the app.
         val authScope = CoroutineScope(
@@ -109,6 +115,9 @@ class SupabaseAuthRepository(val client: SupabaseClient) : AuthRepository {
     override suspend fun signOut() = withContext(NonCancellable) {
         client.auth.signOut()
     }
+
+    /** Deletes the signed-in account on the server, then signs out (the first commit's DeleteAccountLambda). */
+    suspend fun deleteAccount(): AuthResult = withContext(NonCancellable) { DeleteAccountLambda(this@SupabaseAuthRepository).invoke(this) }
 
     override suspend fun signUp(email: String, password: String): AuthResult = try {
         if (isReservedEmail(email)) throw IllegalStateException("email_domain_reserved")

@@ -2,9 +2,11 @@ package app.account
 
 import android.os.Looper
 import app.model.AuthenticatedState
+import app.model.Failure
 import app.model.LimitExceeded
 import app.model.LoggedOutState
 import app.model.Ok
+import app.model.Success
 import app.supabase.SupabaseClientHolder
 import app.supabase.registerDevice
 import aviation.trainer.AviationApplication
@@ -37,6 +39,16 @@ class AccountSettingsTest {
         assertEquals(Ok(2), registerDevice(store, "tablet", "android", "Tablet"))
         assertEquals(Ok(3), registerDevice(store, "laptop", "android", "Laptop"))
         assertEquals(LimitExceeded(3), registerDevice(store, "watch", "android", "Watch"))
+    }
+
+    @Test
+    fun deletingFailsSignedOutAndSignedInRemovesTheAccount() = runBlocking<Unit> {
+        val auth = session.authRepository!!
+        // DeleteAccountLambda turns the refused call into a Failure.
+        assertTrue(auth.deleteAccount() is Failure)
+        auth.signUp("gone@example.org", "secret-password-1")
+        assertTrue(auth.deleteAccount() is Success)
+        assertTrue(auth.signIn("gone@example.org", "secret-password-1") is Failure)
     }
 
     @Test
