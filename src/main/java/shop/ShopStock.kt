@@ -3,13 +3,21 @@
 package shop
 
 import android.app.Activity
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import app.community.MultiSectionLambda
+import app.core.ui.EntitlementLoader
+import stand.Composers
+import stand.ReadStateBox
+import stand.ScopeBox
+import stand.StateBox
+import stand.StateView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -17,20 +25,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import app.shop.ui.ShopStockKt
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.core.ui.LocalAppTheme
 import app.entitlement.EntitlementState
-import purchase.InsufficientPoints
-import app.theme.Themes
 import app.paywall.ProductCard
 import app.paywall.extraProducts
 import app.ui.text.toColor
@@ -40,9 +43,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The "shop" route: the avgas balance, the themes bought with avgas (ThemeLoader; a theme is open
- * to premium users or once bought; each drawn as the first commit's stock item, ShopStockContent), the avgas packs bought through Play Billing
- * (BillingManager.purchase), and the ways to the paywall and to redeeming a code.
+ * The "shop" route (a lazy list, as its theme item's scope shows): the avgas balance, the stealth theme bought with
+ * avgas (the first commit's item content, MultiSectionLambda variant 3, drawing ShopStockContent; open to premium
+ * users or once bought), the avgas packs bought through Play Billing (BillingManager.purchase), and the ways to the
+ * paywall and to redeeming a code. Opening it runs the first commit's EntitlementLoader.
  */
 @Composable
 fun shopScreen(onBack: () -> Unit, onPaywall: () -> Unit, onRedeem: () -> Unit) {
@@ -53,41 +57,34 @@ fun shopScreen(onBack: () -> Unit, onPaywall: () -> Unit, onRedeem: () -> Unit) 
     val app = context.applicationContext as AviationApplication
     val manager = app.sessionManager
     val billingState by app.billing.stateFlow.collectAsState()
-    LaunchedEffect(Unit) { app.billing.refresh() }
+    // Opening the shop: the first commit's EntitlementLoader (shop_opened, proof, entitlements and billing refreshed).
+    LaunchedEffect(Unit) { EntitlementLoader(app.billing, manager, false, app) }
     val scope = rememberCoroutineScope()
     val state by manager.repository.stateFlow.collectAsState()
-    val game = state ?: remember { manager.repository.readGameState() }
-    val entitlements by (manager.entitlementRepository?.state ?: remember { MutableStateFlow(EntitlementState()) }).collectAsState()
-    var message by remember { mutableStateOf<String?>(null) }
-    Column(
-        Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).verticalScroll(rememberScrollState()).padding(16.dp),
+    val game = rememberUpdatedState(state ?: remember { manager.repository.readGameState() })
+    val entitlements = (manager.entitlementRepository?.state ?: remember { MutableStateFlow(EntitlementState()) }).collectAsState()
+    val strings = remember(t) { jd.l_2 { t(it as String) } }
+    LazyColumn(
+        Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        TextButton(onClick = onBack) { Text(t("common.back"), color = Color(colors.accent.toInt())) }
-        Text(t("shop.title"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt()))
-        Text(t("shop.balance").replace("{n}", game.gems.toString()), color = Color(colors.text.toInt()))
-        Text(t("shop.themesTitle"), style = MaterialTheme.typography.titleMedium, color = Color(colors.text.toInt()))
-        for ((name, price) in Themes.variantCounts) {
-            val unlocked = entitlements.hasFullAccess || "theme-$name" in game.unlockedBadgeIds
-            val onBuy = remember(name) {
-                jd.a_2 {
-                    scope.launch {
-                        val outcome = manager.themeLoader.loadTheme(name)
-                        message = if (outcome == InsufficientPoints) t("shop.notEnough") else null
-                    }
-                }
-            }
-            // The first commit's stock item (its icon as the theme card gives it); held: 1 once unlocked.
-            ShopStockKt.shopStockItem(
-                "\ud83d\udee9", t("shop.${name}Name"), t(if (unlocked) "shop.unlocked" else "shop.${name}Desc"), price,
-                if (unlocked) 1 else 0, !unlocked && game.gems >= price, onBuy, currentComposer, 0,
-            )
+        item { TextButton(onClick = onBack) { Text(t("common.back"), color = Color(colors.accent.toInt())) } }
+        item { Text(t("shop.title"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt())) }
+        item { Text(t("shop.balance").replace("{n}", game.value.gems.toString()), color = Color(colors.text.toInt())) }
+        item { Text(t("shop.themesTitle"), style = MaterialTheme.typography.titleMedium, color = Color(colors.text.toInt())) }
+        // The stealth theme: the first commit's item content (MultiSectionLambda variant 3: the stock item, bought
+        // with avgas by m0.l_2, its button enabled while locked and the balance reaches the price).
+        item {
+            MultiSectionLambda(
+                strings, remember(scope) { ScopeBox(scope) }, manager,
+                remember(entitlements) { ReadStateBox(entitlements as State<Any?>) },
+                remember(game) { StateBox(StateView(game as State<Any?>)) },
+            ).invoke(a0.d_2(this), Composers.wrap(currentComposer), 0)
         }
-        message?.let { Text(it, color = Color(colors.wrongBg.toInt())) }
         // The avgas packs (the paywall's extras), bought through Play Billing, each the first commit's ProductCard
         // with the store's price once it has answered.
-        Text(t("paywall.extrasTitle"), style = MaterialTheme.typography.titleMedium, color = Color(colors.text.toInt()))
-        for (pack in extraProducts) {
+        item { Text(t("paywall.extrasTitle"), style = MaterialTheme.typography.titleMedium, color = Color(colors.text.toInt())) }
+        items(extraProducts) { pack ->
             val price = billingState.prices[pack.id]
             ProductCard(
                 title = t(pack.titleKey), description = t(pack.descKey), price = price, actionLabel = t("paywall.buy"),
@@ -100,7 +97,7 @@ fun shopScreen(onBack: () -> Unit, onPaywall: () -> Unit, onRedeem: () -> Unit) 
                 onClick = { if (activity != null) scope.launch { app.billing.purchase(activity, pack.id, manager) } },
             )
         }
-        TextButton(onClick = onPaywall) { Text(t("paywall.title"), color = Color(colors.accent.toInt())) }
-        TextButton(onClick = onRedeem) { Text(t("paywall.redeemCta"), color = Color(colors.accent.toInt())) }
+        item { TextButton(onClick = onPaywall) { Text(t("paywall.title"), color = Color(colors.accent.toInt())) } }
+        item { TextButton(onClick = onRedeem) { Text(t("paywall.redeemCta"), color = Color(colors.accent.toInt())) } }
     }
 }

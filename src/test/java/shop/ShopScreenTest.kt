@@ -2,6 +2,7 @@ package shop
 
 import aviation.trainer.AviationApplication
 import aviation.trainer.host.AppHost
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,9 +13,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The shop from the start (menu -> Shop): the avgas packs carry the store's prices and stay unbought on the
- * stand-in; the stealth theme, drawn as the first commit's stock item, is refused while the balance is short and
- * bought once it suffices.
+ * The shop from the start (menu -> Shop): opening it logs shop_opened (EntitlementLoader); the avgas packs carry the
+ * store's prices and stay unbought on the stand-in; the stealth theme, drawn as the first commit's stock item, is
+ * refused while the balance is short and bought once it suffices.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AviationApplication::class, qualifiers = "w400dp-h1000dp")
@@ -23,9 +24,14 @@ class ShopScreenTest {
     fun aThemeIsRefusedWhenShortAndBoughtWithEnoughAvgas() {
         val session = (RuntimeEnvironment.getApplication() as AviationApplication).sessionManager
         runBlocking { session.repository.saveState(session.repository.readGameState().copy(gems = 420)) }
+        session.consentFlow.value = true
+        val analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        analytics.setAnalyticsCollectionEnabled(true)
         AppHost.launch().use { controller ->
             val activity = controller.get()
             AppHost.tap(activity, "Shop")
+            val opened = analytics.recordedEvents().filter { it.getString("event") == "shop_opened" }
+            assertEquals(listOf("paywall"), opened.map { it.getString("source") })
             val shop = AppHost.texts(activity)
             assertTrue(shop.toString(), shop.containsAll(listOf("Your avgas: 420", "Stealth", "Stock: 0", "Buy for 500 avgas")))
             // The avgas packs carry the store's prices; buying one through the stand-in adds nothing.

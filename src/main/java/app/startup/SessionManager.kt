@@ -373,9 +373,11 @@ class SessionManager(
     /** Quiz area: the last finished round's summary, shown by the result card. */
     val lastRoundResult = MutableStateFlow<app.model.RoundResult?>(null)
 
+    /** The guest engine's device proof (the Play Integrity provider, fetched ahead by refreshProof); null offline. */
+    internal val verdicts = if (supabaseClient != null) guest.account.VerdictCache(TaggedHolder(appHolder.instance as AviationApplication), scope, System::currentTimeMillis) else null
+
     /** Paywall: the guest-account engine (continue as guest: signIn / signOut); null offline. */
     val guestAccounts: AuthJson? = if (supabaseClient != null) {
-        val app = appHolder.instance as AviationApplication
-        AuthJson(supabaseClient, guest.account.VerdictCache(TaggedHolder(app), scope, System::currentTimeMillis), GuestStore(app))
+        AuthJson(supabaseClient, verdicts, GuestStore(appHolder.instance as AviationApplication))
     } else null
 }

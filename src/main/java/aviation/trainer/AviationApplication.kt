@@ -70,6 +70,14 @@ open class AviationApplication : Application() {
     val billing: BillingManager by lazy { BillingManager(this) }
     var restoreJob: kotlinx.coroutines.Job? = null
 
+    /**
+     * The guest engine's device-proof refresh: starts fetching the Play Integrity provider ahead of a guest sign-in
+     * (VerdictCache keeps it, or waits out its cooldown after a failure), so continue-as-guest finds it ready.
+     */
+    fun refreshProof() {
+        sessionManager.verdicts?.getOrStartFetch()
+    }
+
     /** The tracking SDK has been set up (collectSessionState, on the first consent). */
     var ready = false
 
