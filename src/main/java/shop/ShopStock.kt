@@ -9,7 +9,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import app.community.MultiSectionLambda
 import app.core.ui.EntitlementLoader
+import account.ui.ScreenContentLambda
 import stand.Composers
+import stand.RowScopeBox
 import stand.ReadStateBox
 import stand.ScopeBox
 import stand.StateBox
@@ -68,7 +70,8 @@ fun shopScreen(onBack: () -> Unit, onPaywall: () -> Unit, onRedeem: () -> Unit) 
         Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        item { TextButton(onClick = onBack) { Text(t("common.back"), color = Color(colors.accent.toInt())) } }
+        // The back and redeem labels are the first commit's button labels (ScreenContentLambda kinds 6 and 8).
+        item { TextButton(onClick = onBack) { ScreenContentLambda(strings, colors, 6).invoke(RowScopeBox(this), Composers.wrap(currentComposer), 0) } }
         item { Text(t("shop.title"), style = MaterialTheme.typography.headlineSmall, color = Color(colors.text.toInt())) }
         item { Text(t("shop.balance").replace("{n}", game.value.gems.toString()), color = Color(colors.text.toInt())) }
         item { Text(t("shop.themesTitle"), style = MaterialTheme.typography.titleMedium, color = Color(colors.text.toInt())) }
@@ -98,6 +101,6 @@ fun shopScreen(onBack: () -> Unit, onPaywall: () -> Unit, onRedeem: () -> Unit) 
             )
         }
         item { TextButton(onClick = onPaywall) { Text(t("paywall.title"), color = Color(colors.accent.toInt())) } }
-        item { TextButton(onClick = onRedeem) { Text(t("paywall.redeemCta"), color = Color(colors.accent.toInt())) } }
+        item { TextButton(onClick = onRedeem) { ScreenContentLambda(strings, colors, 8).invoke(RowScopeBox(this), Composers.wrap(currentComposer), 0) } }
     }
 }
