@@ -196,7 +196,8 @@ private suspend fun <T> StatsRepository.history(kind: Int): T =
 
 /**
  * Fills the screen's states from the answer history (HistoryQueryLambda): the 30-day series and its
- * accuracy trend, the subjects of the last 30 days, the weekday×hour grid and the answer count; then,
+ * accuracy trend, the subjects of the last 30 days, the weekday×hour grid, the answer count and the coverage
+ * per subject (SubjectProgressLoader kind 1); then,
  * signed in, the cohort's accuracy per subject (fetchSubjectAverages) beside the own.
  */
 suspend fun loadStats(
@@ -225,6 +226,9 @@ suspend fun loadStats(
         if (answered == 0) null else window.sumOf { it.correct }.toFloat() / answered
     }
     totalAnswered.value = history.history(2)
+    // Answered and total questions per subject, every subject (the first commit's coverage loader).
+    @Suppress("UNCHECKED_CAST")
+    coverageItems.value = withContext(Dispatchers.IO, app.core.ui.SubjectProgressLoaderApp(null, history, null, 1) as suspend CoroutineScope.() -> List<*>)
     // Set before the community fetch, so the own figures count as loaded even if that fetch fails.
     loaded.value = true
     // The cohort's accuracy per subject from the server (signed in only; signed out or on failure

@@ -42,6 +42,10 @@ class StatisticsStartTest {
             // accuracy (the sample holds one Air Law question, so the round widens to every subject).
             val breakdown = texts.indexOf("You and other pilots")
             assertTrue(texts.toString(), breakdown >= 0 && texts[breakdown + 2].endsWith("%"))
+            // Coverage (SubjectProgressLoader kind 1, drawn by SubjectBreakdownContent variant 1): "answered / total" per
+            // subject; the round's distinct questions add up to the answers given.
+            val coverage = texts.subList(texts.indexOf("Coverage"), breakdown).filter { " / " in it }
+            assertEquals(texts.toString(), answered, coverage.sumOf { it.substringBefore(" / ").toInt() })
         }
     }
 }

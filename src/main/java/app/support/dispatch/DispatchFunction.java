@@ -45,6 +45,14 @@ public final class DispatchFunction implements Function1 {
                 SqlCursor c = (SqlCursor) obj;
                 return ((Function3) this.arg).invoke(c.getString(0), c.getLong(1), c.getLong(2));
             }
+            case 14:
+            case 15:
+            case 23:
+            case 27: {
+                // (subject id, count) rows of the coverage queries.
+                SqlCursor c = (SqlCursor) obj;
+                return ((Function2) this.arg).invoke(c.getString(0), c.getLong(1));
+            }
             case 19:
             case 20:
             case 21: {
