@@ -26,7 +26,8 @@ import org.robolectric.shadows.SensorEventBuilder
 /**
  * The sky (WeatherLayers, what ScreenBackground draws behind a round) in the started app, drawn into a canvas whose
  * draw calls Robolectric records: with the motion setting Off the still sky (its gradient only, no sensor); with
- * Lively the sprite layers, drawn by the app/birds lambdas, and the gravity sensor that tilts them.
+ * Lively the sprite layers, drawn by the app/birds lambdas, and the gravity sensor that tilts them through the first
+ * commit's TiltSensorListener.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
@@ -60,10 +61,13 @@ class SkyTest {
             val lively = draw(sky)
             assertTrue(lively.pathPaintHistoryCount > 0)
             val gravity = sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY)!!
-            val listener = sensors.listeners.single()
+            val listener = sensors.listeners.single() as TiltSensorListener
             assertTrue(sensors.hasListener(listener, gravity))
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(gravity).setValues(floatArrayOf(3f, -2f, 9f)).build())
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(gravity).setValues(floatArrayOf(3f, -19.62f, 9f)).build())
             AppHost.settle(activity)
+            // The first commit's listener keeps the tilt in g, clamped to -1..1.
+            assertEquals(3f / 9.81f, listener.tiltX.h(), 1e-4f)
+            assertEquals(-1f, listener.tiltY.h(), 0f)
             assertTrue(draw(sky).pathPaintHistoryCount > 0)
 
             // Back to Off: the sprites and the sensor listener leave.
