@@ -59,6 +59,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import account.ui.DialogButtonsContent
 import stand.Composers
 import stand.ScopeBox
 import stand.StateBox
@@ -140,14 +141,15 @@ fun resetDismissButton(strings: (String) -> String, showResetDialog: MutableStat
     TextButton(onClick = { showResetDialog.value = false }) { Text(strings("common.cancel")) }
 }
 
+/** The reset dialog's title and text: the first commit's LabelTextContent variants 2 and 3. */
 @Composable
 fun resetDialogTitle(strings: (String) -> String) {
-    Text(strings("settings.resetConfirmTitle"))
+    LabelTextContent(2, jd.l_2 { strings(it as String) }).invoke(Composers.wrap(currentComposer), 0)
 }
 
 @Composable
 fun resetDialogText(strings: (String) -> String) {
-    Text(strings("settings.resetConfirmBody"))
+    LabelTextContent(3, jd.l_2 { strings(it as String) }).invoke(Composers.wrap(currentComposer), 0)
 }
 
 private fun notificationsAllowed(context: Context): Boolean =
@@ -316,12 +318,16 @@ fun deleteAccountConfirmButton(
 
 @Composable
 fun deleteAccountDismissButton(deleting: MutableState<Boolean>, showDeleteDialog: MutableState<Boolean>, strings: (String) -> String) {
-    TextButton(enabled = !deleting.value, onClick = { showDeleteDialog.value = false }) { Text(strings("settings.deleteAccountCancel")) }
+    // The label is the first commit's DialogButtonsContent kind 19.
+    TextButton(enabled = !deleting.value, onClick = { showDeleteDialog.value = false }) {
+        DialogButtonsContent(19, jd.l_2 { strings(it as String) }).invoke(null, Composers.wrap(currentComposer), 0)
+    }
 }
 
+/** The delete dialog's title: the first commit's LabelTextContent variant 4. */
 @Composable
 fun deleteAccountTitle(strings: (String) -> String) {
-    Text(strings("settings.deleteAccountConfirmTitle"))
+    LabelTextContent(4, jd.l_2 { strings(it as String) }).invoke(Composers.wrap(currentComposer), 0)
 }
 
 fun closeSignOutDialog(showSignOutDialog: MutableState<Boolean>, refreshTick: MutableState<Int>) {
