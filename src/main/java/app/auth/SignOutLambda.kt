@@ -15,8 +15,8 @@ internal class SignOutLambda(private val authClient: SupabaseAuthRepository) : s
             Success(Unit)
         } catch (e: Throwable) {
             Failure(
-                message = e.message ?: "Unknown auth error",
-                cause = e,
+                e.message ?: "Unknown auth error",
+                e,
             )
         }
         // The pending result is cleared only when sign-out failed and a session still remains.
