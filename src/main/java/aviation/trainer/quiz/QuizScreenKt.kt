@@ -87,7 +87,7 @@ import aviation.trainer.AviationApplication
 import aviation.trainer.comments.CommentsSheet
 import aviation.trainer.components.ConfettiBurst
 import app.drifter.FadingTextBox as MessageBanner
-import aviation.trainer.components.PremiumTeaser
+import app.drifter.PurchaseHint as PremiumTeaser
 import aviation.trainer.components.PrimaryButton
 import app.drifter.WeatherLayers as ScreenBackground
 import aviation.trainer.components.ZoomImageDialog

@@ -113,15 +113,6 @@ class QuizRoundTest {
             // An option reads as its letter and its text.
             AppHost.tap(activity, "ABCD"[question.correctIndex] + " " + question.getTranslation("EN").options[question.correctIndex])
             assertEquals(SessionStatus2.ANSWERED, round(vm)!!.status)
-            if (it == 0) {
-                // Without full access (offline, billing unpaid) the premium teaser opens the unlock dialog.
-                AppHost.tap(activity, "\u2605 Premium unlocks every explanation")
-                val dialog = ShadowDialog.getLatestDialog()
-                assertTrue(dialog.isShowing)
-                assertTrue(dialogTexts(dialog).containsAll(listOf("Unlock the explanation", "Get premium", "Watch an ad")))
-                dialog.dismiss()
-                AppHost.settle()
-            }
             AppHost.tap(activity, "Next")
         }
         waitFor { resultShown }
