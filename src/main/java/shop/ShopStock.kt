@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import app.community.MultiSectionLambda
 import app.core.ui.EntitlementLoader
+import app.model.AuthenticatedState
 import account.ui.ScreenContentLambda
 import stand.Composers
 import stand.RowScopeBox
@@ -59,8 +60,11 @@ fun shopScreen(onBack: () -> Unit, onPaywall: () -> Unit, onRedeem: () -> Unit) 
     val app = context.applicationContext as AviationApplication
     val manager = app.sessionManager
     val billingState by app.billing.stateFlow.collectAsState()
-    // Opening the shop: the first commit's EntitlementLoader (shop_opened, proof, entitlements and billing refreshed).
-    LaunchedEffect(Unit) { EntitlementLoader(app.billing, manager, false, app) }
+    // Opening the shop: the first commit's EntitlementLoader (shop_opened, proof, entitlements and billing refreshed);
+    // the device proof only serves a guest purchase, so signed in it is skipped (as the comments' sign-in hint does).
+    LaunchedEffect(Unit) {
+        EntitlementLoader(app.billing, manager, manager.authRepository?.authState?.value is AuthenticatedState, app)
+    }
     val scope = rememberCoroutineScope()
     val state by manager.repository.stateFlow.collectAsState()
     val game = rememberUpdatedState(state ?: remember { manager.repository.readGameState() })
