@@ -117,19 +117,17 @@ fun RankBadge(badge: String, size: Int) {
 
 fun headerTextStyle(size: TextUnit): TextStyle = TextStyle(fontSize = size, fontWeight = FontWeight.Bold)
 
-private fun percent(correct: Int, answered: Int): String = if (answered == 0) "–" else "${correct * 100 / answered} %"
-
 /** The overview's row: its body is the first commit's content lambda (OverviewContent, variant 0). */
 @Composable
 fun OverviewGrid(state: GameState, strings: (String) -> String) {
     app.dashboard.load.OverviewContent(state, jd.l_2 { strings(it as String) }, 0).invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
+/** This week against the week before (three rows with their change), then the answers of the last 14 days: the first commit's content lambda ScreenContentLambda mode 10 (built from ScreenContentLambdaApp). */
 @Composable
 fun WeekComparison(days: List<DayPoint>, thisWeek: WindowSummary, strings: (String) -> String, lastWeek: WindowSummary) {
-    KeyValueRow(strings("stats.questions"), "${thisWeek.answered} (${lastWeek.answered})", null)
-    KeyValueRow(strings("stats.accuracy"), "${percent(thisWeek.correct, thisWeek.answered)} (${percent(lastWeek.correct, lastWeek.answered)})", null)
-    KeyValueRow(strings("stats.activeDays"), "${thisWeek.activeDays} (${lastWeek.activeDays})", null)
+    app.drifter.ScreenContentLambdaApp(days, thisWeek, jd.l_2 { strings(it as String) }, lastWeek, 10)
+        .invoke(y.s_2.a, stand.Composers.wrap(currentComposer), 0)
 }
 
 /** Answers per day: the last 14 active days as rows, or the summary, day dots, accuracy trend and legend: the first commit's content lambda StatsScreenContent. */
@@ -139,13 +137,11 @@ fun ActivityChart(asChart: Boolean, days: List<DayPoint>, strings: (String) -> S
         .invoke(null, stand.Composers.wrap(currentComposer), 0)
 }
 
+/** Day and best streak, then longest run and days since the last flight: the first commit's content lambda ScreenContentLambda mode 9 (built from ScreenContentLambdaApp). */
 @Composable
 fun StreakSummary(state: GameState, strings: (String) -> String, streaks: StreakInfo, daysSince: Int?) {
-    KeyValueRow(strings("stats.dayStreak"), state.dailyStreak.toString(), null)
-    KeyValueRow(strings("stats.bestStreak"), state.bestStreak.toString(), null)
-    KeyValueRow(strings("stats.activeDays"), streaks.current.toString(), null)
-    KeyValueRow(strings("stats.longestRun"), streaks.longest.toString(), null)
-    if (daysSince != null) KeyValueRow(strings("stats.lastFlight"), daysSince.toString(), null)
+    app.drifter.ScreenContentLambdaApp(state, jd.l_2 { strings(it as String) }, streaks, daysSince, 9)
+        .invoke(y.s_2.a, stand.Composers.wrap(currentComposer), 0)
 }
 
 /** Answers per subject: the ring chart beside the legend of the first five, or (Table) the label/count rows: the first commit's content lambda StatsListContent. */

@@ -35,6 +35,11 @@ class StatisticsStartTest {
             val texts = AppHost.texts(activity)
             // The overview row (OverviewContent): the questions of the round above their label.
             assertEquals(AppHost.screen(activity), answered.toString(), texts[texts.indexOf("QUESTIONS") - 1])
+            // This week (ScreenContentLambda mode 10, its rows ScreenContentLambda2's default kind): the round's answers,
+            // raised against an empty week before; the streaks (mode 9, kind 7): today's flight is 0 days ago.
+            val week = texts.subList(texts.indexOf("This week"), texts.indexOf("Streaks"))
+            assertEquals(week.toString(), listOf(answered.toString(), "▲", "QUESTIONS"), week.subList(2, 5))
+            assertEquals(texts.toString(), "0", texts[texts.indexOf("LAST FLIGHT") - 1])
             // Rank progress (RankProgressContent) and the daily goal (ProgressSummaryContent).
             assertTrue(texts.toString(), "TO NEXT RANK" in texts && "Student Pilot" in texts)
             assertTrue(texts.toString(), texts.any { it.endsWith(" / 30 min") })
