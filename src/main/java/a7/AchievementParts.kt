@@ -31,8 +31,8 @@ import app.ui.common.AchievementBadge
 import aviation.trainer.domain.GameState
 import stand.Composers
 
-// The bodies of the achievements screen's R8-renamed lambdas (a7.a_2, a7.b_2, a7.d_2), which exist nowhere: the
-// back button's icon, the badge list, and one badge card's content (name, description, progress toward the target).
+// The bodies of the achievements screen's R8-renamed lambdas (a7.a_2, a7.b_2), which exist nowhere: the back
+// button's icon and the badge list. (a7.d_2, a badge card's content, is the first commit's app.ui.StatisticsCard.)
 
 /** a7.a_2 kind 0: the back arrow of the header's IconButton, labelled in the display language. */
 @Composable
@@ -49,38 +49,5 @@ fun badgeItems(scope: LazyListScope, gameState: State<*>) {
         val state = gameState.value as GameState
         val badge = badges[index]
         AchievementBadge(badge, badge.id in state.unlockedBadgeIds, state, Composers.wrap(currentComposer), 0)
-    }
-}
-
-/** a7.d_2: a badge card's content, drawn at [alpha]: name, description and progress (full once unlocked). */
-@Composable
-fun badgeCardContent(alpha: Float, unlocked: Boolean, colors: ThemeTokens, badge: Badge, language: String, state: GameState) {
-    val progress = badge.condition.invoke(state) as BadgeProgress
-    Column(Modifier.fillMaxWidth().padding(14.dp).alpha(alpha), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(
-            BadgeText.getBadgeName(language, badge),
-            color = Color(colors.text.toInt()),
-            fontWeight = FontWeight.SemiBold,
-            style = MaterialTheme.typography.titleSmall,
-        )
-        Text(
-            BadgeText.getBadgeDescription(language, badge),
-            color = Color(colors.softText.toInt()),
-            style = MaterialTheme.typography.bodySmall,
-        )
-        val current = if (unlocked) progress.target else minOf(progress.current, progress.target)
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            LinearProgressIndicator(
-                progress = { if (progress.target > 0) current.toFloat() / progress.target else 1f },
-                modifier = Modifier.weight(1f),
-                color = Color(colors.accent.toInt()),
-            )
-            Text(
-                "$current/${progress.target}",
-                modifier = Modifier.padding(start = 8.dp),
-                color = Color(colors.softText.toInt()),
-                style = MaterialTheme.typography.labelSmall,
-            )
-        }
     }
 }

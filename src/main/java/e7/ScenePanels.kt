@@ -13,7 +13,7 @@ import app.drifter.WeatherLayers
 import app.theme.ThemeTokens
 import stand.Real
 
-/** AnimatedPanel for e7.i_2.a: the Dp elevation as a raw float, $default by the original positions. */
+/** AnimatedPanel for e7.i_2.a: the Dp elevation as a raw float, $default by the original positions; the content's scope boxed as y.p_2. */
 @Composable
 @NonRestartableComposable
 @JvmName("animatedPanel")
@@ -27,8 +27,10 @@ fun animatedPanel(
         if (Real.isDefault(defaults, 2)) 3.dp else elevation.dp,
         if (Real.isDefault(defaults, 3)) 0.25f else borderAlpha,
         if (Real.isDefault(defaults, 4) || onClick == null) null else { { onClick.invoke(); Unit } },
-        content,
-    )
+    ) {
+        // The decompiled content (the badge card) casts its scope to y.p_2.
+        content(stand.BoxScopeBox(this))
+    }
 }
 
 /** WeatherLayers for e7.i_2.f. */

@@ -11,6 +11,11 @@ public final class Diagnostics {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** The same throw under GaugeRenderer's name (an exhaustive when over the emblem's shape met an unknown value). */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
     /** The same throw under the name the guest engine's files call it (an exhaustive when met an unknown value). */
     public static void report() {
         throw new NoWhenBranchMatchedException();

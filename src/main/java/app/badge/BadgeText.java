@@ -42,6 +42,15 @@ public abstract class BadgeText {
     return lookup(locale, ComposeUtils.join("badge.", badge.id, ".desc"), badge.description);
   }
 
+  /** getBadgeName and getBadgeDescription under the badge card's (StatisticsCard's) names. */
+  public static String name(String locale, Badge badge) {
+    return getBadgeName(locale, badge);
+  }
+
+  public static String description(String locale, Badge badge) {
+    return getBadgeDescription(locale, badge);
+  }
+
   /**
    * Returns the key's text in the requested locale, else in English, else in German, else the
    * fallback. Only a null from a map counts as missing. An entry stored as an empty string is

@@ -13,7 +13,7 @@ import e3.t_2;
 
 import jd.q_2;
 
-import timing.s0_2;
+import n2.s0_2;
 
 import p1.h_2;
 
@@ -76,7 +76,7 @@ public final class StatisticsCard implements q_2 {
             p1.n_2 modifier = p1.n_2.b;
             p1.q_2 rowModifier = y.c_2.w(r1_2.d(modifier, 1.0F), 14);
             h_2 verticalAlignment = p1.b_2.x;
-            y.h0_2 horizontalArrangement = i_2.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = i_2.a;
             m1_2 rowPolicy = k1_2.a(horizontalArrangement, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             j1.i_2 rowLocals = composer.l();

@@ -32,9 +32,9 @@ class AchievementsStartTest {
             AppHost.settle(activity)
             AppHost.tap(activity, "Achievements")
             texts = AppHost.texts(activity)
-            // "First Flight" (answer one question) is unlocked: 1 of 10 badges, its progress full.
+            // "First Flight" (answer one question) is unlocked: 1 of 10 badges, its card checked.
             assertTrue(AppHost.screen(activity), "1/10" in texts)
-            assertEquals("1/1", texts[texts.indexOf("First Flight") + 2])
+            assertEquals("\u2713", texts[texts.indexOf("First Flight") + 2])
         }
     }
 }

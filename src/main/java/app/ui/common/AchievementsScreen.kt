@@ -20,7 +20,8 @@ import z0.h0_2
 // Moved from app/ui/common/UiUtilsKt.kt (a mixed file): the achievements screen and one badge card, as the
 // first commit has them. Names joined in place: AppTheme.a is AppTheme.shapes (the theme-tokens local), ThemeTokens
 // g/h text/softText, Badge.e/.a BADGES/id, GameState.j unlockedBadgeIds, session.d.j() the game-state repository's
-// observeState(). The lambdas a7.a_2 … a7.e_2 and the scene composables e7.i_2 exist nowhere else: see those packages.
+// observeState(); the card's content a7.d_2 is app.ui.StatisticsCard. The lambdas a7.a_2, a7.b_2, a7.c_2, a7.e_2 and the
+// scene composables e7.i_2 exist nowhere else: see those packages.
 
 fun AchievementBadge(badge: Badge, unlocked: Boolean, state: GameState, composer: h0_2, changed: Int) {
     composer.b0(-618942265)
@@ -37,7 +38,7 @@ fun AchievementBadge(badge: Badge, unlocked: Boolean, state: GameState, composer
         // Locked badges are drawn at 40% alpha.
         val alpha = if (unlocked) 1.0f else 0.4f
         e7.i_2.a(r1_2.d(p1.n_2.b, 1.0f), g_2.b(16f), 0.0f, 0.0f, null,
-                j1.k_2.d(123959297, a7.d_2(alpha, unlocked, colors, badge, language, state), composer), composer, 196614, 28)
+                j1.k_2.d(123959297, app.ui.StatisticsCard(alpha, unlocked, colors, badge, language, state), composer), composer, 196614, 28)
     } else {
         composer.V()
     }
