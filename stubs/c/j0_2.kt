@@ -5,12 +5,13 @@ package c
 import android.content.res.Resources
 import androidx.activity.SystemBarStyle
 
-class j0_2(lightScrim: Int, darkScrim: Int, nightMode: Int, detectDarkMode: (Resources) -> Boolean) {
+@Suppress("UNCHECKED_CAST")
+class j0_2(lightScrim: Int, darkScrim: Int, nightMode: Int, detectDarkMode: Function1<*, *>) {
     @JvmField
     val real: SystemBarStyle =
         when (nightMode) {
             2 -> SystemBarStyle.dark(lightScrim)
             1 -> SystemBarStyle.light(lightScrim, darkScrim)
-            else -> SystemBarStyle.auto(lightScrim, darkScrim, detectDarkMode)
+            else -> SystemBarStyle.auto(lightScrim, darkScrim, detectDarkMode as (Resources) -> Boolean)
         }
 }

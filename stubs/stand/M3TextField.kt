@@ -105,3 +105,42 @@ fun textField(
         singleLine = if (Real.isDefault(defaults, 17)) false else singleLine,
     )
 }
+
+/**
+ * As [outlinedTextFieldInput], also handing on supportingText (12) and isError (13), for the secure-guest form's
+ * fields (GuestAccessContent: the R8-kept fourth slot is supportingText, as its $default mask shows).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+@NonRestartableComposable
+@JvmName("outlinedTextFieldForm")
+fun outlinedTextFieldForm(
+    value: String,
+    onValueChange: Any?,
+    modifier: Any?,
+    enabled: Boolean,
+    textStyle: Any?,
+    label: (@Composable () -> Unit)?,
+    supportingText: (@Composable () -> Unit)?,
+    isError: Boolean,
+    visualTransformation: Any?,
+    keyboardOptions: Any?,
+    singleLine: Boolean,
+    defaults: Int,
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange as (String) -> Unit,
+        modifier = Real.modifier(modifier),
+        enabled = if (Real.isDefault(defaults, 3)) true else enabled,
+        textStyle = (Real.of(textStyle) as TextStyle?) ?: androidx.compose.material3.LocalTextStyle.current,
+        label = label,
+        supportingText = if (Real.isDefault(defaults, 12)) null else supportingText,
+        isError = if (Real.isDefault(defaults, 13)) false else isError,
+        visualTransformation = if (Real.isDefault(defaults, 14)) androidx.compose.ui.text.input.VisualTransformation.None
+            else Real.of(visualTransformation) as androidx.compose.ui.text.input.VisualTransformation,
+        keyboardOptions = (Real.of(keyboardOptions) as androidx.compose.foundation.text.KeyboardOptions?)
+            ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+        singleLine = if (Real.isDefault(defaults, 17)) false else singleLine,
+    )
+}

@@ -16,6 +16,16 @@ public final class r1_2 {
             Object slot1, Object slot2, Object slot3, Object slot4, boolean isError, Object visualTransformation,
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object interactionSource, Object shape, Composer composer, int changed, int changed1, int defaults) {
+        if (slot1 == null && slot2 == null && slot3 == null && keyboardActions == null && interactionSource == null && shape == null
+                && (slot4 != null || isError || visualTransformation != null || keyboardOptions != null)) {
+            // The secure-guest form's fields (GuestAccessContent): supportingText (slot4), isError, visualTransformation
+            // and keyboardOptions as well.
+            stand.M3TextField.outlinedTextFieldForm(value, onValueChange, modifier, enabled, textStyle,
+                    (kotlin.jvm.functions.Function2) stand.ComposerArgAdapter.adapt(label),
+                    (kotlin.jvm.functions.Function2) stand.ComposerArgAdapter.adapt(slot4), isError, visualTransformation,
+                    keyboardOptions, singleLine, defaults, composer, 0, 0);
+            return;
+        }
         if (slot1 != null || slot2 != null || slot3 != null || slot4 != null || isError || visualTransformation != null
                 || keyboardOptions != null || keyboardActions != null || interactionSource != null || shape != null) {
             throw new UnsupportedOperationException("OutlinedTextField: a slot this stand-in does not hand on was set");

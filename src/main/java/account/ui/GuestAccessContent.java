@@ -4,9 +4,9 @@ import app.text.layout.t0;
 import app.style.AppStyle;
 import app.theme.ThemeTokens;
 import guest.account.BackupMessage;
-import app.core.ui.n0_2;
-import r.i1_2;
-import shared.SharedUi;
+import app.core.ui.InputOptions;
+import androidx.compose.foundation.ScrollState;
+import app.core.CommonUtils;
 import w0.f2_2;
 import w0.o0_2;
 import w0.q0_2;
@@ -63,7 +63,7 @@ public final class GuestAccessContent implements jd.p_2 {
         h0_2 composer = (h0_2) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
-            i1_2 scrollState = r.n_2.o(composer);
+            ScrollState scrollState = r.n_2.o(composer);
             p1.n_2 modifier = p1.n_2.b;
             p1.q_2 scrollModifier = r.n_2.p(modifier, scrollState, true);
             y.r_2 measurePolicy = y.q_2.a(y.i_2.c, p1.b_2.z, composer, 0);
@@ -82,7 +82,7 @@ public final class GuestAccessContent implements jd.p_2 {
             z0.p_2.D(compositeKeyHash, p2.f_2.g, composer);
             z0.p_2.z(composer, p2.f_2.h);
             z0.p_2.D(materialized, p2.f_2.d, composer);
-            z0.c_2 empty = z0.j_2.a;
+            Object empty = z0.j_2.a;
             // The input fields are only shown for accounts that are not guests
             if (!this.isGuest) {
                 composer.a0(216002608);
@@ -99,8 +99,8 @@ public final class GuestAccessContent implements jd.p_2 {
                 // The name field reads enabledState through SharedUi.isSet. The phone and address
                 // fields below unbox it directly, which throws NullPointerException if the state
                 // holds null.
-                boolean nameEnabled = !SharedUi.isSet(this.enabledState);
-                n0_2 nameOptions = new n0_2(6, 123);
+                boolean nameEnabled = !CommonUtils.getBooleanValue(this.enabledState);
+                InputOptions nameOptions = new InputOptions(6, 123);
                 p1.q_2 nameSize = r1_2.d(modifier, 1.0F);
                 Object nameSemantics = composer.P();
                 // A new a3.b0_2 is built only when P() returns the shared empty value. Otherwise
@@ -115,10 +115,10 @@ public final class GuestAccessContent implements jd.p_2 {
                     // This handler is created once and keeps the states captured then. Each
                     // field's handler also gets emailState, which holds the BackupMessage read
                     // further down.
-                    nameChange = new Settings2(this.nameState, this.emailState, 2);
+                    nameChange = new StringStateSetter(this.nameState, this.emailState, 2);
                     composer.j0(nameChange);
                 }
-                w0.r1_2.a(name, (jd.l_2) nameChange, nameModifier, nameEnabled, null, j1.k_2.d(760936285, new ServiceHost(3, this.stringProvider), composer), null, null,
+                w0.r1_2.a(name, (jd.l_2) nameChange, nameModifier, nameEnabled, null, j1.k_2.d(760936285, new LabelledTextContent(3, this.stringProvider), composer), null, null,
                         null, null, false, null, nameOptions, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224688);
                 // The same 8-unit gap separates name from phone and phone from address.
                 float gap = 8;
@@ -126,15 +126,15 @@ public final class GuestAccessContent implements jd.p_2 {
 
                 String phone = (String) this.phoneState.getValue();
                 boolean phoneEnabled = !(Boolean) this.enabledState.getValue();
-                f3.r_2 phoneTransformation = new f3.r_2();
-                n0_2 phoneOptions = new n0_2(7, 123);
+                input.FieldTransformation phoneTransformation = new input.FieldTransformation();
+                InputOptions phoneOptions = new InputOptions(7, 123);
                 boolean showIcon = this.showIcon;
                 j1.e_2 phoneTrailing;
                 // The trailing slot stays null unless showIcon is set. showIcon is also passed on
                 // separately to the phone field.
                 if (showIcon) {
                     composer.a0(217611322);
-                    phoneTrailing = j1.k_2.d(-601474422, new ServiceHost(4, this.stringProvider), composer);
+                    phoneTrailing = j1.k_2.d(-601474422, new LabelledTextContent(4, this.stringProvider), composer);
                     composer.p(false);
                 } else {
                     composer.a0(217709653);
@@ -150,24 +150,24 @@ public final class GuestAccessContent implements jd.p_2 {
                 p1.q_2 phoneModifier = x2.p_2.a(phoneSize, false, (jd.l_2) phoneSemantics);
                 Object phoneChange = composer.P();
                 if (phoneChange == empty) {
-                    phoneChange = new Settings2(this.phoneState, this.emailState, 0);
+                    phoneChange = new StringStateSetter(this.phoneState, this.emailState, 0);
                     composer.j0(phoneChange);
                 }
-                w0.r1_2.a(phone, (jd.l_2) phoneChange, phoneModifier, phoneEnabled, null, j1.k_2.d(-1056164780, new ServiceHost(0, this.stringProvider), composer), null, null,
+                w0.r1_2.a(phone, (jd.l_2) phoneChange, phoneModifier, phoneEnabled, null, j1.k_2.d(-1056164780, new LabelledTextContent(0, this.stringProvider), composer), null, null,
                         null, phoneTrailing, showIcon, phoneTransformation, phoneOptions, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8196016);
                 y.c_2.g(r1_2.f(modifier, gap), composer);
 
                 String address = (String) this.addressState.getValue();
                 boolean addressEnabled = !(Boolean) this.enabledState.getValue();
-                f3.r_2 addressTransformation = new f3.r_2();
-                n0_2 addressOptions = new n0_2(7, 123);
+                input.FieldTransformation addressTransformation = new input.FieldTransformation();
+                InputOptions addressOptions = new InputOptions(7, 123);
                 boolean showTrailing = this.showTrailing;
                 j1.e_2 addressTrailing = null;
                 // The address trailing content follows the same pattern as phone, but is gated by
                 // showTrailing.
                 if (showTrailing) {
                     composer.a0(218587574);
-                    addressTrailing = j1.k_2.d(2130810308, new ServiceHost(1, this.stringProvider), composer);
+                    addressTrailing = j1.k_2.d(2130810308, new LabelledTextContent(1, this.stringProvider), composer);
                     composer.p(false);
                 } else {
                     composer.a0(218689749);
@@ -182,10 +182,10 @@ public final class GuestAccessContent implements jd.p_2 {
                 p1.q_2 addressModifier = x2.p_2.a(addressSize, false, (jd.l_2) addressSemantics);
                 Object addressChange = composer.P();
                 if (addressChange == empty) {
-                    addressChange = new Settings2(this.addressState, this.emailState, 1);
+                    addressChange = new StringStateSetter(this.addressState, this.emailState, 1);
                     composer.j0(addressChange);
                 }
-                j1.e_2 addressLabel = j1.k_2.d(759322709, new ServiceHost(2, this.stringProvider), composer);
+                j1.e_2 addressLabel = j1.k_2.d(759322709, new LabelledTextContent(2, this.stringProvider), composer);
                 w0.r1_2.a(address, (jd.l_2) addressChange, addressModifier, addressEnabled, null, addressLabel, null, null, null, addressTrailing, showTrailing, addressTransformation, addressOptions, null, true, 0, 0,
                         null, null, composer, 1572912, 12779520, 8196016);
                 composer.p(false);
@@ -196,7 +196,7 @@ public final class GuestAccessContent implements jd.p_2 {
                 composer.p(false);
             }
             // The divider depends only on enabledState, so guests can see it too.
-            if (SharedUi.isSet(this.enabledState)) {
+            if (CommonUtils.getBooleanValue(this.enabledState)) {
                 composer.a0(218939734);
                 y.c_2.g(r1_2.f(modifier, 12), composer);
                 long accent = this.palette.accent;
@@ -216,22 +216,22 @@ public final class GuestAccessContent implements jd.p_2 {
             } else {
                 composer.a0(219253578);
                 y.c_2.g(r1_2.f(modifier, 10), composer);
-                String template = (String) this.stringProvider.invoke(backupMessage.messageKey);
-                String email = backupMessage.email;
+                String template = (String) this.stringProvider.invoke(backupMessage.message);
+                String email = backupMessage.detail;
                 // Only "{email}" is substituted. A null email becomes an empty string, so "Sent to
                 // {email}" gives "Sent to ".
                 String message = ag.x_2.n0(template, "{email}", email == null ? "" : email);
                 t0 messageStyle = ((o0_2) composer.j(q0_2.a)).b.k;
-                // The positive flag chooses between the palette's correctBg and wrongBg colours.
+                // The failed flag chooses between the palette's correctBg and wrongBg colours.
                 // The long is cast to int the same way as the body text colour.
-                long messageColor = backupMessage.positive ? this.palette.correctBg : this.palette.wrongBg;
+                long messageColor = backupMessage.failed ? this.palette.wrongBg : this.palette.correctBg;
                 j2_2 paletteLocal = AppStyle.localPalette;
                 r3_2.b(message, null, w1.z_2.c((int) messageColor), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0,
                         131066);
                 jd.a_2 onAction = this.onAction;
                 // Each button needs both its own flag and a non-null onAction. A message that asks
                 // for an action without a handler shows no button.
-                if (backupMessage.showPrimaryAction && onAction != null) {
+                if (backupMessage.needsLogin && onAction != null) {
                     composer.a0(223451064);
                     boolean actionChanged = composer.f(onAction);
                     Object primaryClick = composer.P();
@@ -248,7 +248,7 @@ public final class GuestAccessContent implements jd.p_2 {
                     composer.a0(223687470);
                     composer.p(false);
                 }
-                if (backupMessage.showSecondaryAction && onAction != null) {
+                if (backupMessage.completed && onAction != null) {
                     composer.a0(223764443);
                     // The non-short-circuit | makes sure composer.f runs for both backupMessage
                     // and onAction every time. With || the second call would be skipped whenever

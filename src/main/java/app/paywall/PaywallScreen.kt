@@ -53,7 +53,7 @@ import app.startup.restorePurchasesJob
 import app.util.isReservedEmail
 import aviation.trainer.components.PrimaryButton
 import app.drifter.WeatherLayers as ScreenBackground
-import app.ui.dialogs.GuestLinkDialog
+import app.core.PasswordSetupForm as GuestLinkDialog
 import aviation.trainer.ui.rememberAppServices
 import aviation.trainer.ui.rememberTranslator
 import app.core.ui.LocalAppTheme
