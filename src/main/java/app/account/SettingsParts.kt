@@ -41,8 +41,6 @@ import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.work.WorkManager
-import io.github.jan.supabase.postgrest.postgrest
-import kotlinx.serialization.json.buildJsonObject
 import app.auth.SupabaseAuthRepository
 import app.data2.SuspendStateMachine
 import app.supabase.SupabaseClientHolder
@@ -222,6 +220,7 @@ suspend fun loadAccountDetails(
 /** Accounts from a provider other than e-mail sign in there and have no password here. */
 fun isExternalLogin(provider: AuthProvider): Boolean = provider != AuthProvider.EMAIL
 
+/** The account overview: the first commit's section (AccountScreenContent: guest title and hint, secure button, e-mail opt-in, sign-out). */
 @Composable
 fun accountOverview(
     usesExternalLogin: Boolean,
@@ -235,15 +234,13 @@ fun accountOverview(
     sessionsBusy: MutableState<Boolean>,
     showSessionsDialog: MutableState<Boolean>,
 ) {
-    val signedIn = client.authState.value as? AuthenticatedState
-    Text(
-        signedIn?.user?.email ?: signedIn?.user?.displayName ?: "",
-        color = Color(theme.text.toInt()),
-        style = MaterialTheme.typography.bodyMedium,
-    )
-    settingsButton(strings(if (sessionsBusy.value) "settings.signingOut" else "settings.signOut"), theme, !sessionsBusy.value) {
-        showSignOutDialog.value = true
-    }
+    AccountScreenContent(
+        usesExternalLogin, jd.l_2 { strings(it as String) }, theme, appSession, remember(scope) { ScopeBox(scope) }, client,
+        remember(showSignOutDialog) { StateBox(showSignOutDialog as MutableState<Any?>) },
+        remember(refreshTick) { StateBox(refreshTick as MutableState<Any?>) },
+        remember(sessionsBusy) { StateBox(sessionsBusy as MutableState<Any?>) },
+        remember(showSessionsDialog) { StateBox(showSessionsDialog as MutableState<Any?>) },
+    ).invoke(null, Composers.wrap(currentComposer), 0)
 }
 
 /** The linked sign-in methods: the first commit's section (SettingsSectionContent mode 0: rows with unlink, then add e-mail). */
@@ -303,12 +300,8 @@ fun deleteAccountConfirmButton(
     TextButton(enabled = !deleting.value, onClick = {
         deleting.value = true
         scope.launch {
-            // The steps of DeleteAccountLambda (still out of the build: it needs guestStore and
-            // profileCache): the delete_own_account RPC, then sign-out.
-            val failed = runCatching {
-                client.client.postgrest.rpc("delete_own_account", buildJsonObject { })
-                client.signOut()
-            }.isFailure
+            // The first commit's DeleteAccountLambda: the delete_own_account RPC, then sign-out.
+            val failed = client.deleteAccount() is Failure
             deleting.value = false
             if (failed) {
                 deleteError.value = strings("settings.deleteAccountError")
