@@ -20,7 +20,7 @@ class FinderContactTest {
             AppHost.tap(activity, "Sample Flight Academy Hamburg")
             AppHost.startedIntents(activity)
             for ((button, intent) in listOf(
-                "Call" to "android.intent.action.DIAL tel:+49 40 0000000",
+                "Call" to "android.intent.action.DIAL tel:+49400000000",
                 "E-mail" to "android.intent.action.SENDTO mailto:info%40example.com",
                 "Website" to "android.intent.action.VIEW https://www.example.com/hamburg",
                 "Directions" to "android.intent.action.VIEW geo:53.63,9.99?q=53.63,9.99(Sample%20Flight%20Academy%20Hamburg)",

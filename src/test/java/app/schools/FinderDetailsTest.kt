@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A tapped school shows its details; a school without contact data says so and offers only directions. */
+/** A tapped school shows its details; a school without phone, mail or website offers only directions (its address counts as a contact, so no no-contact text). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class FinderDetailsTest {
@@ -26,7 +26,7 @@ class FinderDetailsTest {
             AppHost.tap(activity, "Back")
             AppHost.tap(activity, "Sample Alpine Pilots Graz")
             val bare = AppHost.texts(activity)
-            assertTrue(bare.toString(), "No contact details" in bare && "Directions" in bare && "E-mail" !in bare)
+            assertTrue(bare.toString(), "Directions" in bare && "E-mail" !in bare && "Call" !in bare && "No contact details" !in bare)
         }
     }
 }

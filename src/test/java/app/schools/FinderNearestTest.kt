@@ -24,7 +24,9 @@ class FinderNearestTest {
             assertEquals(listOf("Sample Flight Academy Hamburg", "Sample Aero Club Kassel", "Sample Flugschule Zurich",
                 "Sample Flight Training Vienna", "Sample Alpine Pilots Graz", "Sample Gliding School Munich"),
                 schoolNames(AppHost.texts(activity)))
-            assertTrue(AppHost.screen(activity), AppHost.texts(activity).any { it.endsWith("Hamburg · Germany · 8 km") })
+            // The row's distance (ScreenContentLambda mode 3): one decimal under 10 km, whole kilometres above.
+            val texts = AppHost.texts(activity)
+            assertTrue(AppHost.screen(activity), "8.9 km" in texts && "242 km" in texts)
         }
     }
 }

@@ -23,6 +23,8 @@ public abstract class AppTheme {
      * factory, ServiceFactory kind 11, yields an object no file of the first commit defines).
      */
     public static final CompositionLocal shapes = new CompositionLocal(() -> ThemeTokens.fallback);
+    /** The same local under the name ScreenContentLambda reads. */
+    public static final CompositionLocal localColors = shapes;
     /**
      * The material shapes: corner radii from extra small to extra large, 6, 10, 16, 22 and 32 dp.
      */

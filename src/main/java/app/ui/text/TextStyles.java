@@ -69,4 +69,11 @@ public final class TextStyles {
     public static TextStyle style(long fontSize, TextStyleDefaults weight) {
         return emphasisStyle(fontSize, weight);
     }
+
+    /** The names ScreenContentLambda reads (another naming of FontFamily and FontWeight): the mono family and style. */
+    public static final e3.m_2 fontFamily = new e3.m_2(monoFontFamily);
+
+    public static TextStyle style(long fontSize, e3.t_2 weight) {
+        return emphasisStyle(fontSize, new TextStyleDefaults(weight.real));
+    }
 }
