@@ -13,8 +13,8 @@ import org.robolectric.annotation.Config
 import io.github.jan.supabase.auth.auth
 
 /**
- * Sign out and sign in again from the start: the settings' sign-out opens the login, a second sign-up with the same
- * address and a wrong password show the code's error texts, the right password signs in.
+ * Sign out and sign in again from the start: after the settings' sign-out their signed-out section opens the login; a second
+ * sign-up with the same address and a wrong password show the code's error texts, the right password signs in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, qualifiers = "w400dp-h2000dp")
@@ -31,9 +31,10 @@ class SignOutSignInTest {
             AppHost.back(activity)
             AppHost.tap(activity, "Settings")
             AppHost.tap(activity, "Sign out")
-            AppHost.tapTop(activity, "Sign out")
             val session = (RuntimeEnvironment.getApplication() as HostApplication).sessionManager
+            repeat(30) { if (session.supabaseClient!!.auth.currentUserOrNull() != null) AppHost.settle(activity) }
             assertEquals(null, session.supabaseClient!!.auth.currentUserOrNull())
+            AppHost.tap(activity, "Add e-mail")
 
             AppHost.type(activity, "E-mail", "pilot@example.org")
             AppHost.type(activity, "Password", "secret-pass-2")
