@@ -21,7 +21,7 @@ class v1_2(
     loadedState: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
-) : Function2<Any?, Any?, Any?> {
+) : jd.p_2 {
     private val task = CommentsRefreshTask(repository, canPost, communityId, language, profileState, commentsState, emptyState, loadedState)
 
     @Suppress("UNCHECKED_CAST")

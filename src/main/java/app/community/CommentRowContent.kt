@@ -21,7 +21,7 @@ internal class CommentRowContent(
     private val likedIds: SnapshotStateList<String>,
     private val scope: CoroutineScope,
     private val repository: ProfileRepository,
-    private val onAction: (String) -> Unit,
+    private val onAction: (String) -> String,
     private val commentText: String,
     private val authorName: String,
     private val likeState: MutableState<Any?>,

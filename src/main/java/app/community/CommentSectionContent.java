@@ -1,14 +1,14 @@
 package app.community;
 
-import account.AccountManager;
-import data.AppRepository;
+import app.community2.ProfileRepository;
+import app.startup.SessionManager;
+import app.theme.ThemeTokens;
 import dialogs.ColoredLabelLambda;
 import dialogs.LabelLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import theme.AppColors;
 import ui.ColorLocals;
 import w0.r3_2;
 import widgets.Dialogs;
@@ -29,16 +29,16 @@ public final class CommentSectionContent implements Function2 {
     public final z0.y0_2 $usernameSetState$delegate;
     public final z0.y0_2 $usernameState$delegate;
     public final String $commentText;
-    public final AppColors $colors;
-    public final AppRepository $post;
+    public final ThemeTokens $colors;
+    public final SessionManager $post;
     public final eg.b0_2 $scope;
-    public final AccountManager $commentState;
+    public final ProfileRepository $commentState;
     public final boolean $hasUsername;
     public final boolean $isEnabled;
     public final String $username;
 
-    public CommentSectionContent(boolean hasUsername, Function1 strings, AppColors colors, Function0 onSubmit,
-            AppRepository post, eg.b0_2 scope, AccountManager commentState, String username, String commentText,
+    public CommentSectionContent(boolean hasUsername, Function1 strings, ThemeTokens colors, Function0 onSubmit,
+            SessionManager post, eg.b0_2 scope, ProfileRepository commentState, String username, String commentText,
             boolean isEnabled, z0.y0_2 hintState, z0.y0_2 draftState, z0.y0_2 usernameState,
             z0.y0_2 usernameSetState, z0.y0_2 errorState, z0.y0_2 showDialogState, z0.y0_2 loadingState,
             z0.y0_2 sendingState) {
@@ -72,16 +72,16 @@ public final class CommentSectionContent implements Function2 {
             p1.n_2 modifier = p1.n_2.b;
             boolean hasUsername = $hasUsername;
             Function1 strings = $strings;
-            AppColors colors = $colors;
+            ThemeTokens colors = $colors;
             eg.b0_2 scope = $scope;
-            AccountManager commentState = $commentState;
+            ProfileRepository commentState = $commentState;
             z0.y0_2 draftState = $draftState$delegate;
-            z0.c_2 empty = z0.j_2.a;
+            Object empty = z0.j_2.a;
             if (!hasUsername) {
                 // Without a username only a hint and the username form are shown.
                 composer.a0(274105952);
                 String needUsername = (String) strings.invoke("community.comments.needUsername");
-                long hintColor = colors.textSecondary;
+                long hintColor = colors.softText;
                 z0.j2_2 localColors = ColorLocals.LocalAppColors;
                 r3_2.b(needUsername, null, w1.z_2.c((int) hintColor), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((w0.o0_2) composer.j(w0.q0_2.a)).b.l, composer, 0, 0, 131066);
@@ -113,7 +113,7 @@ public final class CommentSectionContent implements Function2 {
                 // A new action is built only when scope or commentState changed or nothing is
                 // stored yet; otherwise the stored one is reused.
                 if (inputsChanged || setAction == empty) {
-                    setAction = new CommentActionLambda(scope, commentState, draftState, 1);
+                    setAction = new LaunchedAction(scope, commentState, draftState, 1);
                     composer.j0(setAction);
                 }
                 Dialogs.usernamePrompt(setUsername, (Function2) setAction, composer, 0);
@@ -148,7 +148,7 @@ public final class CommentSectionContent implements Function2 {
                 } else {
                     composer.a0(275371248);
                     y.c_2.g(y.r1_2.f(modifier, 6), composer);
-                    long errorColor = colors.error;
+                    long errorColor = colors.wrongBg;
                     z0.j2_2 localColors = ColorLocals.LocalAppColors;
                     r3_2.b(errorMessage, null, w1.z_2.c((int) errorColor), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ((w0.o0_2) composer.j(w0.q0_2.a)).b.l, composer, 0, 0, 131066);
@@ -156,7 +156,7 @@ public final class CommentSectionContent implements Function2 {
                 }
                 Function0 onSubmit;
                 Function1 labels;
-                AppColors buttonColors;
+                ThemeTokens buttonColors;
                 // onSubmit is assigned only when the dialog flag is true, and the button needs it
                 // non-null. Both branches set labels and buttonColors, which the code below reads.
                 if ((Boolean) showDialogState.getValue() && (onSubmit = $onSubmit) != null) {
@@ -184,7 +184,7 @@ public final class CommentSectionContent implements Function2 {
                 // This is the exact negation of the alpha condition above, so a dimmed button is
                 // never clickable. Change both together.
                 boolean clickable = !(Boolean) usernameSetState.getValue() && !ag.p_2.E0((String) usernameState.getValue());
-                AppRepository post = $post;
+                SessionManager post = $post;
                 // Any value captured at 180 that can change between passes must join this chain.
                 // Otherwise the stored lambda keeps the old value.
                 boolean inputsChanged = composer.h(post) | composer.h(scope) | composer.h(commentState);
@@ -199,7 +199,7 @@ public final class CommentSectionContent implements Function2 {
                 Object onClick = composer.P();
                 if (anyChanged || onClick == empty) {
                     Function1 capturedLabels;
-                    PostCommentLambda postLambda = new PostCommentLambda(post, scope, usernameSetState, errorState,
+                    ReloadStateAction postLambda = new ReloadStateAction(post, scope, usernameSetState, errorState,
                             showDialogState, usernameState, capturedLabels = labels, commentState, username, commentText,
                             isEnabled, draftState, $loadingState$delegate, $sendingState$delegate, hintState);
                     labels = capturedLabels;

@@ -39,7 +39,7 @@ fun ColumnScope.CommentsScreen(
     onSignInClick: (() -> Unit)?,
     user: SessionManager,
     scope: eg.b0_2,
-    authService: ProfileRepository,
+    authService: ProfileRepository?,
     communityId: String,
     threadId: String,
     isAuthorized: MutableState<Boolean>,

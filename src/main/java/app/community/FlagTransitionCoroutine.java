@@ -38,9 +38,9 @@ public final class FlagTransitionCoroutine extends zc.i_2 implements jd.p_2 {
         // Only when the stored flag drops from true to false while content is present
         if (((Boolean) this.$connected$delegate.getValue()).booleanValue() && !this.$connected && this.$hasContent) {
             // Example: stored flag true, $connected false, $hasContent true. The error resets to
-            // EmptyState.DEFAULT and the retry count goes from 2 to 3. The count has no upper
+            // EmptyState.INSTANCE and the retry count goes from 2 to 3. The count has no upper
             // bound and would wrap past Integer.MAX_VALUE.
-            this.$qrWebError$delegate.setValue(EmptyState.DEFAULT);
+            this.$qrWebError$delegate.setValue(EmptyState.INSTANCE);
             z0.y0_2 mutableFlag = this.$retryCount$delegate$inlined;
             mutableFlag.setValue(Integer.valueOf(((Number) mutableFlag.getValue()).intValue() + 1));
         }

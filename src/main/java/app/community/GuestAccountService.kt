@@ -39,7 +39,7 @@ internal object GuestAccountService {
     }
 
     suspend fun awaitTimeout(
-        timeout: hg.y0_2<Boolean>?,
+        timeout: kotlinx.coroutines.flow.StateFlow<*>?,
         timeoutMs: Long,
     ): Boolean {
         // without a flag there is nothing to wait for
@@ -80,7 +80,7 @@ internal object GuestAccountService {
     suspend fun resolveGuestLogin(
         result: AuthOutcome,
         fallbackMessage: String,
-        timeoutFlag: hg.y0_2<Boolean>?,
+        timeoutFlag: kotlinx.coroutines.flow.StateFlow<*>?,
         timeoutMs: Long,
     ): HintMessage {
         val mapped = mapResult(result, fallbackMessage)

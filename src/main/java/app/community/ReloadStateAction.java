@@ -14,7 +14,7 @@ public final class ReloadStateAction implements jd.a_2 {
     public final z0.y0_2 accountState;
     public final z0.y0_2 nameState;
     public final z0.y0_2 nameHolder;
-    public final jd.l_2 stringResolver;
+    public final kotlin.jvm.functions.Function1 stringResolver;
     public final ProfileRepository profileRepo;
     public final String userId;
     public final String nameInput;
@@ -26,7 +26,7 @@ public final class ReloadStateAction implements jd.a_2 {
 
     public ReloadStateAction(SessionManager authState, eg.b0_2 scope,
                              z0.y0_2 tokenState, z0.y0_2 accountState, z0.y0_2 nameState,
-                             z0.y0_2 nameHolder, jd.l_2 stringResolver, ProfileRepository profileRepo,
+                             z0.y0_2 nameHolder, kotlin.jvm.functions.Function1 stringResolver, ProfileRepository profileRepo,
                              String userId, String nameInput, boolean isRefresh,
                              z0.y0_2 loadingFlag, z0.y0_2 errorState, z0.y0_2 tabState, z0.y0_2 resultState) {
         this.authState = authState;

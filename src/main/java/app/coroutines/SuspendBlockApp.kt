@@ -3,7 +3,6 @@
 package app.coroutines
 
 import hg.o0_2
-import hg.y0_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -36,7 +35,7 @@ internal class SuspendBlock private constructor(
             5 -> when (state) {
                 0 -> {
                     result.getOrThrow()
-                    val flow = receiver as y0_2<*>
+                    val flow = receiver as kotlinx.coroutines.flow.StateFlow<*>
                     val predicate = d7.c_2(2, null, 0)
                     state = 1
                     return o0_2.n(flow, predicate, this)

@@ -16,7 +16,7 @@ object r_2 {
         auth: AuthJson?,
         profiles: ProfileRepository?,
         profileMatches: (Any?) -> Any,
-        refresh: suspend () -> Unit,
+        refresh: suspend () -> Any?,
         onAuth: (Any?) -> Any,
     ): Any? {
         if (client == null || profiles == null) return Unit

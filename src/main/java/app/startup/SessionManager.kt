@@ -224,6 +224,8 @@ class SessionManager(
     val consent = consentFlow.asStateFlow()
     val profileFlow = MutableStateFlow<MyProfile?>(null)
     val profile = profileFlow.asStateFlow()
+    /** The own profile under the name the comment sheet's sign-in hint reads (CommentsSignInHintTask). */
+    val myProfile get() = profile
     val sessionState =
         combine(
             profileFlow,

@@ -70,6 +70,9 @@ open class AviationApplication : Application() {
     val billing: BillingManager by lazy { BillingManager(this) }
     var restoreJob: kotlinx.coroutines.Job? = null
 
+    /** Starts fetching the device proof ahead of a guest sign-in (the guest engine's Play Integrity provider). */
+    fun refreshProof() { game.guestAccounts?.refreshProof() }
+
     /** The tracking SDK has been set up (collectSessionState, on the first consent). */
     var ready = false
 

@@ -17,9 +17,13 @@ import w0.o0_2
 import w0.q0_2
 import w0.r3_2
 import w0.y_2
-import w1.z_2
+import stand.ColorFacade as z_2
+import stand.AlphaFacade as s_2
+import stand.FoundationFacade as n_2
+import stand.ClipFacade
+import stand.ShapeFacade
 import y.k1_2
-import y.r1_2
+import stand.SizeFacade as r1_2
 import y.x0_2
 import z0.h0_2
 import z0.y0_2
@@ -52,10 +56,10 @@ fun CommentItem(row: CommentRow, isMine: Boolean, isReported: Boolean, onReport:
         }
         val blockDialogVisible = cachedDialogState as y0_2
         val modifier = p1.n_2.b
-        val clipped = t1.g_2.b(r1_2.d(modifier, 1.0f), f0.g_2.b(14f))
+        val clipped = ClipFacade.b(r1_2.d(modifier, 1.0f), ShapeFacade.b(14f))
         val surfaceColor = colors.cardBg
         val secondaryColor = colors.softText
-        val background = r.n_2.f(clipped, w1.s_2.b(0.6f, z_2.c(surfaceColor.toInt())), z_2.b)
+        val background = n_2.f(clipped, s_2.b(0.6f, z_2.c(surfaceColor.toInt())), z_2.b)
         val spacing = 12f
         val padded = y.c_2.w(background, spacing)
         // Card column
@@ -142,7 +146,7 @@ fun CommentItem(row: CommentRow, isMine: Boolean, isReported: Boolean, onReport:
                 reportClick = b6.e_2(10, onReport)
                 composer.j0(reportClick)
             }
-            r3_2.b(reportLabel, r.n_2.k(modifier, reportEnabled, null, null, reportClick as jd.a_2, 14), reportColor, null, 0L, null, null, 0L, null, 0L, 0,
+            r3_2.b(reportLabel, n_2.k(modifier, reportEnabled, null, null, reportClick as jd.a_2, 14), reportColor, null, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, reportStyle, composer, 0, 0, 131064)
             composer.p(false)
         } else {
@@ -162,7 +166,7 @@ fun CommentItem(row: CommentRow, isMine: Boolean, isReported: Boolean, onReport:
                 blockClick = o_2(blockDialogVisible, 15)
                 composer.j0(blockClick)
             }
-            r3_2.b(blockLabel, r.n_2.k(modifier, false, null, null, blockClick as jd.a_2, 15), blockColor, null, 0L, null, null, 0L, null, 0L, 0,
+            r3_2.b(blockLabel, n_2.k(modifier, false, null, null, blockClick as jd.a_2, 15), blockColor, null, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, blockStyle, composer, 0, 0, 131064)
             composer.p(false)
         } else {

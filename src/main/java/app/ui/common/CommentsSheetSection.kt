@@ -17,9 +17,8 @@ import w0.o0_2
 import w0.q0_2
 import w0.r3_2
 import w0.y_2
-import w1.z_2
+import stand.ColorFacade as z_2
 import y.k1_2
-import y.r1_2
 import y.x0_2
 import z0.h0_2
 import z0.y0_2

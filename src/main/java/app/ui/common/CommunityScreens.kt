@@ -214,26 +214,21 @@ fun profileHeader(profile: MyProfile?, name: String, onEdit: jd.a_2?, onSaveName
     val t = rememberTranslator()
     val colors = LocalAppTheme.current
     var editing by remember { mutableStateOf(false) }
-    var draft by remember { mutableStateOf("") }
-    var error by remember { mutableStateOf<String?>(null) }
     Column(Modifier.fillMaxWidth().background(Color(colors.cardBg.toInt())).padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(name, color = Color(colors.text.toInt()), style = MaterialTheme.typography.titleMedium)
             if (onEdit != null) TextButton(onClick = { editing = !editing; onEdit.invoke() }) { Text(t("community.username.change")) }
         }
         if (editing) {
-            OutlinedTextField(value = draft, onValueChange = { draft = it }, singleLine = true, modifier = Modifier.fillMaxWidth(),
-                label = { Text(t("community.username.field")) })
-            Button(onClick = {
-                onSaveName.invoke(draft, object : jd.l_2 {
+            usernamePrompt(t("community.username.set")) { newName, answer ->
+                onSaveName.invoke(newName, object : jd.l_2 {
                     override fun invoke(p1: Any?): Any? {
-                        error = (p1 as? UsernameFailure)?.error?.message?.let(t)
                         if (p1 == UsernameUpdated) editing = false
-                        return Unit
+                        @Suppress("UNCHECKED_CAST")
+                        return (answer as Function1<Any?, Any?>).invoke(p1)
                     }
                 })
-            }) { Text(t("community.username.set")) }
-            error?.let { Text(it, color = Color(colors.wrongBg.toInt())) }
+            }
         }
         if (profile != null) {
             Row(Modifier.fillMaxWidth().toggleable(profile.leaderboardOptIn, role = Role.Switch) { onOptIn.invoke(it) },
@@ -242,6 +237,32 @@ fun profileHeader(profile: MyProfile?, name: String, onEdit: jd.a_2?, onSaveName
                 Switch(checked = profile.leaderboardOptIn, onCheckedChange = null)
             }
         }
+    }
+}
+
+/**
+ * The username form (widgets.Dialogs.usernamePrompt; the profile header's editor and the comment composer's): the
+ * field, the [label] button that hands the name and a result callback to [onSave], and the refusal's text.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun usernamePrompt(label: String, onSave: Function2<Any?, Any?, Any?>) {
+    val t = rememberTranslator()
+    val colors = LocalAppTheme.current
+    var draft by remember { mutableStateOf("") }
+    var error by remember { mutableStateOf<String?>(null) }
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        OutlinedTextField(value = draft, onValueChange = { draft = it }, singleLine = true, modifier = Modifier.fillMaxWidth(),
+            label = { Text(t("community.username.field")) })
+        Button(onClick = {
+            onSave.invoke(draft, object : jd.l_2 {
+                override fun invoke(p1: Any?): Any? {
+                    error = (p1 as? UsernameFailure)?.error?.message?.let(t)
+                    return Unit
+                }
+            })
+        }) { Text(label) }
+        error?.let { Text(it, color = Color(colors.wrongBg.toInt())) }
     }
 }
 

@@ -153,9 +153,7 @@ public final class AppHost {
         for (RootForTest root : roots(activity)) {
             SemanticsNode node = find(root.getSemanticsOwner().getRootSemanticsNode(), text);
             if (node != null) {
-                AccessibilityAction<Function0<Boolean>> click =
-                        get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-                click.getAction().invoke();
+                click(node);
                 settle(activity);
                 return;
             }
@@ -187,9 +185,7 @@ public final class AppHost {
         for (int i = roots.size() - 1; i >= 0; i--) {
             SemanticsNode node = find(roots.get(i).getSemanticsOwner().getRootSemanticsNode(), text);
             if (node != null) {
-                AccessibilityAction<Function0<Boolean>> click =
-                        get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-                click.getAction().invoke();
+                click(node);
                 settle(activity);
                 return;
             }
@@ -270,6 +266,7 @@ public final class AppHost {
         Role role = get(config, SemanticsProperties.INSTANCE.getRole());
         if (role != null) parts.add("role=" + role);
         if (get(config, SemanticsActions.INSTANCE.getOnClick()) != null) parts.add("clickable");
+        if (config.contains(SemanticsProperties.INSTANCE.getDisabled())) parts.add("disabled");
         // A switch or checkbox shows whether it is on.
         androidx.compose.ui.state.ToggleableState toggle = get(config, SemanticsProperties.INSTANCE.getToggleableState());
         if (toggle != null) parts.add(toggle == androidx.compose.ui.state.ToggleableState.On ? "on" : "off");
@@ -280,6 +277,13 @@ public final class AppHost {
         for (SemanticsNode child : node.getChildren()) {
             print(child, depth, out);
         }
+    }
+
+    /** Clicks the node as a touch would: a disabled node (a button switched off) takes no click. */
+    private static void click(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) return;
+        AccessibilityAction<Function0<Boolean>> click = get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
     }
 
     private static SemanticsNode find(SemanticsNode node, String text) {

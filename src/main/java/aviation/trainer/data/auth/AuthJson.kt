@@ -47,6 +47,9 @@ class AuthJson internal constructor(
 ) {
     constructor(client: SupabaseClient) : this(client, null, null)
 
+    /** Starts the device-proof provider's fetch ahead of continue-as-guest (AviationApplication.refreshProof). */
+    fun refreshProof() { verdicts?.getOrStartFetch() }
+
     /** The guest this engine signed in (GuestResult: kept from an earlier start or new); null before. */
     @Volatile
     var result: LookupResult? = null
