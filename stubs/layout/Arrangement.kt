@@ -1,4 +1,4 @@
-// [lib] Stand-in for layout.Arrangement (= foundation-layout Arrangement object, another renaming): spacedBy(space dp), the real one.
+// [lib] Stand-in for layout.Arrangement (= foundation-layout Arrangement object, another renaming): spacedBy(space dp), the real one (seen as layout.Spacing, which is it).
 package layout
 
 import androidx.compose.foundation.layout.Arrangement as RealArrangement
@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 
 object Arrangement {
     @JvmStatic
-    fun spacedBy(space: Float): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.dp)
+    fun spacedBy(space: Float): Spacing = Spacing(RealArrangement.spacedBy(space.dp))
 
     /** = Arrangement.Top, Column's default (LoginFormContent's column). */
     /** = Arrangement.Start, Row's default (the account section's opt-in row). */

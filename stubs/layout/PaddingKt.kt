@@ -1,5 +1,7 @@
-// [lib] Stand-in for layout.PaddingKt (foundation-layout SizeKt under another renaming): fillWidth = fillMaxWidth(fraction), height; weight (the renamer's name, guessed) = fillMaxWidth(fraction) too.
+// [lib] Stand-in for layout.PaddingKt (foundation-layout SizeKt under another renaming): fillWidth = fillMaxWidth(fraction), height, size; weight (the renamer's name, guessed) = fillMaxWidth(fraction) too.
 package layout
+
+import androidx.compose.foundation.layout.size
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -18,4 +20,8 @@ object PaddingKt {
     /** Guessed: SizeKt's (Modifier, Float) member that a full-width text takes, fillMaxWidth. */
     @JvmStatic
     fun weight(modifier: Any?, fraction: Float): ModifierBox = ModifierBox.of(Real.modifier(modifier).fillMaxWidth(fraction))
+
+    /** = Modifier.size(dp) (SchoolSummaryContent's icons) */
+    @JvmStatic
+    fun size(modifier: Any?, size: Float): ui.Modifier2 = ModifierBox.of(Real.modifier(modifier).size(size.dp))
 }

@@ -1,4 +1,4 @@
-// [lib] Stand-in for layout.RowKt (foundation-layout RowKt, another renaming of layout.RowPolicies): rowMeasurePolicy, handed on to the real one.
+// [lib] Stand-in for layout.RowKt (foundation-layout RowKt, another renaming of layout.RowPolicies): rowMeasurePolicy (rowPolicy, SchoolSummaryContent's name), handed on to the real one.
 package layout;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -11,6 +11,12 @@ public final class RowKt {
     /** Same two parameters in the same order as the real one: $changed passed through. */
     public static RowMeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Object verticalAlignment, Composer composer, int changed) {
         return new RowMeasurePolicy(androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement,
+                (Alignment.Vertical) stand.Real.of(verticalAlignment), composer, changed));
+    }
+
+    /** = rowMeasurePolicy under SchoolSummaryContent's name, its policy seen as layout.RowMeasure. */
+    public static RowMeasure rowPolicy(Arrangement.Horizontal arrangement, Object verticalAlignment, Composer composer, int changed) {
+        return new RowMeasure(androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement,
                 (Alignment.Vertical) stand.Real.of(verticalAlignment), composer, changed));
     }
 }

@@ -1,4 +1,4 @@
-// [lib] Stand-in for lists.FeatureFlags (= kotlin.collections.CollectionsKt, renamed): buildList's builder calls handed on.
+// [lib] Stand-in for lists.FeatureFlags (= kotlin.collections.CollectionsKt, renamed): buildList's builder calls and listOf(vararg) handed on.
 package lists;
 
 import java.util.List;
@@ -16,5 +16,10 @@ public final class FeatureFlags {
     /** = build(builder) (the end of buildList). */
     public static List build(ListBuilder builder) {
         return CollectionsKt.build(builder);
+    }
+
+    /** = listOf(vararg) (the array seen as a list). */
+    public static List asList(Object[] items) {
+        return kotlin.collections.ArraysKt.asList(items);
     }
 }

@@ -1,4 +1,4 @@
-// [lib] Stand-in for shared.ComposeUtils (R8 outlines: string templates, the data-class hash step, Updater.set then reconcile): hands on to plain Java and the real Updater.
+// [lib] Stand-in for shared.ComposeUtils (R8 outlines: string templates, the data-class hash step, Updater.set then reconcile (setKeyHash)): hands on to plain Java and the real Updater.
 package shared;
 
 public final class ComposeUtils {
@@ -17,5 +17,12 @@ public final class ComposeUtils {
     /** A three-part string template a + b + c. */
     public static String concat3(String a, String b, String c) {
         return a + b + c;
+    }
+
+    /** Updater.set(compositeKeyHash, setter) then reconcile(hook), outlined (the expanded form beside its calls). */
+    public static void setKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter,
+            androidx.compose.runtime.Composer composer2, kotlin.jvm.functions.Function1 hook) {
+        runtime.ComposerKt.set(hash, setter, composer);
+        runtime.ComposerKt.apply(composer2, hook);
     }
 }

@@ -1,4 +1,5 @@
 @file:JvmName("SceneComposablesKt")
+@file:JvmMultifileClass
 package app.drifter
 
 import android.content.Context

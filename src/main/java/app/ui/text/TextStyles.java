@@ -70,10 +70,14 @@ public final class TextStyles {
         return emphasisStyle(fontSize, weight);
     }
 
-    /** The names ScreenContentLambda reads (another naming of FontFamily and FontWeight): the mono family and style. */
+    /** The names ScreenContentLambda and SwitchingLambda read (another naming of FontFamily and FontWeight): the mono family, style and emphasisStyle. */
     public static final e3.m_2 fontFamily = new e3.m_2(monoFontFamily);
 
     public static TextStyle style(long fontSize, e3.t_2 weight) {
+        return emphasisStyle(fontSize, new TextStyleDefaults(weight.real));
+    }
+
+    public static TextStyle emphasisStyle(long fontSize, e3.t_2 weight) {
         return emphasisStyle(fontSize, new TextStyleDefaults(weight.real));
     }
 }
