@@ -29,7 +29,7 @@ class AchievementsScreenTest {
         AppHost.settle()
         val texts = AppHost.texts(activity)
         assertTrue(texts.toString(), "2/10" in texts)
-        // "first-flight" is unlocked and full; "hot-streak-5" counts the best streak, 3 of 5.
-        assertTrue(texts.toString(), texts.containsAll(listOf("First Flight", "1/1", "0/1", "3/5")))
+        // "first-flight" is unlocked (its card shows ✓); "hot-streak-5" counts the best streak, 3 of 5.
+        assertTrue(texts.toString(), texts.containsAll(listOf("First Flight", "✓", "0/1", "3/5")))
     }
 }
