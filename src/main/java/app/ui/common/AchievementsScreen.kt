@@ -21,8 +21,8 @@ import z0.h0_2
 // first commit has them. Names joined in place: AppTheme.a is AppTheme.shapes (the theme-tokens local), ThemeTokens
 // g/h text/softText, Badge.e/.a BADGES/id, GameState.j unlockedBadgeIds, session.d.j() the game-state repository's
 // observeState(); the card's content a7.d_2 is app.ui.StatisticsCard, the list a7.b_2 app.ui.ItemListContent (case 0,
-// built from ItemListContentApp). The lambdas a7.a_2, a7.c_2, a7.e_2 and the scene composables e7.i_2 exist nowhere
-// else: see those packages.
+// built from ItemListContentApp), the restart lambda a7.c_2 app.ui.ActionContent (case 0, built from ActionContentApp).
+// The lambdas a7.a_2, a7.e_2 and the scene composables e7.i_2 exist nowhere else: see those packages.
 
 fun AchievementBadge(badge: Badge, unlocked: Boolean, state: GameState, composer: h0_2, changed: Int) {
     composer.b0(-618942265)
@@ -165,7 +165,7 @@ fun AchievementsScreen(onBack: Function0<*>, composer: h0_2, changed: Int) {
     }
     val restartScope = composer.t()
     if (restartScope != null) {
-        restartScope.d = a7.c_2(onBack, changed, 0)
+        restartScope.d = app.ui.ActionContentApp(onBack, changed, 0)
     }
 }
 
