@@ -11,6 +11,12 @@ public final class g_2 {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
+    /** = listOf(vararg elements) on boxed floats, as a raw list (FaceIcon reads it as List<Number>) */
+    @SuppressWarnings("rawtypes")
+    public static List A(Float[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
     /** = throwIndexOverflow() (forEachIndexed's overflow check) */
     public static void O() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();

@@ -1,4 +1,4 @@
-// [lib] Stand-in for p.ComposeUtils (R8 outlines: rangeList = kotlin listOf(start..end); join, buildKey = a three-part string template): hands on to the real listOf.
+// [lib] Stand-in for p.ComposeUtils (R8 outlines: restoreCanvas = the close of withTransform; rangeList = kotlin listOf(start..end); join, buildKey = a three-part string template): hands on to the real listOf.
 package p;
 
 import java.util.List;
@@ -19,6 +19,11 @@ public final class ComposeUtils {
         sb.append(value);
         sb.append(end);
         return sb.toString();
+    }
+
+    /** = the close of an inlined withTransform: canvas.restore(), then the context's size set back to previousSize. */
+    public static void restoreCanvas(quiz.DrawContext context, long previousSize) {
+        stand.DrawExtra.restoreCanvas(context, previousSize);
     }
 
     /** listOf(start..endInclusive step step). */

@@ -29,3 +29,20 @@ fun drawRect(s: Any?, color: androidx.compose.ui.graphics.Color, topLeft: androi
             style = if (Real.isDefault(mask, 4)) androidx.compose.ui.graphics.drawscope.Fill else (Real.of(style) as androidx.compose.ui.graphics.drawscope.DrawStyle?) ?: androidx.compose.ui.graphics.drawscope.Fill,
         )
     }
+
+/** DrawTransform.rotate(degrees, pivot) on a real transform */
+@JvmName("rotate")
+fun rotate(transform: Any?, degrees: Float, pivot: androidx.compose.ui.geometry.Offset) =
+    (Real.of(transform) as androidx.compose.ui.graphics.drawscope.DrawTransform).rotate(degrees, pivot)
+
+/** DrawContext.size, packed */
+@JvmName("contextSize")
+fun contextSize(context: Any?): androidx.compose.ui.geometry.Size = (Real.of(context) as androidx.compose.ui.graphics.drawscope.DrawContext).size
+
+/** DrawContext.canvas.restore() then DrawContext.size = size: the close of the inlined withTransform */
+@JvmName("restoreCanvas")
+fun restoreCanvas(context: Any?, size: androidx.compose.ui.geometry.Size) {
+    val real = Real.of(context) as androidx.compose.ui.graphics.drawscope.DrawContext
+    real.canvas.restore()
+    real.size = size
+}

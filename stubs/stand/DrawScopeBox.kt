@@ -4,5 +4,7 @@ package stand
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class DrawScopeBox(@JvmField val real: DrawScope) : y1.DrawContext, Boxed, DrawScope by real {
+    override val drawContext: quiz.DrawContext get() = quiz.DrawContext(real.drawContext)
+
     override fun real(): Any = real
 }

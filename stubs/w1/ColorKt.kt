@@ -1,4 +1,4 @@
-// [lib] Stand-in for w1.ColorKt (= androidx.compose.ui.graphics.Color boxed, a second renaming of w1.s_2; withAlpha = copy(alpha); colorEquals and colorToString = Color's equals and toString on the packed value): an open box like graphics.ColorKt, which it extends.
+// [lib] Stand-in for w1.ColorKt (= androidx.compose.ui.graphics.Color boxed, a second renaming of w1.s_2; withAlpha = copy(alpha); Color = Color(long); colorEquals and colorToString = Color's equals and toString on the packed value): an open box like graphics.ColorKt, which it extends.
 package w1
 
 import androidx.compose.ui.graphics.Color
@@ -11,6 +11,11 @@ class ColorKt(value: Long) : graphics.ColorKt(value), stand.Boxed {
         @JvmStatic
         @JvmName("withAlpha")
         fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+        /** = Color(value) from a packed ARGB long (PalDrawer's name) */
+        @JvmStatic
+        @JvmName("Color")
+        fun color(value: Long): Color = androidx.compose.ui.graphics.Color(value)
 
         /** = Color.equals-impl0 on two packed colours */
         @JvmStatic

@@ -14,6 +14,12 @@ public interface h_2 extends Path {
     /** = close */
     default void d() { close(); }
 
+    /** = quadraticTo (LoaderAnimations' name) */
+    default void j(float x1, float y1, float x2, float y2) { quadraticTo(x1, y1, x2, y2); }
+
+    /** = transform(Matrix) on the matrix's values */
+    default void m(float[] matrix) { stand.DrawExtra.transform(this, matrix); }
+
     /** = target.addPath(path) with the offset defaulted (inferred from call sites: `a(scaledPath, path)`) */
     static void a(h_2 target, h_2 path) {
         stand.Draw.addPath(target, path);

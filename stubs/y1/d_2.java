@@ -1,8 +1,8 @@
-// [lib] Stand-in for y1.d_2 (= androidx.compose.ui.graphics.drawscope.DrawScope as a type, its draw calls made static by R8): extends the real interface (through drawing.DrawContext, another name of it); the statics hand on via stand.Draw.
+// [lib] Stand-in for y1.d_2 (= androidx.compose.ui.graphics.drawscope.DrawScope as a type, its draw calls made static by R8): extends the real interface (through drawing.DrawContext and y1.DrawScope, other names of it); the statics hand on via stand.Draw.
 package y1;
 
 /** Real DrawScopes reach decompiled code boxed (stand.DrawScopeBox); the statics unwrap. */
-public interface d_2 extends drawing.DrawContext {
+public interface d_2 extends drawing.DrawContext, DrawScope {
     /** = getSize() (a packed Size) */
     default long e() {
         return stand.Draw.size(this);

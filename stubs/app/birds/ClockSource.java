@@ -1,4 +1,4 @@
-// [lib] Stand-in for app.birds.ClockSource (R8-outlined helpers under one renamed holder): concat = the string concatenation of a data class's toString; combine, mix = a data class's hash step; createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close; concat = the string concatenation of a data class's toString; combine = a data class's hash step; createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close (the path outlines of app.birds.Helpers under WeatherIconPainter's names).
+// [lib] Stand-in for app.birds.ClockSource (R8-outlined helpers under one renamed holder): concat = the string concatenation of a data class's toString; combine, mix = a data class's hash step; createPath = segmentPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close; concat = the string concatenation of a data class's toString; combine = a data class's hash step; createPath = Path() moveTo lineTo, appendCurve = lineTo lineTo close (the path outlines of app.birds.Helpers under WeatherIconPainter's names).
 
 package app.birds;
 
@@ -22,6 +22,11 @@ public final class ClockSource {
 
     public static w1.Path createPath(float x1, float y1, float x2, float y2) {
         return (w1.Path) Helpers.pathFrom(x1, y1, x2, y2);
+    }
+
+    /** = Path() moveTo(x1, y1) lineTo(x2, y2) (CaseDispatcher's name; the loader's screen outline) */
+    public static w1.h_2 segmentPath(float x1, float y1, float x2, float y2) {
+        return Helpers.pathFrom(x1, y1, x2, y2);
     }
 
     public static void appendCurve(androidx.compose.ui.graphics.Path path, float x1, float y1, float x2, float y2) {

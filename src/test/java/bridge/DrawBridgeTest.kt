@@ -37,6 +37,7 @@ class DrawBridgeTest {
         val slices = arrayListOf(tc.l_2(0.25f, w1.s_2(Color.Red.value.toLong())), tc.l_2(0.5f, w1.s_2(Color.Green.value.toLong())))
         record { real ->
             object : y1.d_2, DrawScope by real {
+                override val drawContext: quiz.DrawContext get() = quiz.DrawContext(real.drawContext)
                 override fun drawArc(color: Color, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Offset,
                     size: Size, alpha: Float, style: DrawStyle, colorFilter: ColorFilter?, blendMode: BlendMode) {
                     arcs += listOf(color, startAngle, sweepAngle, topLeft, size, (style as Stroke).width)
@@ -62,6 +63,7 @@ class DrawBridgeTest {
         val bars = mutableListOf<Triple<Rect, Color, CornerRadius>>()
         record { real ->
             object : y1.d_2, DrawScope by real {
+                override val drawContext: quiz.DrawContext get() = quiz.DrawContext(real.drawContext)
                 override fun drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float, cap: StrokeCap,
                     pathEffect: PathEffect?, alpha: Float, colorFilter: ColorFilter?, blendMode: BlendMode) {
                     lines += start to end

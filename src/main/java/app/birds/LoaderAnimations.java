@@ -1,7 +1,7 @@
 package app.birds;
 
-import app.work.dispatch.CaseDispatcher;
-import app.ui.ItemListContent;
+import app.work.dispatch.CaseDispatcherApp;
+import app.ui.ItemListContentApp;
 
 /**
  * Holds only static members: the loader drawings and the helpers that scale design coordinates by
@@ -160,7 +160,7 @@ public abstract class LoaderAnimations {
             // The block holds only a constant color, so it is built once and never rebuilt; size
             // reaches only the modifier.
             if (drawBlock == z0.j_2.a) {
-                drawBlock = new CaseDispatcher(color, 4);
+                drawBlock = new CaseDispatcherApp(color, 4);
                 composer.j0(drawBlock);
             }
             r.n_2.a(modifier, (jd.l_2) drawBlock, composer, 48);
@@ -190,7 +190,7 @@ public abstract class LoaderAnimations {
             boolean rotationChanged = composer.f(rotation);
             Object drawBlock = composer.P();
             if (rotationChanged || drawBlock == z0.j_2.a) {
-                drawBlock = new ItemListContent(rotation, 2);
+                drawBlock = new ItemListContentApp(rotation, 2);
                 composer.j0(drawBlock);
             }
             r.n_2.a(modifier, (jd.l_2) drawBlock, composer, 0);
@@ -216,7 +216,7 @@ public abstract class LoaderAnimations {
             p1.q_2 modifier = y.r1_2.l(p1.n_2.b, size, 0.5f * size);
             Object drawBlock = composer.P();
             if (drawBlock == z0.j_2.a) {
-                drawBlock = new CaseDispatcher(color, 5);
+                drawBlock = new CaseDispatcherApp(color, 5);
                 composer.j0(drawBlock);
             }
             r.n_2.a(modifier, (jd.l_2) drawBlock, composer, 48);
@@ -245,7 +245,7 @@ public abstract class LoaderAnimations {
             boolean swingChanged = composer.f(swing);
             Object drawBlock = composer.P();
             if (swingChanged || drawBlock == z0.j_2.a) {
-                drawBlock = new ItemListContent(swing, 1);
+                drawBlock = new ItemListContentApp(swing, 1);
                 composer.j0(drawBlock);
             }
             r.n_2.a(modifier, (jd.l_2) drawBlock, composer, 0);
@@ -302,6 +302,11 @@ public abstract class LoaderAnimations {
         y1.d_2.b0(scope.drawScope, color, scaleOffsetCopy(scope, topLeft), scaleOffset(scope, size), 0.0f, null, 120);
     }
 
+    // PalDrawer's filled base under the flag pole: a rectangle placed and sized as drawRect places it.
+    public static final void drawBaseRect(ScaledDrawScope scope, long color, long topLeft, long size) {
+        drawRect(scope, color, topLeft, size);
+    }
+
     public static final void drawProgressBar(ScaledDrawScope scope, long start, float width, float height, long color, float progress, float strokeWidth) {
         // Alpha rises towards the middle of the progress and falls again after it
         float fade = (progress < 0.5f ? progress : 1.0f - progress) * 2.0f;
@@ -343,7 +348,7 @@ public abstract class LoaderAnimations {
         return (Float.floatToRawIntBits(scaledY) & 4294967295L) | (xBits << 32);
     }
 
-    public static final void withScaledScope(y1.d_2 drawScope, float width, float height, jd.l_2 block) {
+    public static final void withScaledScope(y1.d_2 drawScope, float width, float height, kotlin.jvm.functions.Function1 block) {
         // Scale is the draw area divided by the design size, e.g. 240 by 140 over 120 by 70 gives
         // 2 and 2; a zero width or height yields infinite or NaN scales.
         block.invoke(new ScaledDrawScope(drawScope, Float.intBitsToFloat((int) (drawScope.e() >> 32)) / width, Float.intBitsToFloat((int) (drawScope.e() & 4294967295L)) / height));

@@ -34,17 +34,17 @@ public final class PalPartRenderer implements Function2 {
             }
             case 1: {
                 final int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                LoaderAnimations.drawTilting(this.value, composer, flags);
+                LoaderAnimations.drawInnerDot(this.value, composer, flags);
                 break;
             }
             case 2: {
                 final int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                LoaderAnimations.drawWaving(this.value, composer, flags);
+                LoaderAnimations.drawRotating(this.value, composer, flags);
                 break;
             }
             default: {
                 final int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                LoaderAnimations.drawRocking(this.value, composer, flags);
+                LoaderAnimations.drawHalfDot(this.value, composer, flags);
                 break;
             }
         }

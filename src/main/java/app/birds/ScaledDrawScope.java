@@ -3,6 +3,9 @@ package app.birds;
 public final class ScaledDrawScope {
     public final float scaleX;
     public final float scaleY;
+    // The single scale PalDrawer multiplies radii and stroke widths by; scaleX, as the helpers of
+    // LoaderAnimations use for those.
+    public final float scale;
     public final y1.d_2 drawScope;
 
     public ScaledDrawScope(y1.d_2 drawScope, float scaleX, float scaleY) {
@@ -11,5 +14,6 @@ public final class ScaledDrawScope {
         this.drawScope = drawScope;
         this.scaleX = scaleX;
         this.scaleY = scaleY;
+        this.scale = scaleX;
     }
 }

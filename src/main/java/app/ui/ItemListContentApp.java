@@ -1,0 +1,48 @@
+package app.ui;
+
+import app.birds.LoaderAnimations;
+import app.birds.PalDrawer;
+
+import jd.l_2;
+
+import tc.b0_2;
+
+import z0.i2_2;
+
+/**
+ * The drawing kinds 1 and 2 of ItemListContent (a mixed class kept whole and out of the build), copied
+ * as they stand; ScaledComposable.withScaledScope is LoaderAnimations.withScaledScope under its other name.
+ */
+public final class ItemListContentApp implements l_2 {
+    public final int caseIndex;
+    public final i2_2 stateHolder;
+
+    public ItemListContentApp(i2_2 stateHolder, int i) {
+        this.caseIndex = i;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        b0_2 unit = b0_2.a;
+        switch (this.caseIndex) {
+            case 1:
+                {
+                    y1.d_2 drawScope = (y1.d_2) obj;
+                    drawScope.getClass();
+                    // Case 1 scales to 100 by 130 with PalDrawer variant 1. The default scales to
+                    // 120 by 160 with variant 0.
+                    LoaderAnimations.withScaledScope(drawScope, 100.0f, 130.0f, new PalDrawer(drawScope, this.stateHolder, 1));
+                    break;
+                }
+            default:
+                {
+                    y1.d_2 drawScope = (y1.d_2) obj;
+                    drawScope.getClass();
+                    LoaderAnimations.withScaledScope(drawScope, 120.0f, 160.0f, new PalDrawer(drawScope, this.stateHolder, 0));
+                    break;
+                }
+        }
+        return unit;
+    }
+}
