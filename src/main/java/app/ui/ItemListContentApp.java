@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.birds.LoaderAnimations;
+import app.birds.PalDrawer;
 import app.coroutines.k_2;
 import app.model.Badge;
 import java.util.List;
@@ -8,9 +10,10 @@ import tc.b0_2;
 import z0.i2_2;
 
 /**
- * Case 0 of ItemListContent (kept whole and excluded: cases 1 and 2 draw the pal through app/birds names not in the
- * build), copied: the achievements list, one item per badge of Badge.BADGES (GameStateLambda mode 0, built from
- * GameStateLambdaApp); the LazyColumn's real scope is boxed as k_2.
+ * The app cases of ItemListContent (a mixed class kept whole and out of the build), copied: case 0 the achievements
+ * list, one item per badge of Badge.BADGES (GameStateLambda mode 0, built from GameStateLambdaApp; the LazyColumn's
+ * real scope is boxed as k_2); the drawing kinds 1 and 2 as they stand (ScaledComposable.withScaledScope is
+ * LoaderAnimations.withScaledScope under its other name).
  */
 public final class ItemListContentApp implements l_2 {
     public final int caseIndex;
@@ -25,7 +28,7 @@ public final class ItemListContentApp implements l_2 {
     public final Object invoke(Object obj) {
         b0_2 unit = b0_2.a;
         switch (this.caseIndex) {
-            default:
+            case 0:
                 {
                     k_2 listScope = k_2.of(obj);
                     listScope.getClass();
@@ -34,6 +37,22 @@ public final class ItemListContentApp implements l_2 {
                     // The item count is read from BADGES at call time, so an empty list gives no
                     // items. The accessor and the item lambda receive that same list.
                     listScope.n(list.size(), null, new ListItemAccessor(0, list), new j1.e_2(802480018, new GameStateLambdaApp(list, this.stateHolder, 0), true));
+                    break;
+                }
+            case 1:
+                {
+                    y1.d_2 drawScope = (y1.d_2) obj;
+                    drawScope.getClass();
+                    // Case 1 scales to 100 by 130 with PalDrawer variant 1. The default scales to
+                    // 120 by 160 with variant 0.
+                    LoaderAnimations.withScaledScope(drawScope, 100.0f, 130.0f, new PalDrawer(drawScope, this.stateHolder, 1));
+                    break;
+                }
+            default:
+                {
+                    y1.d_2 drawScope = (y1.d_2) obj;
+                    drawScope.getClass();
+                    LoaderAnimations.withScaledScope(drawScope, 120.0f, 160.0f, new PalDrawer(drawScope, this.stateHolder, 0));
                     break;
                 }
         }
