@@ -2,16 +2,18 @@ package app.ui;
 
 import app.birds.LoaderAnimations;
 import app.birds.PalDrawer;
-
+import app.coroutines.k_2;
+import app.model.Badge;
+import java.util.List;
 import jd.l_2;
-
 import tc.b0_2;
-
 import z0.i2_2;
 
 /**
- * The drawing kinds 1 and 2 of ItemListContent (a mixed class kept whole and out of the build), copied
- * as they stand; ScaledComposable.withScaledScope is LoaderAnimations.withScaledScope under its other name.
+ * The cases of ItemListContent (kept whole and excluded), copied: case 0 the achievements list, one item per badge
+ * of Badge.BADGES (GameStateLambda mode 0, built from GameStateLambdaApp; the LazyColumn's real scope is boxed as
+ * k_2); case 1 and every other value the loaders' pal drawings through PalDrawer (ScaledComposable.withScaledScope
+ * is LoaderAnimations.withScaledScope under its other name).
  */
 public final class ItemListContentApp implements l_2 {
     public final int caseIndex;
@@ -26,6 +28,17 @@ public final class ItemListContentApp implements l_2 {
     public final Object invoke(Object obj) {
         b0_2 unit = b0_2.a;
         switch (this.caseIndex) {
+            case 0:
+                {
+                    k_2 listScope = k_2.of(obj);
+                    listScope.getClass();
+                    Badge.Companion.getClass();
+                    List<Badge> list = Badge.BADGES;
+                    // The item count is read from BADGES at call time, so an empty list gives no
+                    // items. The accessor and the item lambda receive that same list.
+                    listScope.n(list.size(), null, new ListItemAccessor(0, list), new j1.e_2(802480018, new GameStateLambdaApp(list, this.stateHolder, 0), true));
+                    break;
+                }
             case 1:
                 {
                     y1.d_2 drawScope = (y1.d_2) obj;
