@@ -5,7 +5,6 @@ import app.birds.LoaderAnimations;
 import app.birds.ScaledDrawScope;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import w1.f0_2;
 import w1.k_2;
@@ -15,7 +14,7 @@ import y1.d_2;
 
 // The drawing kinds 2 to 5 of CaseDispatcher (a mixed class kept whole and out of the build), copied
 // as they stand: the loaders' draw blocks.
-public final class CaseDispatcherApp implements Function1 {
+public final class CaseDispatcherApp implements jd.l_2 {
 
     public final int kind;
 
