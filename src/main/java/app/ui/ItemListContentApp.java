@@ -10,10 +10,10 @@ import tc.b0_2;
 import z0.i2_2;
 
 /**
- * The cases of ItemListContent (kept whole and excluded), copied: case 0 the achievements list, one item per badge
- * of Badge.BADGES (GameStateLambda mode 0, built from GameStateLambdaApp; the LazyColumn's real scope is boxed as
- * k_2); case 1 and every other value the loaders' pal drawings through PalDrawer (ScaledComposable.withScaledScope
- * is LoaderAnimations.withScaledScope under its other name).
+ * The app cases of ItemListContent (a mixed class kept whole and out of the build), copied: case 0 the achievements
+ * list, one item per badge of Badge.BADGES (GameStateLambda mode 0, built from GameStateLambdaApp; the LazyColumn's
+ * real scope is boxed as k_2); the drawing kinds 1 and 2 as they stand (ScaledComposable.withScaledScope is
+ * LoaderAnimations.withScaledScope under its other name).
  */
 public final class ItemListContentApp implements l_2 {
     public final int caseIndex;
