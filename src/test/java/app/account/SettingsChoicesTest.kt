@@ -12,12 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** From the start (menu, Settings): the clock, motion and a "More languages" choice are kept; Stealth stays locked while unpaid. */
+/** From the start (menu, Settings): the radio licence, clock, motion and a "More languages" choice are kept; Stealth stays locked while unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class SettingsChoicesTest {
     @Test
-    fun theClockMotionAndAMoreLanguagesChoiceAreKeptAcrossARestartAndStealthStaysLocked() {
+    fun theRadioLicenceClockMotionAndAMoreLanguagesChoiceAreKeptAcrossARestartAndStealthStaysLocked() {
         AppHost.launch().use { controller ->
             val activity = controller.get()
             val session = (activity.application as AviationApplication).sessionManager
@@ -26,6 +26,7 @@ class SettingsChoicesTest {
             AppHost.tap(activity, "🔒 Stealth")
             assertTrue(AppHost.texts(activity).toString(), "Unlock more themes in the shop." in AppHost.texts(activity))
 
+            AppHost.tap(activity, "BZF I (VFR radio, English and German)")
             AppHost.tap(activity, "Cockpit clock")
             repeat(20) { if (!session.settingsStore.stateFlow.value.cockpitClockEnabled) { Thread.sleep(100); AppHost.settle(activity) } }
             AppHost.tap(activity, "Countdown")
@@ -36,6 +37,7 @@ class SettingsChoicesTest {
 
             // A fresh store on the same database loads what the screen wrote.
             val reloaded = SettingsLoader(SettingsStore(session.database, "EN"), 1).run() as AppSettings
+            assertEquals("BZF_I", reloaded.selectedLicense)
             assertEquals(true, reloaded.cockpitClockEnabled)
             assertEquals("countdown", reloaded.cockpitClockMode)
             assertEquals("calm", reloaded.backgroundMotion)
