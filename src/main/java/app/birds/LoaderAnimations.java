@@ -1,7 +1,7 @@
 package app.birds;
 
 import app.work.dispatch.CaseDispatcherApp;
-import app.ui.ItemListContentApp;
+import app.ui.ItemListContent;
 
 /**
  * Holds only static members: the loader drawings and the helpers that scale design coordinates by
@@ -190,7 +190,7 @@ public abstract class LoaderAnimations {
             boolean rotationChanged = composer.f(rotation);
             Object drawBlock = composer.P();
             if (rotationChanged || drawBlock == z0.j_2.a) {
-                drawBlock = new ItemListContentApp(rotation, 2);
+                drawBlock = new ItemListContent(rotation, 2);
                 composer.j0(drawBlock);
             }
             r.n_2.a(modifier, (jd.l_2) drawBlock, composer, 0);
@@ -245,7 +245,7 @@ public abstract class LoaderAnimations {
             boolean swingChanged = composer.f(swing);
             Object drawBlock = composer.P();
             if (swingChanged || drawBlock == z0.j_2.a) {
-                drawBlock = new ItemListContentApp(swing, 1);
+                drawBlock = new ItemListContent(swing, 1);
                 composer.j0(drawBlock);
             }
             r.n_2.a(modifier, (jd.l_2) drawBlock, composer, 0);

@@ -20,8 +20,8 @@ import z0.h0_2
 // Moved from app/ui/common/UiUtilsKt.kt (a mixed file): the achievements screen and one badge card, as the
 // first commit has them. Names joined in place: AppTheme.a is AppTheme.shapes (the theme-tokens local), ThemeTokens
 // g/h text/softText, Badge.e/.a BADGES/id, GameState.j unlockedBadgeIds, session.d.j() the game-state repository's
-// observeState(); the card's content a7.d_2 is app.ui.StatisticsCard, the list a7.b_2 app.ui.ItemListContent (case 0,
-// built from ItemListContentApp), the restart lambda a7.c_2 app.ui.ActionContent (case 0, built from ActionContentApp).
+// observeState(); the card's content a7.d_2 is app.ui.StatisticsCard, the list a7.b_2 app.ui.ItemListContent (case 0),
+// the restart lambda a7.c_2 app.ui.ActionContent (case 0, built from ActionContentApp).
 // The lambdas a7.a_2, a7.e_2 and the scene composables e7.i_2 exist nowhere else: see those packages.
 
 fun AchievementBadge(badge: Badge, unlocked: Boolean, state: GameState, composer: h0_2, changed: Int) {
@@ -154,7 +154,7 @@ fun AchievementsScreen(onBack: Function0<*>, composer: h0_2, changed: Int) {
         val stateChanged = composer.f(gameState)
         var listContent = composer.P()
         if (stateChanged || listContent === empty) {
-            listContent = app.ui.ItemListContentApp(gameState, 0)
+            listContent = app.ui.ItemListContent(gameState, 0)
             composer.j0(listContent)
         }
         a.a_2.e(listPadding, null, null, spacing, null, null, false, null, listContent as jd.l_2, composer, 24582, 494)
