@@ -47,8 +47,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The statistics screen's cards and its loader, which StatsScreen.kt calls and no file of the first
-// commit defines by name (their compiled bodies are the decompiled content lambdas in
-// app/dashboard/load/, which stay out of the build as duplicates).
+// commit defines by name (the cards draw the decompiled content lambdas of app/dashboard/load/; the
+// restart lambdas there stay out of the build as duplicates).
 
 /** One card: title, an optional scope label ("this device" / "account") or action, then the content. */
 @Composable
