@@ -13,8 +13,11 @@ import androidx.compose.ui.text.TextStyle
  * 4 readOnly, 5 textStyle, 6 label, 7 placeholder, 8 leadingIcon, 9 trailingIcon, 10 prefix, 11 suffix,
  * 12 supportingText, 13 isError, 14 visualTransformation, 15 keyboardOptions, 16 keyboardActions, 17 singleLine,
  * 18 maxLines, 19 minLines, 20 interactionSource, 21 shape, 22 colors. R8 kept 19 (readOnly, two of 7..12 and
- * colors removed); the one caller (RedeemContent) passes value, onValueChange, enabled, label and singleLine and
- * leaves the rest null or defaulted, so only those are handed on. label arrives adapted by the Java forwarder.
+ * colors removed). The callers (w0.r1_2.a: RedeemContent, CommentSectionContent, LeaderboardContent and the
+ * secure-guest form's fields in GuestAccessContent, whose R8-kept fourth slot is supportingText as its $default
+ * mask shows; material.IntegrityResult.textField: LoginFormContent) pass value, onValueChange, modifier, enabled,
+ * label, supportingText, isError, visualTransformation, keyboardOptions and singleLine and leave the rest null or
+ * defaulted, so only those are handed on. label and supportingText arrive adapted by the Java forwarders.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -27,35 +30,8 @@ fun outlinedTextField(
     enabled: Boolean,
     textStyle: Any?,
     label: (@Composable () -> Unit)?,
-    singleLine: Boolean,
-    defaults: Int,
-) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange as (String) -> Unit,
-        modifier = Real.modifier(modifier),
-        enabled = if (Real.isDefault(defaults, 3)) true else enabled,
-        textStyle = (Real.of(textStyle) as TextStyle?) ?: androidx.compose.material3.LocalTextStyle.current,
-        label = label,
-        singleLine = if (Real.isDefault(defaults, 17)) false else singleLine,
-    )
-}
-
-/**
- * As [outlinedTextField], also handing on visualTransformation (14) and keyboardOptions (15), for the login
- * fields (material.IntegrityResult.textField, LoginFormContent).
- */
-@Suppress("UNCHECKED_CAST")
-@Composable
-@NonRestartableComposable
-@JvmName("outlinedTextFieldInput")
-fun outlinedTextFieldInput(
-    value: String,
-    onValueChange: Any?,
-    modifier: Any?,
-    enabled: Boolean,
-    textStyle: Any?,
-    label: (@Composable () -> Unit)?,
+    supportingText: (@Composable () -> Unit)?,
+    isError: Boolean,
     visualTransformation: Any?,
     keyboardOptions: Any?,
     singleLine: Boolean,
@@ -68,8 +44,10 @@ fun outlinedTextFieldInput(
         enabled = if (Real.isDefault(defaults, 3)) true else enabled,
         textStyle = (Real.of(textStyle) as TextStyle?) ?: androidx.compose.material3.LocalTextStyle.current,
         label = label,
-        visualTransformation = (Real.of(visualTransformation) as androidx.compose.ui.text.input.VisualTransformation?)
-            ?: androidx.compose.ui.text.input.VisualTransformation.None,
+        supportingText = if (Real.isDefault(defaults, 12)) null else supportingText,
+        isError = if (Real.isDefault(defaults, 13)) false else isError,
+        visualTransformation = if (Real.isDefault(defaults, 14)) androidx.compose.ui.text.input.VisualTransformation.None
+            else Real.of(visualTransformation) as androidx.compose.ui.text.input.VisualTransformation,
         keyboardOptions = (Real.of(keyboardOptions) as androidx.compose.foundation.text.KeyboardOptions?)
             ?: androidx.compose.foundation.text.KeyboardOptions.Default,
         singleLine = if (Real.isDefault(defaults, 17)) false else singleLine,
@@ -102,45 +80,6 @@ fun textField(
         enabled = if (Real.isDefault(defaults, 3)) true else enabled,
         textStyle = (Real.of(textStyle) as TextStyle?) ?: androidx.compose.material3.LocalTextStyle.current,
         label = label,
-        singleLine = if (Real.isDefault(defaults, 17)) false else singleLine,
-    )
-}
-
-/**
- * As [outlinedTextFieldInput], also handing on supportingText (12) and isError (13), for the secure-guest form's
- * fields (GuestAccessContent: the R8-kept fourth slot is supportingText, as its $default mask shows).
- */
-@Suppress("UNCHECKED_CAST")
-@Composable
-@NonRestartableComposable
-@JvmName("outlinedTextFieldForm")
-fun outlinedTextFieldForm(
-    value: String,
-    onValueChange: Any?,
-    modifier: Any?,
-    enabled: Boolean,
-    textStyle: Any?,
-    label: (@Composable () -> Unit)?,
-    supportingText: (@Composable () -> Unit)?,
-    isError: Boolean,
-    visualTransformation: Any?,
-    keyboardOptions: Any?,
-    singleLine: Boolean,
-    defaults: Int,
-) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange as (String) -> Unit,
-        modifier = Real.modifier(modifier),
-        enabled = if (Real.isDefault(defaults, 3)) true else enabled,
-        textStyle = (Real.of(textStyle) as TextStyle?) ?: androidx.compose.material3.LocalTextStyle.current,
-        label = label,
-        supportingText = if (Real.isDefault(defaults, 12)) null else supportingText,
-        isError = if (Real.isDefault(defaults, 13)) false else isError,
-        visualTransformation = if (Real.isDefault(defaults, 14)) androidx.compose.ui.text.input.VisualTransformation.None
-            else Real.of(visualTransformation) as androidx.compose.ui.text.input.VisualTransformation,
-        keyboardOptions = (Real.of(keyboardOptions) as androidx.compose.foundation.text.KeyboardOptions?)
-            ?: androidx.compose.foundation.text.KeyboardOptions.Default,
         singleLine = if (Real.isDefault(defaults, 17)) false else singleLine,
     )
 }

@@ -9,28 +9,21 @@ public final class r1_2 {
     /**
      * (value, onValueChange, modifier, enabled, textStyle, label, four of placeholder/leadingIcon/trailingIcon/
      * prefix/suffix/supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine,
-     * maxLines, minLines, interactionSource, shape). The slots other than value, onValueChange, enabled, label and
-     * singleLine must be null, false or 0 (the one caller's values), else this throws.
+     * maxLines, minLines, interactionSource, shape). Value, onValueChange, modifier, enabled, label, supportingText
+     * (slot4, set by the secure-guest form's fields in GuestAccessContent), isError, visualTransformation,
+     * keyboardOptions and singleLine are handed on; the other slots must be null or 0 (the callers' values), else
+     * this throws.
      */
     public static void a(String value, Object onValueChange, Object modifier, boolean enabled, Object textStyle, Object label,
             Object slot1, Object slot2, Object slot3, Object slot4, boolean isError, Object visualTransformation,
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object interactionSource, Object shape, Composer composer, int changed, int changed1, int defaults) {
-        if (slot1 == null && slot2 == null && slot3 == null && keyboardActions == null && interactionSource == null && shape == null
-                && (slot4 != null || isError || visualTransformation != null || keyboardOptions != null)) {
-            // The secure-guest form's fields (GuestAccessContent): supportingText (slot4), isError, visualTransformation
-            // and keyboardOptions as well.
-            stand.M3TextField.outlinedTextFieldForm(value, onValueChange, modifier, enabled, textStyle,
-                    (kotlin.jvm.functions.Function2) stand.ComposerArgAdapter.adapt(label),
-                    (kotlin.jvm.functions.Function2) stand.ComposerArgAdapter.adapt(slot4), isError, visualTransformation,
-                    keyboardOptions, singleLine, defaults, composer, 0, 0);
-            return;
-        }
-        if (slot1 != null || slot2 != null || slot3 != null || slot4 != null || isError || visualTransformation != null
-                || keyboardOptions != null || keyboardActions != null || interactionSource != null || shape != null) {
+        if (slot1 != null || slot2 != null || slot3 != null || keyboardActions != null || interactionSource != null || shape != null) {
             throw new UnsupportedOperationException("OutlinedTextField: a slot this stand-in does not hand on was set");
         }
         stand.M3TextField.outlinedTextField(value, onValueChange, modifier, enabled, textStyle,
-                (kotlin.jvm.functions.Function2) stand.ComposerArgAdapter.adapt(label), singleLine, defaults, composer, 0);
+                (kotlin.jvm.functions.Function2) stand.ComposerArgAdapter.adapt(label),
+                (kotlin.jvm.functions.Function2) stand.ComposerArgAdapter.adapt(slot4), isError, visualTransformation,
+                keyboardOptions, singleLine, defaults, composer, 0, 0);
     }
 }
