@@ -41,14 +41,6 @@ class RedeemScreenTest {
         AppHost.settle(activity)
     }
 
-    private fun waitFor(activity: Activity, text: String): List<String> {
-        for (i in 0 until 100) {
-            if (text in AppHost.texts(activity)) break
-            AppHost.settle(activity)
-        }
-        return AppHost.texts(activity)
-    }
-
     @Test
     fun signedOutShowsSignInThenAnUnknownCodeIsRefusedAndAHeldCodeGrants() {
         val app = RuntimeEnvironment.getApplication() as AviationApplication
@@ -72,12 +64,12 @@ class RedeemScreenTest {
 
             type(activity, "NO-SUCH-CODE")
             AppHost.tap(activity, "Redeem")
-            val refused = waitFor(activity, "This code is not valid.")
+            val refused = AppHost.waitFor(activity, "This code is not valid.")
             assertTrue(refused.toString(), "This code is not valid." in refused)
 
             type(activity, "GIFT-7")
             AppHost.tap(activity, "Redeem")
-            val granted = waitFor(activity, "Code redeemed. Enjoy!")
+            val granted = AppHost.waitFor(activity, "Code redeemed. Enjoy!")
             assertTrue(granted.toString(), "Code redeemed. Enjoy!" in granted)
             for (i in 0 until 100) if (!app.sessionManager.entitlementRepository!!.state.value.hasEntitlement("bzf")) Thread.sleep(20)
             assertTrue(app.sessionManager.entitlementRepository!!.state.value.hasEntitlement("bzf"))

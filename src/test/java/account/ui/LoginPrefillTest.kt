@@ -19,11 +19,7 @@ class LoginPrefillTest {
     fun afterSignOutTheLoginTakesThePrefillAndShowsWrongPasswordAndTakenAddressThenSignsIn() {
         AppHost.launch().use { controller ->
             val activity = controller.get()
-            AppHost.tap(activity, "Community")
-            AppHost.tap(activity, "Sign in")
-            AppHost.type(activity, "E-mail", "pilot@example.org")
-            AppHost.type(activity, "Password", "secret-pass-1")
-            AppHost.tap(activity, "Create account")
+            AppHost.signUp(activity, "pilot@example.org", "secret-pass-1")
             AppHost.tap(activity, "Settings")
             AppHost.tap(activity, "Sign out")
             // The address another screen hands on (recordSearchAndRun) fills the e-mail field of the login that the

@@ -23,11 +23,7 @@ class SignOutSignInTest {
     fun signOutThenATakenAddressAndAWrongPasswordAreRefusedAndTheRightOneSignsIn() {
         AppHost.launch().use { controller ->
             val activity = controller.get()
-            AppHost.tap(activity, "Community")
-            AppHost.tap(activity, "Sign in")
-            AppHost.type(activity, "E-mail", "pilot@example.org")
-            AppHost.type(activity, "Password", "secret-pass-1")
-            AppHost.tap(activity, "Create account")
+            AppHost.signUp(activity, "pilot@example.org", "secret-pass-1")
             AppHost.back(activity)
             AppHost.tap(activity, "Settings")
             AppHost.tap(activity, "Sign out")

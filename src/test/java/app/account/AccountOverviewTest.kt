@@ -22,11 +22,7 @@ import org.robolectric.annotation.Config
 @Config(application = HostApplication::class, qualifiers = "w400dp-h1000dp")
 class AccountOverviewTest {
     private fun signUpAndOpenSettings(activity: Activity) {
-        AppHost.tap(activity, "Community")
-        AppHost.tap(activity, "Sign in")
-        AppHost.type(activity, "E-mail", "pilot@example.org")
-        AppHost.type(activity, "Password", "secret-pass-1")
-        AppHost.tap(activity, "Create account")
+        AppHost.signUp(activity, "pilot@example.org", "secret-pass-1")
         AppHost.back(activity)
         AppHost.back(activity)
         AppHost.tap(activity, "Settings")

@@ -1,6 +1,5 @@
 package app.paywall
 
-import android.app.Activity
 import app.util.isReservedEmail
 import aviation.trainer.AviationApplication
 import aviation.trainer.host.AppHost
@@ -29,14 +28,6 @@ class GuestSecureFormTest {
     @After
     fun clear() = BillingClient.clearTestPurchases()
 
-    private fun waitFor(activity: Activity, text: String): List<String> {
-        for (i in 0 until 100) {
-            if (text in AppHost.texts(activity)) break
-            AppHost.settle(activity)
-        }
-        return AppHost.texts(activity)
-    }
-
     @Test
     fun aGuestPurchaseOpensTheSecureFormWhichGivesTheGuestAnAddress() {
         val app = RuntimeEnvironment.getApplication() as AviationApplication
@@ -45,7 +36,7 @@ class GuestSecureFormTest {
             val activity = controller.get()
             AppHost.tap(activity, "Shop")
             AppHost.tap(activity, "Full access")
-            waitFor(activity, "Buy · €29.99")
+            AppHost.waitFor(activity, "Buy · €29.99")
             AppHost.tap(activity, "Buy · €29.99")
             AppHost.tapTop(activity, "Continue as guest")
             for (i in 0 until 100) if (auth.currentUserOrNull() == null) AppHost.settle(activity)
@@ -56,7 +47,7 @@ class GuestSecureFormTest {
             BillingUpdateHandler(app.billing).onPurchasesUpdated(
                 BillingResult.newBuilder().setResponseCode(0).build(), listOf(BillingClient.addTestPurchase("full_catalog", "tok-guest")),
             )
-            val form = waitFor(activity, "Secure your account")
+            val form = AppHost.waitFor(activity, "Secure your account")
             assertTrue(form.toString(), form.containsAll(listOf("Secure your account", "Secure account", "Close")))
 
             AppHost.type(activity, "E-mail", "secured@example.org")
@@ -67,12 +58,12 @@ class GuestSecureFormTest {
             assertTrue("The passwords don't match." in AppHost.texts(activity))
             AppHost.type(activity, "Repeat password", "secret-pass-1")
             AppHost.tapTop(activity, "Secure account")
-            val done = waitFor(activity, "Your account is secured.")
+            val done = AppHost.waitFor(activity, "Your account is secured.")
             assertTrue(done.toString(), "Your account is secured." in done)
             assertEquals(guest.id, auth.currentUserOrNull()!!.id)
             assertEquals("secured@example.org", auth.currentUserOrNull()!!.email)
             AppHost.tapTop(activity, "Close")
-            assertFalse("Secure your account" in waitFor(activity, "Buy · €29.99"))
+            assertFalse("Secure your account" in AppHost.waitFor(activity, "Buy · €29.99"))
         }
     }
 }

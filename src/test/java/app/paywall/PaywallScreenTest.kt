@@ -1,14 +1,7 @@
 package app.paywall
 
 import androidx.activity.ComponentActivity
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.util.isReservedEmail
 import aviation.trainer.AviationApplication
 import aviation.trainer.host.AppHost
@@ -44,51 +37,30 @@ class PaywallTestApp : AviationApplication() {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PaywallTestApp::class)
 class PaywallScreenTest {
-    private fun waitFor(activity: ComponentActivity, text: String): List<String> {
-        for (i in 0 until 150) {
-            AppHost.settle()
-            if (text in AppHost.texts(activity)) break
-            Thread.sleep(20)
-        }
-        return AppHost.texts(activity)
-    }
-
-    /** Clicks the node of a dialog window whose text is [text]. */
-    private fun dialogTap(dialog: android.app.Dialog, text: String) {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
-            else n.children.firstNotNullOfOrNull { find(it) }
-        find(root(dialog.window!!.decorView)!!.semanticsOwner.rootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        AppHost.settle()
-    }
-
     @Test
     fun productsShowPricesAndAGuestPurchaseOnTheStandInStaysLocked() {
         val app = RuntimeEnvironment.getApplication() as AviationApplication
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(ComposeView(activity).apply { setContent { PaywallScreen({}, null, {}) } })
 
-        val texts = waitFor(activity, "Buy · €29.99")
+        val texts = AppHost.waitFor(activity, "Buy · €29.99")
         assertTrue(texts.toString(), texts.containsAll(listOf("Full catalogue", "Buy · €29.99", "Lifetime", "Buy · €59.99", "Radio licence", "Buy · €14.99")))
 
         // Without an account the purchase asks first, then goes on under a new guest account.
         AppHost.tap(activity, "Buy · €29.99")
-        dialogTap(ShadowDialog.getLatestDialog(), "Continue as guest")
+        AppHost.dialogTap(ShadowDialog.getLatestDialog(), "Continue as guest")
         for (i in 0 until 150) if (app.sessionManager.supabaseClient!!.auth.currentUserOrNull() == null) Thread.sleep(20)
         assertTrue(isReservedEmail(app.sessionManager.supabaseClient!!.auth.currentUserOrNull()!!.email!!))
 
         // The stand-in's purchase flow ends without a purchase: nothing is owned, the card still offers the product.
-        val after = waitFor(activity, "Buy · €29.99")
+        val after = AppHost.waitFor(activity, "Buy · €29.99")
         assertTrue(after.toString(), after.contains("Buy · €29.99"))
         assertFalse(after.contains("Unlocked"))
         assertFalse(app.sessionManager.entitlementRepository!!.state.value.hasEntitlement("full_catalog"))
 
         // Play holds no purchase, so the restore finds nothing; a guest is pointed at signing in.
         AppHost.tap(activity, "Restore purchases")
-        val restored = waitFor(activity, "Nothing to restore here. Bought with an account? Sign in.")
+        val restored = AppHost.waitFor(activity, "Nothing to restore here. Bought with an account? Sign in.")
         assertTrue(restored.toString(), restored.contains("Nothing to restore here. Bought with an account? Sign in."))
         assertEquals(billing.PurchaseStatus.NICHTS, app.billing.state.value.restoreMode)
     }

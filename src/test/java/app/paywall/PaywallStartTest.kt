@@ -1,6 +1,5 @@
 package app.paywall
 
-import android.app.Activity
 import aviation.trainer.AviationApplication
 import aviation.trainer.host.AppHost
 import billing.BillingUpdateHandler
@@ -29,14 +28,6 @@ class PaywallStartTest {
     @After
     fun clear() = BillingClient.clearTestPurchases()
 
-    private fun waitFor(activity: Activity, text: String): List<String> {
-        for (i in 0 until 100) {
-            if (text in AppHost.texts(activity)) break
-            AppHost.settle(activity)
-        }
-        return AppHost.texts(activity)
-    }
-
     private fun playReports(app: AviationApplication, product: String, token: String) =
         BillingUpdateHandler(app.billing).onPurchasesUpdated(
             BillingResult.newBuilder().setResponseCode(0).build(), listOf(BillingClient.addTestPurchase(product, token)),
@@ -55,20 +46,20 @@ class PaywallStartTest {
             val activity = controller.get()
             AppHost.tap(activity, "Shop")
             AppHost.tap(activity, "Full access")
-            val paywall = waitFor(activity, "Buy · €29.99")
+            val paywall = AppHost.waitFor(activity, "Buy · €29.99")
             assertTrue(paywall.toString(), paywall.containsAll(listOf("Full catalogue", "Buy · €29.99", "Lifetime", "Buy · €59.99")))
 
             playReports(app, "full_catalog", "tok-not-on-server")
-            val refused = waitFor(activity, "We're still checking your purchase.")
+            val refused = AppHost.waitFor(activity, "We're still checking your purchase.")
             assertTrue(refused.toString(), refused.containsAll(listOf("We're still checking your purchase.", "Try again")))
             AppHost.tap(activity, "Try again")
-            val retried = waitFor(activity, "Buy · €29.99")
+            val retried = AppHost.waitFor(activity, "Buy · €29.99")
             assertFalse(retried.toString(), "We're still checking your purchase." in retried)
             assertFalse(app.sessionManager.entitlementRepository!!.state.value.hasEntitlement("full_catalog"))
 
             PaywallTestApp.server.seed("purchases", """{"purchase_token":"tok-held","product_id":"lifetime"}""")
             playReports(app, "lifetime", "tok-held")
-            val granted = waitFor(activity, "Thank you!")
+            val granted = AppHost.waitFor(activity, "Thank you!")
             assertTrue(granted.toString(), "Thank you!" in granted)
             assertTrue(app.sessionManager.entitlementRepository!!.state.value.hasEntitlement("lifetime"))
         }

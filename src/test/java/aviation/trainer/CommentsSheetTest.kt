@@ -36,11 +36,7 @@ class CommentsSheetTest {
         AppHost.launch().use { controller ->
             val activity = controller.get()
             val server = HostApplication.server()
-            AppHost.tap(activity, "Community")
-            AppHost.tap(activity, "Sign in")
-            AppHost.type(activity, "E-mail", "pilot@example.org")
-            AppHost.type(activity, "Password", "secret-pass-1")
-            AppHost.tap(activity, "Create account")
+            AppHost.signUp(activity, "pilot@example.org", "secret-pass-1")
             AppHost.back(activity)
             openComments(activity)
             has(activity, "No comments yet. Be the first.")

@@ -17,14 +17,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, qualifiers = "w400dp-h2000dp")
 class CommunityPageTest {
-    private fun signUp(activity: Activity) {
-        AppHost.tap(activity, "Community")
-        AppHost.tap(activity, "Sign in")
-        AppHost.type(activity, "E-mail", "pilot@example.org")
-        AppHost.type(activity, "Password", "secret-pass-1")
-        AppHost.tap(activity, "Create account")
-    }
-
     private fun has(activity: Activity, text: String) = assertTrue(AppHost.screen(activity), text in AppHost.texts(activity))
 
     @Test
@@ -34,7 +26,7 @@ class CommunityPageTest {
             val server = HostApplication.server()
             server.seed("profiles", """{"id":"p1","username":"ace_pilot","leaderboard_opt_in":true}""")
             server.seed("user_game_state", """{"user_id":"p1","total_xp":1200}""")
-            signUp(activity)
+            AppHost.signUp(activity, "pilot@example.org", "secret-pass-1")
             for (part in listOf("Change username", "Comments", "Questions", "Topics", "Nothing here yet.", "Wrong today", "XP", "Flight schools")) {
                 has(activity, part)
             }

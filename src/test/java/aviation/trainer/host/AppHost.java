@@ -235,6 +235,52 @@ public final class AppHost {
         return out;
     }
 
+    /**
+     * Signs up from the menu as a player would: Community, its "Sign in", the login's e-mail and password, then "Create
+     * account".
+     */
+    public static void signUp(Activity activity, String email, String password) {
+        tap(activity, "Community");
+        tap(activity, "Sign in");
+        type(activity, "E-mail", email);
+        type(activity, "Password", password);
+        tap(activity, "Create account");
+    }
+
+    /** Lets the UI settle until {@code text} is on the screen (at most 100 times); the texts on the screen then. */
+    public static List<String> waitFor(Activity activity, String text) {
+        for (int i = 0; i < 100; i++) {
+            if (texts(activity).contains(text)) break;
+            settle(activity);
+        }
+        return texts(activity);
+    }
+
+    /** Clicks the node of a dialog window with the text {@code text} among its texts, then lets the UI settle. */
+    public static void dialogTap(android.app.Dialog dialog, String text) {
+        List<RootForTest> roots = new ArrayList<>();
+        collectRoots(dialog.getWindow().getDecorView(), roots);
+        SemanticsNode node = findText(roots.get(0).getSemanticsOwner().getRootSemanticsNode(), text);
+        if (node == null) {
+            throw new IllegalArgumentException("no clickable node with text '" + text + "' in the dialog");
+        }
+        get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        settle();
+    }
+
+    /** The first clickable node with {@code text} among its texts. */
+    private static SemanticsNode findText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = get(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null && texts != null) {
+            for (AnnotatedString s : texts) if (s.getText().equals(text)) return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findText(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The activity's window and the windows on top of it (dialogs), bottom first. */
     private static List<RootForTest> roots(Activity activity) {
         List<RootForTest> out = new ArrayList<>();

@@ -77,18 +77,6 @@ class QuizRoundTest {
         return texts(root(dialog.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    /** Clicks the node of a dialog window whose text is [text] (or whose merged children have it). */
-    private fun dialogTap(dialog: android.app.Dialog, text: String) {
-        fun root(v: android.view.View): androidx.compose.ui.platform.ViewRootForTest? = v as? androidx.compose.ui.platform.ViewRootForTest
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
-            if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null &&
-                n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true) n
-            else n.children.firstNotNullOfOrNull { find(it) }
-        find(root(dialog.window!!.decorView)!!.semanticsOwner.rootSemanticsNode)!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        AppHost.settle()
-    }
-
     private fun historyCount(): Long =
         session.database.driver().executeQuery(null, "SELECT COUNT(*) FROM AnswerHistoryEntity", { c -> c.next(); QueryResult.Value(c.getLong(0)!!) }, 0).value
 
@@ -146,7 +134,7 @@ class QuizRoundTest {
         AppHost.settle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialogTexts(dialog).toString(), dialogTexts(dialog).contains("Quit this round?"))
-        dialogTap(dialog, "Quit round")
+        AppHost.dialogTap(dialog, "Quit round")
         assertTrue(back)
         waitFor { vm.hintState.value == true }
         assertEquals(1, session.lastRoundResult.value!!.answered)
