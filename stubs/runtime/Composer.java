@@ -4,24 +4,11 @@ package runtime;
 /**
  * Alias chain: every wrapper is created as this most-derived class (stand.Composers.wrap), so the
  * decompiled casts (z0.h0_2) c, (z0.Composer) c and (runtime.Composer) c all succeed on the same object.
+ * compoundKeyHash and endGroup are z0.GroupComposer's.
  */
 public class Composer extends z0.GroupComposer {
-    /** = compositeKeyHashCode (refreshed by sync()) */
-    public long compoundKeyHash;
-
     public Composer(androidx.compose.runtime.Composer real) {
         super(real);
-    }
-
-    @Override
-    public void sync() {
-        super.sync();
-        compoundKeyHash = T;
-    }
-
-    /** = ComposerImpl.end(isNode), as z0.h0_2.p */
-    public void endGroup(boolean isNode) {
-        p(isNode);
     }
 
     /** = ComposerImpl.end(isNode), as z0.h0_2.p */
@@ -37,11 +24,6 @@ public class Composer extends z0.GroupComposer {
     /** Misnamed by the renamer: it is shouldExecute (the label is composed when it returns true). */
     public boolean shouldSkip(int flags, boolean parametersChanged) {
         return S(flags, parametersChanged);
-    }
-
-    /** consume() of a z0.j2_2 local, its value boxed for the caller's cast (material.ThemeKeys.theme). */
-    public Object consume(z0.j2_2 local) {
-        return local.read(real);
     }
 
     /** consume() of a boxed runtime.CompositionLocal. */

@@ -29,8 +29,8 @@ public class GroupComposer extends Composer {
         return new locals.LocalsMap(real.getCurrentCompositionLocalMap());
     }
 
-    /** = consume(local), the value boxed as the callers cast it */
-    public Object consume(LocalKey local) {
+    /** = consume(local), the value boxed as the callers cast it (z0.LocalKey, material.ThemeKeys.theme) */
+    public Object consume(j2_2 local) {
         return local.read(real);
     }
 }
