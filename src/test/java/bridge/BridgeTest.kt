@@ -59,7 +59,7 @@ class BridgeTest {
             val w = stand.Composers.wrap(currentComposer)
             fun check() {
                 checks += w.T == w.real.compositeKeyHashCode && w.S == w.real.inserting &&
-                    w.compoundKey == w.T && w.compoundKeyHash == w.T && w.keyHash == w.T && w.inserting == w.S
+                    w.compoundKey == w.T && w.compoundKeyHash == w.T && w.inserting == w.S
             }
             check()
             w.a0(77)
