@@ -1,4 +1,4 @@
-// [infra] Runtime calls Java can't make (Updater is a value class, so its members are name-mangled): for the Java holders z0.p_2 and runtime.ComposeUtils.
+// [infra] Runtime calls Java can't make (Updater is a value class, so its members are name-mangled): for Java holders such as z0.p_2.
 @file:JvmName("Runtime")
 
 package stand

@@ -54,10 +54,6 @@ internal class AuthStore(private val server: SupabaseServer) {
         sessions.removeAll { it.userId == user.id }
     }
 
-    fun confirm(email: String) {
-        byEmail(email)?.let { if (it.confirmedAt == null) it.confirmedAt = now() }
-    }
-
     fun addIdentity(email: String, provider: String) {
         val user = byEmail(email) ?: error("no user $email")
         user.identities += Identity(uuid(), randomDigits(21), provider, user.email, now())

@@ -32,7 +32,7 @@ class SupabaseServer(val anonKey: String = "stand-in-anon-key") {
     internal val functions = EdgeFunctions(this)
     private var http: HttpServer? = null
 
-    /** Sign-ups must confirm their e-mail (see [confirmEmail]) before a session is given; off by default. */
+    /** Sign-ups must confirm their e-mail before a session is given; off by default. */
     @Volatile var confirmEmails = false
     /** Active devices an account may have (register_device). */
     @Volatile var deviceLimit = 3
@@ -63,9 +63,6 @@ class SupabaseServer(val anonKey: String = "stand-in-anon-key") {
 
     /** The rows of a table as JSON objects, for a test to check what the app wrote. */
     fun rows(table: String): List<String> = synchronized(lock) { db.table(table).rows.map { JsonObject(it).toString() } }
-
-    /** Confirms a pending sign-up's e-mail address (when [confirmEmails] is on). */
-    fun confirmEmail(email: String) = synchronized(lock) { auth.confirm(email) }
 
     /** Links a further identity (e.g. provider "google") to the user with this e-mail, so it can be listed and unlinked. */
     fun addIdentity(email: String, provider: String) = synchronized(lock) { auth.addIdentity(email, provider) }
