@@ -1,13 +1,5 @@
 package screens
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.paywall.PaywallTestApp
 import aviation.trainer.AviationApplication
 import aviation.trainer.host.AppHost
@@ -29,18 +21,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PaywallTestApp::class, qualifiers = "w400dp-h1000dp")
 class RedeemScreenTest {
-    /** Types [value] into the screen's text field (the one node that takes text), as the keyboard would. */
-    private fun type(activity: Activity, value: String) {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsActions.SetText) != null) n
-            else n.children.firstNotNullOfOrNull { find(it) }
-        val field = find(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        AppHost.settle(activity)
-    }
-
     @Test
     fun signedOutShowsSignInThenAnUnknownCodeIsRefusedAndAHeldCodeGrants() {
         val app = RuntimeEnvironment.getApplication() as AviationApplication
@@ -62,12 +42,12 @@ class RedeemScreenTest {
             AppHost.tap(activity, "Redeem a code")
             assertTrue(AppHost.screen(activity), "Please sign in to redeem a code." !in AppHost.texts(activity))
 
-            type(activity, "NO-SUCH-CODE")
+            AppHost.type(activity, "Gift code", "NO-SUCH-CODE")
             AppHost.tap(activity, "Redeem")
             val refused = AppHost.waitFor(activity, "This code is not valid.")
             assertTrue(refused.toString(), "This code is not valid." in refused)
 
-            type(activity, "GIFT-7")
+            AppHost.type(activity, "Gift code", "GIFT-7")
             AppHost.tap(activity, "Redeem")
             val granted = AppHost.waitFor(activity, "Code redeemed. Enjoy!")
             assertTrue(granted.toString(), "Code redeemed. Enjoy!" in granted)

@@ -1,6 +1,5 @@
 package app.paywall
 
-import android.app.Activity
 import aviation.trainer.AviationApplication
 import aviation.trainer.host.AppHost
 import io.github.jan.supabase.auth.auth
@@ -21,14 +20,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PaywallTestApp::class, qualifiers = "w400dp-h2000dp")
 class PurchaseHintStartTest {
-    private fun waitFor(activity: Activity, part: String): String {
-        for (i in 0 until 100) {
-            if (part in AppHost.screen(activity)) break
-            AppHost.settle(activity)
-        }
-        return AppHost.screen(activity)
-    }
-
     @Test
     fun theHintShowsTheWelcomeOfferAndOpensTheUnlockDialog() {
         val app = RuntimeEnvironment.getApplication() as AviationApplication
@@ -46,8 +37,8 @@ class PurchaseHintStartTest {
             AppHost.tap(activity, "Air Law")
             AppHost.tap(activity, "Air Law")
             AppHost.tap(activity, "A")
-            val hint = waitFor(activity, "Special offer · €14.99")
-            assertTrue(hint, "Keep your progress" in hint && "Special offer · €14.99" in hint)
+            val hint = AppHost.waitFor(activity, "Special offer · €14.99")
+            assertTrue(hint.toString(), hint.containsAll(listOf("Keep your progress", "Special offer · €14.99")))
             AppHost.tap(activity, "Keep your progress")
             assertTrue(AppHost.screen(activity), AppHost.texts(activity).containsAll(listOf("Unlock the explanation", "Get premium")))
         }
