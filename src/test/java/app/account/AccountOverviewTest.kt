@@ -45,7 +45,7 @@ class AccountOverviewTest {
 
             AppHost.tap(activity, "Sign out")
             val session = (activity.application as AviationApplication).sessionManager
-            repeat(30) { if (session.authRepository!!.authState.value != LoggedOutState) { Thread.sleep(100); AppHost.settle(activity) } }
+            AppHost.waitFor(activity) { session.authRepository!!.authState.value == LoggedOutState }
             assertEquals(LoggedOutState, session.authRepository!!.authState.value)
             assertTrue(AppHost.screen(activity), "Sign in to keep your progress on all your devices." in AppHost.texts(activity))
         }

@@ -69,7 +69,7 @@ class AccountSettingsTest {
             // The dialog's text is SettingsScreenLambda kind 9.
             assertTrue(AppHost.screen(activity), "Your account and all its progress will be deleted. This can't be undone." in AppHost.texts(activity))
             AppHost.tapTop(activity, "Delete account")
-            repeat(30) { if (session.authRepository!!.authState.value != LoggedOutState) { Thread.sleep(100); AppHost.settle(activity) } }
+            AppHost.waitFor(activity) { session.authRepository!!.authState.value == LoggedOutState }
             assertEquals(LoggedOutState, session.authRepository!!.authState.value)
             // Signed out, the account section offers the sign-in again.
             assertTrue(AppHost.screen(activity), "Sign in to keep your progress on all your devices." in AppHost.texts(activity))

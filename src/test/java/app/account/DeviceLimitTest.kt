@@ -31,14 +31,14 @@ class DeviceLimitTest {
         AppHost.launch().use { controller ->
             val activity = controller.get()
             AppHost.tap(activity, "Settings")
-            repeat(30) { if (AppHost.texts(activity).count { it == "Deactivate" } < 3) { Thread.sleep(100); AppHost.settle(activity) } }
+            AppHost.waitFor(activity) { AppHost.texts(activity).count { it == "Deactivate" } >= 3 }
             val texts = AppHost.texts(activity)
             assertTrue(texts.toString(), notice in texts)
             assertTrue(texts.toString(), texts.none { "This device" in it })
             assertEquals(3, texts.count { it == "Deactivate" })
 
             AppHost.tap(activity, "Deactivate")
-            repeat(30) { if (AppHost.texts(activity).count { it == "Deactivate" } > 2) { Thread.sleep(100); AppHost.settle(activity) } }
+            AppHost.waitFor(activity) { AppHost.texts(activity).count { it == "Deactivate" } <= 2 }
             assertEquals(2, AppHost.texts(activity).count { it == "Deactivate" })
             assertEquals(1, HostApplication.server().rows("user_devices").count { "\"active\":false" in it })
         }

@@ -24,7 +24,7 @@ class DevicesSectionTest {
             val activity = controller.get()
             AppHost.tap(activity, "Settings")
             val listed = { AppHost.texts(activity).any { "This device" in it } }
-            repeat(30) { if (!listed()) { Thread.sleep(100); AppHost.settle(activity) } }
+            AppHost.waitFor(activity) { listed() }
             assertTrue(AppHost.screen(activity), listed())
             assertTrue(AppHost.texts(activity).any { it.startsWith("android") && "This device" in it })
         }

@@ -27,7 +27,7 @@ class ResetProgressTest {
             val texts = AppHost.texts(activity)
             assertTrue(texts.toString(), "Reset progress?" in texts && "All your progress on this device will be reset. This can't be undone." in texts)
             AppHost.tapTop(activity, "Reset progress")
-            repeat(20) { if (repository.readGameState().totalXp != 0) { Thread.sleep(100); AppHost.settle(activity) } }
+            AppHost.waitFor(activity) { repository.readGameState().totalXp == 0 }
             assertEquals(GameState().totalXp, repository.readGameState().totalXp)
             assertEquals(GameState().gems, repository.readGameState().gems)
             assertTrue(AppHost.screen(activity), "Reset progress?" !in AppHost.texts(activity))

@@ -28,12 +28,12 @@ class SettingsChoicesTest {
 
             AppHost.tap(activity, "BZF I (VFR radio, English and German)")
             AppHost.tap(activity, "Cockpit clock")
-            repeat(20) { if (!session.settingsStore.stateFlow.value.cockpitClockEnabled) { Thread.sleep(100); AppHost.settle(activity) } }
+            AppHost.waitFor(activity) { session.settingsStore.stateFlow.value.cockpitClockEnabled }
             AppHost.tap(activity, "Countdown")
             AppHost.tap(activity, "Calm")
             AppHost.tap(activity, "More languages ▾")
             AppHost.tap(activity, "Italiano")
-            repeat(20) { if (session.settingsStore.stateFlow.value.displayLanguage != "IT") { Thread.sleep(100); AppHost.settle(activity) } }
+            AppHost.waitFor(activity) { session.settingsStore.stateFlow.value.displayLanguage == "IT" }
 
             // A fresh store on the same database loads what the screen wrote.
             val reloaded = SettingsLoader(SettingsStore(session.database, "EN"), 1).run() as AppSettings

@@ -35,10 +35,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class StudyPlanTest {
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(30) { if (!condition()) { Thread.sleep(100); AppHost.settle() } }
-    }
-
     @Test
     fun theStudyPlanIsStoredAndTheReminderPostsItsNotification() {
         val app = RuntimeEnvironment.getApplication() as AviationApplication
@@ -50,17 +46,17 @@ class StudyPlanTest {
             AppHost.tap(activity, "Settings")
 
             AppHost.tap(activity, "20 min")
-            waitFor { session.repository.stateFlow.value?.dailyGoalXp == 20 }
+            AppHost.waitFor(activity) { session.repository.stateFlow.value?.dailyGoalXp == 20 }
             assertEquals(20, session.repository.load()?.dailyGoalXp)
 
             AppHost.tap(activity, "6:00 PM")
             val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
             picker.updateTime(7, 30)
             picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
-            waitFor { session.settingsStore.stateFlow.value.studyTimeMinute == 7 * 60 + 30 }
+            AppHost.waitFor(activity) { session.settingsStore.stateFlow.value.studyTimeMinute == 7 * 60 + 30 }
 
             AppHost.tap(activity, "Study reminder")
-            waitFor { session.settingsStore.stateFlow.value.studyReminderEnabled }
+            AppHost.waitFor(activity) { session.settingsStore.stateFlow.value.studyReminderEnabled }
             // Kept across a restart: a fresh store on the same database loads the choices.
             val reloaded = SettingsLoader(SettingsStore(session.database, "EN"), 1).run() as AppSettings
             assertEquals(7 * 60 + 30, reloaded.studyTimeMinute)
@@ -77,7 +73,7 @@ class StudyPlanTest {
             assertEquals(WorkInfo.State.ENQUEUED, work.state)
             WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(work.id)
             val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-            waitFor { notifications.allNotifications.isNotEmpty() }
+            AppHost.waitFor(activity) { notifications.allNotifications.isNotEmpty() }
             val posted = notifications.getNotification(1201)
             assertNotNull(posted)
             assertEquals("Time to fly", shadowOf(posted).contentTitle)

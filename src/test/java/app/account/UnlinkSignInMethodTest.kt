@@ -27,11 +27,11 @@ class UnlinkSignInMethodTest {
         AppHost.launch().use { controller ->
             val activity = controller.get()
             AppHost.tap(activity, "Settings")
-            repeat(30) { if ("Unlink" !in AppHost.texts(activity)) { Thread.sleep(100); AppHost.settle(activity) } }
+            AppHost.waitFor(activity) { "Unlink" in AppHost.texts(activity) }
             assertEquals(2, AppHost.texts(activity).count { it == "Unlink" })
             AppHost.tap(activity, "Unlink")
             // Unlinked and reloaded: one method is left, and the last one can't be unlinked.
-            repeat(30) { if ("Unlink" in AppHost.texts(activity)) { Thread.sleep(100); AppHost.settle(activity) } }
+            AppHost.waitFor(activity) { "Unlink" !in AppHost.texts(activity) }
             assertTrue(AppHost.screen(activity), "Unlink" !in AppHost.texts(activity))
             assertEquals(1, session.authRepository!!.linkedIdentities().size)
         }

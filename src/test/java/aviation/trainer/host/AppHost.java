@@ -256,6 +256,21 @@ public final class AppHost {
         return texts(activity);
     }
 
+    /**
+     * Gives background work (database, network) a moment and lets the UI settle until {@code done} holds (at most 30
+     * times).
+     */
+    public static void waitFor(Activity activity, Function0<Boolean> done) {
+        for (int i = 0; i < 30 && !done.invoke(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            settle(activity);
+        }
+    }
+
     /** Clicks the node of a dialog window with the text {@code text} among its texts, then lets the UI settle. */
     public static void dialogTap(android.app.Dialog dialog, String text) {
         List<RootForTest> roots = new ArrayList<>();
