@@ -28,7 +28,7 @@ class SignOutSignInTest {
             AppHost.tap(activity, "Settings")
             AppHost.tap(activity, "Sign out")
             val session = (RuntimeEnvironment.getApplication() as HostApplication).sessionManager
-            repeat(30) { if (session.supabaseClient!!.auth.currentUserOrNull() != null) AppHost.settle(activity) }
+            AppHost.waitFor(activity) { session.supabaseClient!!.auth.currentUserOrNull() == null }
             assertEquals(null, session.supabaseClient!!.auth.currentUserOrNull())
             AppHost.tap(activity, "Add e-mail")
 

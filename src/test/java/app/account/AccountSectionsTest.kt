@@ -92,7 +92,7 @@ class AccountSectionsTest {
         assertEquals(1, texts.count { it == "Deactivate" })
 
         AppHost.tap(activity, "Deactivate")
-        repeat(30) { if (tick.value == 0) { Thread.sleep(100); AppHost.settle() } }
+        AppHost.waitFor(activity) { tick.value != 0 }
         assertEquals(1, tick.value)
         val tablet = HostApplication.server().rows("user_devices").single { "\"tablet\"" in it }
         assertTrue(tablet, "\"active\":false" in tablet)

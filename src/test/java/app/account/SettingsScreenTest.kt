@@ -33,7 +33,7 @@ class SettingsScreenTest {
         AppHost.tap(activity, "SPL Sailplane  ★")
         AppHost.tap(activity, "Exam mode")
         // The writes run on the IO dispatcher: settle until they are through (at most about 2 s).
-        repeat(20) { if (!session.settingsStore.stateFlow.value.examMode) { Thread.sleep(100); AppHost.settle() } }
+        AppHost.waitFor(activity) { session.settingsStore.stateFlow.value.examMode }
         assertEquals("SPL", session.settingsStore.stateFlow.value.selectedLicense)
 
         // A fresh store on the same database loads what the screen wrote.
@@ -52,7 +52,7 @@ class SettingsScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(ComposeView(activity).apply { setContent { settingsScreen({}, {}) } })
         // The write runs on the IO dispatcher: settle until it is through (at most about 2 s).
-        repeat(20) { if (session.settingsStore.stateFlow.value.studyReminderEnabled) { Thread.sleep(100); AppHost.settle() } }
+        AppHost.waitFor(activity) { !session.settingsStore.stateFlow.value.studyReminderEnabled }
         AppHost.settle()
         // Robolectric grants no POST_NOTIFICATIONS on SDK 35, so the stored reminder is switched off.
         assertEquals(false, session.settingsStore.stateFlow.value.studyReminderEnabled)

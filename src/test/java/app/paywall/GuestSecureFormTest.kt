@@ -39,7 +39,7 @@ class GuestSecureFormTest {
             AppHost.waitFor(activity, "Buy · €29.99")
             AppHost.tap(activity, "Buy · €29.99")
             AppHost.tapTop(activity, "Continue as guest")
-            for (i in 0 until 100) if (auth.currentUserOrNull() == null) AppHost.settle(activity)
+            AppHost.waitFor(activity) { auth.currentUserOrNull() != null }
             val guest = auth.currentUserOrNull()!!
             assertTrue(isReservedEmail(guest.email!!))
 

@@ -42,7 +42,7 @@ class StatsCohortTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(ComposeView(activity).apply { setContent { StatsSupport.StatsScreen({}, {}) } })
         AppHost.settle()
-        repeat(40) { if ("Average of all pilots" !in AppHost.texts(activity)) { Thread.sleep(100); AppHost.settle() } }
+        AppHost.waitFor(activity) { "Average of all pilots" in AppHost.texts(activity) }
         val texts = AppHost.texts(activity)
         val row = texts.indexOf("Average of all pilots")
         assertTrue(texts.toString(), row > 0 && texts[row + 1] == "62 %")

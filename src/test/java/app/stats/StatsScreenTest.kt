@@ -33,7 +33,7 @@ class StatsScreenTest {
         AppHost.settle()
         // The history queries run on the IO dispatcher: settle until the card is filled (at most about 2 s).
         val summary = "Last 30 days: 3 Questions, 66 % Correct"
-        repeat(20) { if (summary !in AppHost.screen(activity)) { Thread.sleep(100); AppHost.settle() } }
+        AppHost.waitFor(activity) { summary in AppHost.screen(activity) }
         assertTrue(AppHost.screen(activity), summary in AppHost.screen(activity))
         // The subject mix (StatsListContent): the ring's legend gives each subject's short label and its answers.
         val chart = AppHost.texts(activity)

@@ -257,11 +257,11 @@ public final class AppHost {
     }
 
     /**
-     * Gives background work (database, network) a moment and lets the UI settle until {@code done} holds (at most 30
+     * Gives background work (database, network) a moment and lets the UI settle until {@code done} holds (at most 40
      * times).
      */
     public static void waitFor(Activity activity, Function0<Boolean> done) {
-        for (int i = 0; i < 30 && !done.invoke(); i++) {
+        for (int i = 0; i < 40 && !done.invoke(); i++) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
