@@ -222,10 +222,13 @@ suspend fun loadAccountDetails(
 /** Accounts from a provider other than e-mail sign in there and have no password here. */
 fun isExternalLogin(provider: AuthProvider): Boolean = provider != AuthProvider.EMAIL
 
-/** The account overview: the first commit's section (AccountScreenContent: guest title and hint, secure button, e-mail opt-in, sign-out). */
+/**
+ * The account overview: the first commit's section (AccountScreenContent: guest title and hint, secure button, e-mail
+ * opt-in, sign-out); [guest] is the signed-in account's reserved guest address, as the paywall reads it.
+ */
 @Composable
 fun accountOverview(
-    usesExternalLogin: Boolean,
+    guest: Boolean,
     strings: (String) -> String,
     theme: ThemeTokens,
     appSession: SessionManager,
@@ -237,7 +240,7 @@ fun accountOverview(
     showSessionsDialog: MutableState<Boolean>,
 ) {
     AccountScreenContent(
-        usesExternalLogin, jd.l_2 { strings(it as String) }, theme, appSession, remember(scope) { ScopeBox(scope) }, client,
+        guest, jd.l_2 { strings(it as String) }, theme, appSession, remember(scope) { ScopeBox(scope) }, client,
         remember(showSignOutDialog) { StateBox(showSignOutDialog as MutableState<Any?>) },
         remember(refreshTick) { StateBox(refreshTick as MutableState<Any?>) },
         remember(sessionsBusy) { StateBox(sessionsBusy as MutableState<Any?>) },
@@ -330,9 +333,16 @@ fun deleteAccountTitle(strings: (String) -> String) {
     LabelTextContent(4, jd.l_2 { strings(it as String) }).invoke(Composers.wrap(currentComposer), 0)
 }
 
+/**
+ * The secure form's close (confirmDialog is the first commit's PasswordSetupForm, opened by the overview's secure
+ * button, StateUpdater 29): hides it and reloads the sign-in methods, which a secured guest's new address joins.
+ */
 fun closeSignOutDialog(showSignOutDialog: MutableState<Boolean>, refreshTick: MutableState<Int>) {
     showSignOutDialog.value = false
+    refreshTick.value++
 }
+
+/** The secure form's sign-in button: the guest is signed out, so the settings offer the sign-in. */
 
 fun signOut(
     scope: CoroutineScope,

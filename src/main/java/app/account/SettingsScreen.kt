@@ -47,7 +47,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import account.ui.SettingsScreenLambda
-import app.dialogs.confirmDialog
+import app.core.PasswordSetupForm as confirmDialog
+import app.util.isReservedEmail
 import app.i18n.allLanguages
 import app.model.AuthState
 import app.model.AuthenticatedState
@@ -303,7 +304,7 @@ fun accountSettings(theme: ThemeTokens, onAccountChanged: () -> Unit) {
     val sessionsBusy = remember { mutableStateOf(false) }
     sectionHeader(strings("settings.account")) {
         accountOverview(
-            usesExternalLogin, strings, theme, appSession, scope, client, showSignOutDialog, refreshTick, sessionsBusy,
+            signedIn?.user?.email?.let { isReservedEmail(it) } == true, strings, theme, appSession, scope, client, showSignOutDialog, refreshTick, sessionsBusy,
             showSessionsDialog,
         )
     }

@@ -28,7 +28,7 @@ public class StartRun {
                 } else if (step.equals("grant") || step.equals("deny")) {
                     AppHost.answerPermissions(activity, step.equals("grant"));
                 } else {
-                    AppHost.tap(activity, step.substring("tap ".length()));
+                    AppHost.tapTop(activity, step.substring("tap ".length()));
                 }
                 System.out.println("== " + step.replace('\t', ' '));
                 System.out.print(AppHost.screen(activity));
