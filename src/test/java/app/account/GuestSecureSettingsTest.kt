@@ -16,7 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A guest in the settings, from the start: the account overview (AccountScreenContent) shows its guest branch, whose
- * secure button opens the first commit's secure form (PasswordSetupForm); secured, the overview is an account's.
+ * secure button opens the first commit's secure form (PasswordSetupForm); secured, its sign-in hands the address to
+ * the login (LoginPrefill), and signed in again the overview is an account's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, qualifiers = "w400dp-h2000dp")
@@ -54,7 +55,12 @@ class GuestSecureSettingsTest {
             AppHost.type(activity, "Repeat password", "secret-pass-1")
             AppHost.tapTop(activity, "Secure account")
             assertTrue("Your account is secured." in waitFor(activity, "Your account is secured."))
-            AppHost.tapTop(activity, "Close")
+            assertEquals(guest.id, auth.currentUserOrNull()!!.id)
+            // The form's sign-in signs the guest out and hands the secured address to the login (its prefill).
+            AppHost.tapTop(activity, "Sign in")
+            for (i in 0 until 100) if (auth.currentUserOrNull() != null) AppHost.settle(activity)
+            AppHost.type(activity, "Password", "secret-pass-1")
+            AppHost.tap(activity, "Sign in")
             val secured = waitFor(activity, "secured@example.org")
             assertEquals(guest.id, auth.currentUserOrNull()!!.id)
             assertTrue(secured.toString(), "secured@example.org" in secured && "Send me news by e-mail" in secured)
