@@ -43,7 +43,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.currentComposer
-import app.community.SignInPromptContent
+import app.community.RulesLayoutContentApp
 import stand.Composers
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -85,20 +85,17 @@ fun communityContent(onBack: () -> Unit, onAchievements: () -> Unit, onFlightSch
     val user = repository?.client?.auth?.currentUserOrNull()
     val strings = remember(t) { object : functions.Function1 { override fun invoke(p1: Any?): Any? = t(p1 as String) } }
     if (repository == null || user == null) {
-        // Signed out: the first commit's sign-in card (SignInPromptContent) as the page's list item, between the
-        // title and the ways on.
+        // Signed out: the first commit's list of the page (RulesLayoutContent mode 0: the sign-in card, the search
+        // that asks to sign in first, the ways on) below the title.
         val signIn = remember(onLogin) { jd.a_2 { onLogin() } }
-        val retries = remember { z0.p_2.v(0) }
+        val retries = pageState(0)
+        val page = RulesLayoutContentApp(colors, strings, null, signIn, manager, retries, onAchievements, onFlightSchools)
         LazyColumn(
             Modifier.fillMaxSize().background(Color(colors.panel2.toInt())).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
             item { communityTitle(onBack) }
-            item {
-                SignInPromptContent(colors, strings, null, signIn, manager, retries)
-                    .invoke(a0.d_2(this), Composers.wrap(currentComposer), 0)
-            }
-            item { navigationSection(onAchievements, onFlightSchools) }
+            page.invoke(LazyListIntervalContent(this))
         }
         return
     }
