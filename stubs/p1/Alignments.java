@@ -7,5 +7,7 @@ public final class Alignments {
     public static final VerticalAlignment centerVertically = new VerticalAlignment(Alignment.Companion.getCenterVertically());
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
 
+    /** The same, under PlayerMenuContent's name. */
+    public static final Alignment.Horizontal CenterHorizontally = centerHorizontally;
     private Alignments() {}
 }

@@ -5,5 +5,9 @@ import androidx.compose.ui.Modifier
 
 object ModifierCompanion : UiModifier, q_2, stand.Boxed, Modifier by Modifier {
     override fun real(): Any = Modifier
+
+    /** The companion itself, under PlayerMenuContent's name. */
+    @JvmField
+    val Default: ModifierCompanion = this
     override fun then(other: Modifier): Modifier = other
 }

@@ -1,4 +1,4 @@
-// [lib] Stand-in for uc.DecodeResults (merged kotlin CollectionsKt): itemAt = getOrNull(index), firstItem = first(), take = take(n); the real ones.
+// [lib] Stand-in for uc.DecodeResults (merged kotlin CollectionsKt): itemAt = getOrNull(index), firstItem = first(), take = take(n), joinToString; the real ones.
 package uc;
 
 import java.util.List;
@@ -16,6 +16,10 @@ public final class DecodeResults {
         return kotlin.collections.CollectionsKt.first(list);
     }
 
+    /** = Iterable.joinToString(separator, prefix, postfix) (R8's $default form: a null prefix or postfix is the default "", no limit, no transform) */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(iterable, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", null);
+    }
     /** = Iterable.take(n) */
     public static List take(Iterable iterable, int n) {
         return kotlin.collections.CollectionsKt.take(iterable, n);

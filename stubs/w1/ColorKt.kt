@@ -1,4 +1,4 @@
-// [lib] Stand-in for w1.ColorKt (= androidx.compose.ui.graphics.Color boxed, a second renaming of w1.s_2; withAlpha = copy(alpha); Color = Color(long); colorEquals and colorToString = Color's equals and toString on the packed value): an open box like graphics.ColorKt, which it extends.
+// [lib] Stand-in for w1.ColorKt (= androidx.compose.ui.graphics.Color boxed, a second renaming of w1.s_2; withAlpha = copy(alpha); Color = Color(long); colorEquals and colorToString = Color's equals and toString on the packed value); Default = Color.Black: an open box like graphics.ColorKt, which it extends.
 package w1
 
 import androidx.compose.ui.graphics.Color
@@ -7,6 +7,10 @@ class ColorKt(value: Long) : graphics.ColorKt(value), stand.Boxed {
     override fun real(): Any = Color(value.toULong())
 
     companion object {
+        /** = Color.Black, as its packed long (the default fill of material's icon builders) */
+        @JvmField
+        val Default: Long = Color.Black.value.toLong()
+
         /** = Color.copy(alpha = alpha) */
         @JvmStatic
         @JvmName("withAlpha")

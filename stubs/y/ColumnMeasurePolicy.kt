@@ -3,6 +3,6 @@ package y
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-class ColumnMeasurePolicy(@JvmField val real: MeasurePolicy) : stand.Boxed {
+class ColumnMeasurePolicy(@JvmField val real: MeasurePolicy) : stand.Boxed, Widget {
     override fun real(): Any = real
 }

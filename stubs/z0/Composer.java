@@ -19,6 +19,16 @@ public class Composer extends h0_2 {
         compoundKey = T;
     }
 
+    /** = currentCompositionLocalMap, boxed. */
+    public j1.CompositionData compositionData() {
+        return new j1.CompositionData(real.getCurrentCompositionLocalMap());
+    }
+
+    /** = endNode() (the flag is R8's: true where a node closes). */
+    public void endNode(boolean node) {
+        endNode();
+    }
+
     /** = shouldExecute, arguments swapped by R8 (as S). */
     public boolean shouldExecute(int flags, boolean parametersChanged) {
         return S(flags, parametersChanged);

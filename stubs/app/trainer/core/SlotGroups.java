@@ -4,5 +4,7 @@ package app.trainer.core;
 public final class SlotGroups {
     public static final androidx.compose.ui.node.ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
 
+    /** The same, under PlayerMenuContent's name. */
+    public static final androidx.compose.ui.node.ComposeUiNode.Companion Groups = companion;
     private SlotGroups() {}
 }

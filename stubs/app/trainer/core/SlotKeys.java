@@ -18,5 +18,12 @@ public final class SlotKeys {
     public static final node.NodeHook HASH_APPLIER = keyHashUpdate;
     public static final node.NodeSetter MODIFIER = modifier;
 
+    // The same values under the names PlayerMenuContent reads.
+    public static final SlotKeyValue NodeSlot = factory;
+    public static final node.NodeSetter Layout = measurePolicy;
+    public static final node.NodeSetter Data = localMap;
+    public static final node.NodeSetter Hash = keyHash;
+    public static final node.NodeHook EmitSlot = keyHashUpdate;
+    public static final node.NodeSetter ModifierSlot = modifier;
     private SlotKeys() {}
 }

@@ -35,6 +35,10 @@ object SettingsScreen {
     fun settingsButton(label: String, theme: ThemeTokens, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
         call(composer) { app.account.settingsButton(label, theme, if (defaults and 4 != 0) true else enabled) { onClick() } }
 
+    @JvmStatic
+    fun languageRow(code: String, theme: ThemeTokens, onSelect: (String) -> Unit, composer: Composer, changed: Int) =
+        call(composer) { app.account.languageRow(code, theme, onSelect) }
+
     @Suppress("UNCHECKED_CAST")
     private fun call(composer: Composer, body: @Composable () -> Unit) {
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -8,7 +8,7 @@ import app.ui.core.ImageVector;
 import app.ui.core.ImageVectorBuilder;
 import app.ui.text.AppTheme;
 import app.ui.text.TextStyles;
-import e3.FontFamily;
+import fonts.FontFamily;
 import e3.TextStyleDefaults;
 import j1.CompositionData;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ import y.ColumnKt;
 import y.Widget;
 import z0.Composer;
 import z0.ComposerKt;
-import z0.CompositionLocal;
+import runtime.CompositionLocal;
 import java.util.Locale;
 
 /**

@@ -58,6 +58,8 @@ class CommunityPageTest {
             AppHost.tap(activity, "XP")
             val texts = AppHost.texts(activity)
             assertTrue(AppHost.screen(activity), texts.indexOf("1. ace_pilot") in 0 until texts.indexOf("2. new_pilot"))
+            // Another pilot's row has the first commit's menu icon (PlayerMenuContent), described by what it offers.
+            assertTrue(AppHost.screen(activity), "Report pilot · Block pilot · 1. ace_pilot" in AppHost.screen(activity))
 
             // The search finds a pilot by part of the name; an unknown name gives the empty text.
             AppHost.type(activity, "Search pilots", "ACE")

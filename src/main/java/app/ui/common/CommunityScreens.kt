@@ -6,9 +6,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.ui.semantics.Role
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.runtime.MutableState
@@ -43,7 +40,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.currentComposer
+import app.community.PlayerMenuContent
 import app.community.RulesLayoutContentApp
+import androidx.compose.foundation.layout.Box
 import stand.Composers
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -263,16 +262,23 @@ fun usernamePrompt(label: String, onSave: Function2<Any?, Any?, Any?>) {
     }
 }
 
-/** A player of the search or a board: name and value; a tap gives [onClick], the menu icon [onAction]. */
+/**
+ * A player of the search or a board: name and value; a tap gives [onClick], the menu icon (the first commit's
+ * PlayerMenuContent variant 0) [onAction].
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun playerRow(name: String, value: String, isMe: Boolean, onClick: jd.a_2, onAction: jd.a_2) {
+    val t = rememberTranslator()
     val colors = LocalAppTheme.current
     Row(Modifier.fillMaxWidth().background(Color((if (isMe) colors.accentText else colors.cardBg).toInt())).clickable { onClick.invoke() }.padding(10.dp),
         horizontalArrangement = Arrangement.SpaceBetween) {
         Text(name, color = Color(colors.text.toInt()))
         Row {
             Text(value, color = Color(colors.softText.toInt()))
-            if (!isMe) Icon(Icons.Filled.MoreVert, null, Modifier.clickable { onAction.invoke() })
+            if (!isMe) Box(Modifier.clickable { onAction.invoke() }) {
+                PlayerMenuContent(t as Function1<Any?, Any?>, name, colors).invoke(Composers.wrap(currentComposer), 0)
+            }
         }
     }
 }
