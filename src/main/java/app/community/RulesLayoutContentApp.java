@@ -13,7 +13,7 @@ import runtime.MutableState;
 /**
  * The signed-out community page's list, RulesLayoutContent mode 0 (kept whole and excluded: its mode 1 is material3's
  * Checkbox drawing, library code), copied: the sign-in card, the player search that asks to sign in first, and the
- * ways on.
+ * ways on. The sign-in card takes its callbacks under the jd names, so they are cast to them here.
  */
 public final class RulesLayoutContentApp implements Function1 {
     public final Object host;
