@@ -1,6 +1,14 @@
 package aviation.trainer
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import aviation.trainer.host.AppHost
+import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +20,21 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class StatisticsStartTest {
+    /** The grid's slot (weekday from Sunday = 0, times 24, plus the hour) of the local time now. */
+    private fun slotNow(): Int = ZonedDateTime.now().let { it.dayOfWeek.value % 7 * 24 + it.hour }
+
+    /** A layout node's children (its public getter is typed with a Compose-internal interface). */
+    @Suppress("UNCHECKED_CAST")
+    private fun LayoutInfo.children(): List<LayoutInfo> = javaClass.getMethod("getChildrenInfo").invoke(this) as List<LayoutInfo>
+
+    /** The first node described by [description] that shows no text (the grid, whose semantics it clears). */
+    private fun described(view: View, description: String): SemanticsNode? = when (view) {
+        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.rootSemanticsNode)) { it.flatMap(SemanticsNode::children).ifEmpty { null } }
+            .flatten().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) && it.config.getOrNull(SemanticsProperties.Text) == null }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { described(view.getChildAt(it), description) }
+        else -> null
+    }
+
     @Test
     fun emptyTextBeforeAnyRoundThenTheRoundsFigures() {
         AppHost.launch().use { controller ->
@@ -23,12 +46,14 @@ class StatisticsStartTest {
             AppHost.tap(activity, "Air Law")
             // The subject's cinematic screen opens the round on a tap (or by itself when its time is up).
             if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
+            val firstSlot = slotNow()
             var answered = 0
             while ("Continue" !in AppHost.texts(activity)) {
                 AppHost.tap(activity, "A")
                 AppHost.tap(activity, "Next")
                 answered++
             }
+            val slots = setOf(firstSlot, slotNow())
             activity.onBackPressedDispatcher.onBackPressed()
             AppHost.settle(activity)
             AppHost.tap(activity, "Statistics")
@@ -51,6 +76,16 @@ class StatisticsStartTest {
             // subject; the round's distinct questions add up to the answers given.
             val coverage = texts.subList(texts.indexOf("Coverage"), breakdown).filter { " / " in it }
             assertEquals(texts.toString(), answered, coverage.sumOf { it.substringBefore(" / ").toInt() })
+            // The weekday × hour grid (HourlyGridContent): 7 rows, each a label and 24 boxes; the boxes share one
+            // background but in the round's slot; the card's peak label names that hour.
+            val rows = described(activity.window.decorView, "Your rhythm")!!.layoutInfo.children()
+            val boxes = rows.flatMap { it.children().drop(1) }.map { box -> box.getModifierInfo().map { it.modifier } }
+            val track = boxes.groupingBy { it }.eachCount().maxBy { it.value }.key
+            val lit = boxes.indices.filter { boxes[it] != track }
+            assertEquals(listOf(7, 168), listOf(rows.size, boxes.size))
+            assertTrue(lit.toString() + slots, lit.isNotEmpty() && slots.containsAll(lit))
+            val peak = texts[texts.indexOf("Rank progress") - 1]
+            assertTrue(peak, lit.any { peak.endsWith(" \u00b7 ${it % 24}\u2013${it % 24 + 1} h") })
         }
     }
 }
