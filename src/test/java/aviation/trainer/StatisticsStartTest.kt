@@ -86,6 +86,11 @@ class StatisticsStartTest {
             assertTrue(lit.toString() + slots, lit.isNotEmpty() && slots.containsAll(lit))
             val peak = texts[texts.indexOf("Rank progress") - 1]
             assertTrue(peak, lit.any { peak.endsWith(" \u00b7 ${it % 24}\u2013${it % 24 + 1} h") })
+            // The activity card (StatsScreenContent): the 30-day summary; "Table" switches it to the recent days' rows.
+            assertTrue(AppHost.screen(activity), "\"Last 30 days: $answered Questions, " in AppHost.screen(activity))
+            AppHost.tap(activity, "Table")
+            val table = AppHost.texts(activity)
+            assertTrue(table.toString(), "Table" !in table && table.any { it.startsWith("$answered \u00b7 ") })
         }
     }
 }
