@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** From the start: the radio licence's areas, and a round of one area has its questions. */
+/** From the start: the radio licence's areas, a round of one area with its questions, its result card and Continue. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class RadioRoundStartTest {
@@ -24,6 +24,14 @@ class RadioRoundStartTest {
             val round = AppHost.texts(activity)
             assertTrue(AppHost.screen(activity), "1/2" in round)
             assertTrue(round.toString(), round.any { it.startsWith("Which Q code") })
+            // Played to its end, the round's result card (RoundResultContent) gives its figures; Continue reopens the area.
+            while ("Continue" !in AppHost.texts(activity)) {
+                AppHost.tap(activity, "A")
+                AppHost.tap(activity, "Next")
+            }
+            assertTrue(AppHost.screen(activity), AppHost.texts(activity).containsAll(listOf("Flight time", "Avgas", "Best run")))
+            AppHost.tap(activity, "Continue")
+            assertTrue(AppHost.screen(activity), "1/2" in AppHost.texts(activity))
         }
     }
 
