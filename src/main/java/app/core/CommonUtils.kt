@@ -394,6 +394,24 @@ fun BackHandler(enabled: Boolean, onBack: () -> Unit) {
     DisposableEffect(dispatcher, handler, remember(dispatcher, handler) { b0.e_2(dispatcher, 6, handler) })
 }
 
+@Composable
+fun LabelWithText(text: String, enabled: Boolean, onClick: () -> Unit) {
+    val colors = LocalAppColors.current
+    Box(
+        modifier = Modifier
+            .clip(f0.g_2.a())
+            .background(Color((if (enabled) colors.accent else colors.surface).toInt()), RectangleShape)
+            .clickable(onClick = remember(onClick) { j7.k_2(27, onClick) })
+            .padding(horizontal = 14.dp, vertical = 7.dp),
+    ) {
+        Text(
+            text = text,
+            color = Color((if (enabled) colors.onAccent else colors.textPrimary).toInt()),
+            maxLines = 1,
+            style = MaterialTheme.typography.labelMedium,
+        )
+    }
+}
 
 @Composable
 fun PasswordSetupForm(
@@ -438,7 +456,26 @@ fun PasswordSetupForm(
     )
 }
 
+fun getBooleanValue(state: MutableState<Boolean>): Boolean = state.value
 
+@Composable
+fun StyledPanel(
+    modifier: Modifier = Modifier,
+    state: LazyListState = rememberLazyListState(),
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    verticalArrangement: Arrangement.Vertical,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
+    userScrollEnabled: Boolean = true,
+    overscrollEffect: OverscrollEffect? = rememberOverscrollEffect(),
+    content: LazyListScope.() -> Unit,
+) {
+    // Vertical list: horizontal arrangement and vertical alignment are unused
+    d9.v_2.e(
+        modifier, state, contentPadding, true, flingBehavior, userScrollEnabled, overscrollEffect,
+        horizontalAlignment, verticalArrangement, null, null, content,
+    )
+}
 
 @Composable
 fun ContentPanel(
@@ -471,6 +508,148 @@ fun packFloatPair(x: Float, y: Float): Long {
     return (first shl 32) or second
 }
 
+@Composable
+fun SubjectHeader(code: Topic, onClick: () -> Unit) {
+    val context = LocalContext.current
+    val colors = LocalAppColors.current
+    val language = currentLanguage()
+    val subjectCode = code.subjectCode
+    val cachedImage = TopicImages.cache.find(code.id)
+    // Starts from the cached image, if any, and reloads only when the topic id changes.
+    val image = produceState(cachedImage, code.id, remember(code, context) { h7.k_2(context, code, null, 1) })
+    val subject = remember(subjectCode) { Subject.fromCode(subjectCode) }
+
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(18.dp))
+            .background(Color(colors.surface.toInt()), RectangleShape)
+            .clickable(onClick = remember(onClick) { j7.k_2(25, onClick) })
+            .padding(10.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(
+            modifier = Modifier
+                .size(64.dp)
+                .clip(RoundedCornerShape(12.dp))
+                .background(Color(colors.iconBackground.toInt()), RectangleShape),
+        ) {
+            val bitmap = image.value
+            if (bitmap != null) {
+                r.n_2.c(bitmap, y.p_2.b())
+            }
+        }
+        Column(modifier = Modifier.weight(1f)) {
+            if (subject != null) {
+                val key = "subject." + subject.code + ".name"
+                // A lookup that returns the key itself counts as a miss and falls back to
+                // displayName.
+                val translated = Translations.lookup(language, key)
+                // Locale.ROOT keeps upper-casing independent of the device locale.
+                val label = (if (translated != key) translated else subject.displayName).uppercase(Locale.ROOT)
+                Text(
+                    text = label,
+                    color = Color(colors.textSecondary.toInt()),
+                    maxLines = 1,
+                    style = AppTextStyles.label(),
+                )
+            }
+            Text(
+                text = code.title,
+                color = Color(colors.textPrimary.toInt()),
+                fontWeight = e3.t_2.t,
+                maxLines = 3,
+                style = MaterialTheme.typography.titleSmall,
+            )
+        }
+        Icon(qd.a0_2.t(), contentDescription = null, tint = Color(colors.textSecondary.toInt()))
+    }
+}
+
+@Composable
+fun TopicsSection(onBack: () -> Unit, onSelect: (Topic) -> Unit) {
+    val context = LocalContext.current
+    val colors = LocalAppColors.current
+    val translate = rememberTranslator()
+    val language = currentLanguage()
+    // No keys are given, so the catalog is loaded once while this section stays in composition.
+    val allTopics = remember { TopicCatalog.loadAll(context) }
+    val selectedSubject = remember { mutableStateOf<Subject?>(null) }
+    // A null selection shows every topic. Otherwise, only topics whose subjectCode matches the
+    // selected subject are shown.
+    val visibleTopics = remember(selectedSubject.value, allTopics) {
+        val selected = selectedSubject.value
+        if (selected != null) allTopics.filter { it.subjectCode == selected.code } else allTopics
+    }
+
+    Column(modifier = Modifier.fillMaxSize()) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(
+                pb.b_2.o(),
+                translate("common.back"),
+                modifier = Modifier
+                    .clickable(role = Role.Button, onClick = remember(onBack) { j7.k_2(26, onBack) })
+                    .heightIn(min = 48.dp)
+                    .padding(8.dp),
+                tint = Color(colors.textPrimary.toInt()),
+            )
+            Spacer(Modifier.width(4.dp))
+            Column(modifier = Modifier) {
+                Text(
+                    text = translate("topics.title"),
+                    color = Color(colors.textPrimary.toInt()),
+                    style = MaterialTheme.typography.headlineSmall,
+                )
+                Text(
+                    text = translate("topics.subtitle"),
+                    color = Color(colors.textSecondary.toInt()),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+        }
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .horizontalScroll(rememberScrollState())
+                .padding(horizontal = 16.dp, vertical = 4.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.Top,
+        ) {
+            LabelWithText(
+                translate("topics.all"),
+                selectedSubject.value == null,
+                remember { p7.p_2(selectedSubject, 9) },
+            )
+            for (subject in Subject.entries) {
+                val key = "subject." + subject.code + ".name"
+                val translated = Translations.lookup(language, key)
+                val label = if (translated != key) translated else subject.displayName
+                LabelWithText(
+                    label,
+                    selectedSubject.value == subject,
+                    remember(subject) { m0.l_2(subject, 14, selectedSubject) },
+                )
+            }
+        }
+        Text(
+            text = translate("topics.languageNote"),
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 6.dp),
+            color = Color(colors.textSecondary.toInt()),
+            style = MaterialTheme.typography.labelSmall,
+        )
+        StyledPanel(
+            contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 8.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+            content = remember(visibleTopics, onSelect, translate, colors) {
+                d7.b0_2(visibleTopics, onSelect, translate, colors, 11)
+            },
+        )
+    }
+}
 
 fun toClassIdInRootPackage(s: String): xe.b_2 = xe.b_2(xe.h_2.a_3, xe.e_2.e(s))
 
@@ -490,6 +669,49 @@ fun companionClassId(name: xe.e_2): xe.b_2 =
 fun toClassIdInTertiaryPackage(s: String): xe.b_2 = xe.b_2(xe.h_2.b, xe.e_2.e(s))
 
 fun toUnsignedClassId(classId: xe.b_2): xe.b_2 = xe.b_2(xe.h_2.a_3, xe.e_2.e("U" + classId.f().c()))
+
+fun recordSearchAndRun(input: String?, action: () -> Unit) {
+    // System.nanoTime is monotonic, so this millisecond value is comparable only with other
+    // nanoTime readings, not with wall-clock time.
+    val now = System.nanoTime() / 1_000_000
+    // Text and timestamp are written under one lock so readers never see one without the other.
+    // Blank or null input is stored as null.
+    synchronized(RecentInput) {
+        val trimmed = input?.trim()
+        RecentInput.text = trimmed?.takeIf { it.isNotEmpty() }
+        RecentInput.timestampMillis = now
+    }
+    // The action runs after the lock is released.
+    action()
+}
+
+fun buildAccountStatus(
+    restoredIds: Collection<*>,
+    foreignIds: Collection<*>,
+    failed: Boolean,
+    includeOwned: Boolean,
+    purchases: PurchaseState?,
+    requireOwnership: Boolean,
+): RestoreResult {
+    val accounts = (uc.m_2.Q0(uc.m_2.T0(restoredIds)) as Iterable<*>).filter {
+        val id = it as String
+        // An id is kept if it is free, is theme_stealth, or if ownership cannot or need not be
+        // checked. Otherwise it is kept only when purchases reports it unlocked.
+        id in UnlockRules.freeItems || id == "theme_stealth" || purchases == null || !requireOwnership ||
+            purchases.isUnlocked(id)
+    }
+    // Precedence: a failure outranks a foreign account, which outranks "nothing restored".
+    val status = when {
+        failed -> RestoreStatus.FEHLGESCHLAGEN
+        foreignIds.isNotEmpty() -> RestoreStatus.FREMDES_KONTO
+        // With includeOwned, existing unlocked purchases count as a result even when no restored
+        // id survived the filter.
+        accounts.isEmpty() &&
+            !(includeOwned && purchases != null && !purchases.unlockedItems.isNullOrEmpty()) -> RestoreStatus.NICHTS
+        else -> RestoreStatus.ERLEDIGT
+    }
+    return RestoreResult(status, accounts)
+}
 
 fun parseRuleConfig(obj: JSONObject?): g9.c_2? {
     if (obj == null) return null

@@ -135,6 +135,13 @@ class DispatchLambda(val captured: Any?, val kind: Int, val argument: Any?) : ()
                 val from = anchorValue.h()
                 DriftRange(from, anchorValue1.h())
             }
+            13 -> run {
+                val switchLambda: SessionManager = captured as SessionManager
+                val saveHandler: () -> Any? = argument as () -> Any?
+                switchLambda.logEvent("save_hint_tapped", uc.u_2.n)
+                saveHandler.invoke()
+                Unit
+            }
             14 -> run {
                 val predicate: y5.p_2 = captured as y5.p_2
                 val sessionId: UUID = argument as UUID
@@ -167,6 +174,30 @@ class DispatchLambda(val captured: Any?, val kind: Int, val argument: Any?) : ()
                 (captured as (Any?) -> Any?).invoke((argument as TopicSelected).topic)
                 Unit
             }
+            17 -> run {
+                (captured as (Any?) -> Any?).invoke((argument as Area).id)
+                Unit
+            }
+            18 -> run {
+                (captured as (Any?) -> Any?).invoke(argument as SubjectKey)
+                Unit
+            }
+            19 -> run {
+                val topicSelected: s4.q_2 = captured as s4.q_2
+                val subjectKey: SubjectKey? = argument as SubjectKey?
+                val name: String = "play/${subjectKey?.code ?: "_mixed"}"
+                topicSelected.a(name, DispatchFunction(15))
+                Unit
+            }
+            20 -> run {
+                val topicSelected: s4.q_2 = captured as s4.q_2
+                val state: y0_2<Any?> = argument as y0_2<Any?>
+                state.value = null
+                // The state is cleared first, then the same "play/_mixed" route that kind 19 uses
+                // for a null subject is passed on.
+                s4.q_2.b(topicSelected, "play/${"_mixed"}")
+                Unit
+            }
             21 -> run {
                 val predicate: List<*> = captured as List<*>
                 val url: Url = argument as Url
@@ -177,11 +208,21 @@ class DispatchLambda(val captured: Any?, val kind: Int, val argument: Any?) : ()
                 val klass: (Any?) -> Any? = argument as (Any?) -> Any?
                 WebSocketExtensionsConfig.b(factory, klass)
             }
+            23 -> run {
+                var switchLambda: (() -> Any?)? = captured as (() -> Any?)?
+                val t: () -> Any? = argument as () -> Any?
+                (if (switchLambda == null) t else switchLambda).invoke()
+                Unit
+            }
             24 -> run {
                 var switchLambda: QuizViewModel = captured as QuizViewModel
                 val successHandler: () -> Any? = argument as () -> Any?
                 switchLambda.checkCompletion()
                 successHandler.invoke()
+                Unit
+            }
+            25 -> run {
+                (captured as (Any?) -> Any?).invoke(argument as String)
                 Unit
             }
             26 -> run {
@@ -193,6 +234,10 @@ class DispatchLambda(val captured: Any?, val kind: Int, val argument: Any?) : ()
                 val propertyName: SerialDescriptor = captured as SerialDescriptor
                 val benchmark: JsonNamingStrategy = argument as JsonNamingStrategy
                 JsonNamesMapKt.b(propertyName, benchmark)
+            }
+            28 -> run {
+                (captured as (Any?, Any?) -> Any?).invoke(argument as String, null)
+                Unit
             }
             else -> run {
                 // Any kind outside 0–28, negatives included, lands here and stores the supplier's

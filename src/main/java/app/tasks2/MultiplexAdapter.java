@@ -325,6 +325,72 @@ public class MultiplexAdapter implements OxfordWithPartOfSpeech, FailureListener
         return ((VectorizedSpecWrapper) this.delegate).getVelocityFromNanos(j, from, to, velocity);
     }
 
+    /**
+     * On disconnect, the connect time and pending requests are reset and the state is updated
+     * before reconnect is called.
+     */
+    @Override
+    public void onBillingServiceDisconnected() {
+        Object obj;
+        BillingState updated;
+        ((BillingManager) this.delegate).lastConnectTime = 0L;
+        ((BillingManager) this.delegate).pendingRequests.clear();
+        MutableStateFlowWrapper mutableStateFlowWrapper = ((BillingManager) this.delegate).state;
+        // Compare-and-set retry: if another thread changed the state in the meantime, the copy is
+        // rebuilt from the newer value, so that update is not lost.
+        do {
+            obj = mutableStateFlowWrapper.getValue();
+            updated = BillingState.copy((BillingState) obj, false, null, GameStorage.INSTANCE, false, null, null, null, null, null, null, false, null, 3066);
+        } while (!mutableStateFlowWrapper.compareAndSet(obj, updated));
+        ((BillingManager) this.delegate).reconnect();
+    }
+
+    /**
+     * Response code 0 is the billing library's OK.
+     */
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        Object obj;
+        BillingState updated;
+        ((BillingManager) this.delegate).lastConnectTime = 0L;
+        boolean z = billingResult.getResponseCode() == 0;
+        MutableStateFlowWrapper mutableStateFlowWrapper = ((BillingManager) this.delegate).state;
+        do {
+            obj = mutableStateFlowWrapper.getValue();
+            BillingState billingState = (BillingState) obj;
+            // On failure, connectionFailed becomes true and errorCode takes the response code. On
+            // success, both keep their previous values.
+            updated = BillingState.copy(billingState, z, null, null, z ? billingState.connectionFailed : true, null, null, null, z ? billingState.errorCode : Integer.valueOf(billingResult.getResponseCode()), null, null, false, null, 3958);
+        } while (!mutableStateFlowWrapper.compareAndSet(obj, updated));
+        // Only a successful connection queries product details and purchases of both types,
+        // one-time ("inapp") and subscription ("subs").
+        if (z) {
+            ((BillingManager) this.delegate).queryProductDetails();
+            BillingManager billingManager = (BillingManager) this.delegate;
+            QueryPurchasesParams build = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+            build.getClass();
+            BillingClient billingClient = billingManager.billingClient;
+            billingClient.queryPurchasesAsync(build, new PurchasesCallback("inapp", 7, billingManager));
+            QueryPurchasesParams build2 = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+            build2.getClass();
+            billingClient.queryPurchasesAsync(build2, new PurchasesCallback("subs", 7, billingManager));
+        }
+        BillingManager billingManager3 = (BillingManager) this.delegate;
+        List list;
+        // Waiters are copied and cleared under the lock, then resumed outside it. Each waiter is
+        // therefore resumed once with the connection outcome, and never while the lock is held.
+        synchronized (billingManager3.readyWaiters) {
+            list = DecodeResults.toList(billingManager3.readyWaiters);
+            billingManager3.readyWaiters.clear();
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Waiter waiter = (Waiter) it.next();
+            Boolean valueOf = z;
+            ((CancellableWaiter) waiter).resume(valueOf);
+        }
+    }
+
     public long getMaximumVelocity(long j) {
         VelocityTrackerPair trackers = (VelocityTrackerPair) this.delegate;
         trackers.getClass();

@@ -223,6 +223,234 @@ object AppUtils {
     }
 
     /*
+     * Hosts the navigation graph with its transitions and, outside the full-screen routes, the overlay button.
+     */
+    @JvmStatic
+    fun MainNavHost(navController: q_2?, composer: h0_2, changed: Int) {
+        composer.b0(-1054778104)
+        // dirty always has bit 1 set. So the second argument to composer.S is true exactly when
+        // bit 0 of changed is set.
+        val dirty = changed or 2
+        val controller: q_2?
+        if (composer.S(dirty and 1, (dirty and 3) != 2)) {
+            composer.X()
+            val empty = j_2.a
+            if ((changed and 1) != 0 && !composer.B()) {
+                composer.V()
+                controller = navController
+            } else {
+                val navigators = arrayOf<s4.w_2>()
+                val context = composer.j(i0_2.b) as Context
+                val inputs = Arrays.copyOf(navigators, 0)
+                val saveFn = j6.c0_2(17)
+                val restoreFn = p_2(8, context)
+                val controllerSaver = q0.l_2(saveFn, restoreFn)
+                val changedContext = composer.h(context)
+                var factory = composer.P()
+                // The controller factory is recreated when the Context changes, so it never holds
+                // an older Context.
+                if (changedContext || factory === empty) {
+                    factory = j7.g_2(context, 5)
+                    composer.j0(factory)
+                }
+                controller = m1.j_2.e(inputs, controllerSaver, factory as jd.a_2, composer, 0, 4) as q_2
+            }
+            composer.q()
+            val noInputs = arrayOf<Any>()
+            var save = composer.P()
+            if (save === empty) {
+                save = e7.h_2(25)
+                composer.j0(save)
+            }
+            val saveState = save as jd.p_2
+            var restore = composer.P()
+            if (restore === empty) {
+                restore = y0_2(12)
+                composer.j0(restore)
+            }
+            val stateSaver = m1.j_2.b(saveState, restore as jd.l_2)
+            var init = composer.P()
+            if (init === empty) {
+                init = g0_2(13)
+                composer.j0(init)
+            }
+            val initState = init as jd.a_2
+            val stateInputs = Arrays.copyOf(noInputs, 0)
+            val wrappedSave = a3.a_2(15, stateSaver)
+            val wrappedRestore = z_2(28, stateSaver)
+            val savedState = m1.j_2.e(stateInputs, q0.l_2(wrappedSave, wrappedRestore), initState, composer, 3456, 0) as z0.y0_2
+            val reduceMotion = e7.i_2.C(composer)
+            var currentRoute: String? = null
+            val exitTransition: t0
+            val popExitTransition: t0
+            val enterTransition: s0_2
+            val popEnterTransition: s0_2
+            // With reduced motion, all four transitions take 120 ms and the pop pair reuses the
+            // push pair. Otherwise each transition takes 380 ms and is built separately from its
+            // own remembered y0_2 offset.
+            if (reduceMotion) {
+                // Each branch opens with its own a0 key and closes with p(false). Keep that
+                // pairing in both branches when editing either one.
+                composer.a0(-911718399)
+                composer.p(false)
+                enterTransition = n0_2.a(p.d_2.v(120, 0, null, 6), 2)
+                exitTransition = n0_2.b(p.d_2.v(120, 0, null, 6), 2)
+                popExitTransition = exitTransition
+                popEnterTransition = enterTransition
+            } else {
+                composer.a0(-911446467)
+                val enterSpec: y1_2 = p.d_2.v(380, 0, null, 6)
+                var enterOffset = composer.P()
+                if (enterOffset === empty) {
+                    enterOffset = y0_2(18)
+                    composer.j0(enterOffset)
+                }
+                enterTransition = n0_2.c(enterOffset as jd.l_2, enterSpec).a(n0_2.a(p.d_2.v(380, 0, null, 6), 2))
+                val exitSpec: y1_2 = p.d_2.v(380, 0, null, 6)
+                var exitOffset = composer.P()
+                if (exitOffset === empty) {
+                    exitOffset = y0_2(8)
+                    composer.j0(exitOffset)
+                }
+                exitTransition = n0_2.d(exitOffset as jd.l_2, exitSpec).a(n0_2.b(p.d_2.v(380, 0, null, 6), 2))
+                val popEnterSpec: y1_2 = p.d_2.v(380, 0, null, 6)
+                var popEnterOffset = composer.P()
+                if (popEnterOffset === empty) {
+                    popEnterOffset = y0_2(9)
+                    composer.j0(popEnterOffset)
+                }
+                popEnterTransition = n0_2.c(popEnterOffset as jd.l_2, popEnterSpec).a(n0_2.a(p.d_2.v(380, 0, null, 6), 2))
+                val popExitSpec: y1_2 = p.d_2.v(380, 0, null, 6)
+                var popExitOffset = composer.P()
+                if (popExitOffset === empty) {
+                    popExitOffset = y0_2(10)
+                    composer.j0(popExitOffset)
+                }
+                popExitTransition = n0_2.d(popExitOffset as jd.l_2, popExitSpec).a(n0_2.b(p.d_2.v(380, 0, null, 6), 2))
+                composer.p(false)
+            }
+            // A null navController taken on the first path of the branch above fails here with a
+            // NullPointerException.
+            val backStackFlow: hg.n0_2 = controller!!.b.z
+            val backStackEntry: i2_2 = z0.p_2.k(hg.i0_2(backStackFlow), null, null, composer, 48, 2)
+            val entry = backStackEntry.value as s4.c_2?
+            val destination: m_2? = entry?.o
+            val route: String? = if (destination != null) destination.o.e as String? else null
+            // isMenu drives three things: the back effect (rebuilt whenever isMenu flips), the
+            // host modifier and the overlay button's content.
+            val isMenu = route == "menu"
+            val changedMenu = composer.g(isMenu)
+            var backEffect = composer.P()
+            if (changedMenu || backEffect === empty) {
+                backEffect = i7.a_2(isMenu)
+                composer.j0(backEffect)
+            }
+            z0.p_2.h(backEffect as jd.a_2, composer)
+            // currentRoute holds the destination's route pattern, not a filled-in path. The
+            // full-screen list must therefore name routes with their placeholders exactly as
+            // written in the pattern, e.g. "play/{subjectId}".
+            val latestEntry = backStackEntry.value as s4.c_2?
+            if (latestEntry != null) {
+                val latestDestination: m_2? = latestEntry.o
+                if (latestDestination != null) {
+                    currentRoute = latestDestination.o.e as String?
+                }
+            }
+            // Full-screen routes hide the overlay button.
+            val fullScreen = currentRoute in listOf(
+                "play/{subjectId}", "radioplay/{license}/{areaId}",
+                "cinematic/{subjectId}", "settings"
+            )
+            val alignment: x_2 = r1_2.c
+            val measurePolicy = y.m_2.d(p1.b_2.n, false)
+            val compositeKeyHash = composer.T.hashCode()
+            val localMap = composer.l()
+            val boxModifier = p1.a_2.c(alignment, composer)
+            val nodeFactory = p2.f_2.b
+            composer.d0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.m0()
+            }
+            z0.p_2.D(measurePolicy, p2.f_2.f, composer)
+            z0.p_2.D(localMap, p2.f_2.e, composer)
+            z0.p_2.D(compositeKeyHash, p2.f_2.g, composer)
+            z0.p_2.z(composer, p2.f_2.h)
+            z0.p_2.D(boxModifier, p2.f_2.d, composer)
+            val base = n_2.b
+            // The menu route gets the bare modifier; every other route gets it wrapped by y.c_2.B.
+            val hostModifier: p1.q_2 = if (isMenu) base else y.c_2.B(base)
+            val changedEnter = composer.f(enterTransition)
+            var enterFn = composer.P()
+            if (changedEnter || enterFn === empty) {
+                enterFn = z_2(18, enterTransition)
+                composer.j0(enterFn)
+            }
+            val enter = enterFn as jd.l_2
+            val changedExit = composer.f(exitTransition)
+            var exitFn = composer.P()
+            if (changedExit || exitFn === empty) {
+                exitFn = z_2(19, exitTransition)
+                composer.j0(exitFn)
+            }
+            val exit = exitFn as jd.l_2
+            val changedPopEnter = composer.f(popEnterTransition)
+            var popEnterFn = composer.P()
+            if (changedPopEnter || popEnterFn === empty) {
+                popEnterFn = z_2(18, popEnterTransition)
+                composer.j0(popEnterFn)
+            }
+            val popEnter = popEnterFn as jd.l_2
+            val changedPopExit = composer.f(popExitTransition)
+            var popExitFn = composer.P()
+            if (changedPopExit || popExitFn === empty) {
+                popExitFn = z_2(19, popExitTransition)
+                composer.j0(popExitFn)
+            }
+            val popExit = popExitFn as jd.l_2
+            // The graph builder captures both savedState and the controller, so it is rebuilt when
+            // either changes.
+            val changedGraph = composer.f(savedState) or composer.h(controller)
+            var graphBuilder = composer.P()
+            if (changedGraph || graphBuilder === empty) {
+                graphBuilder = i7.e_2(savedState, controller)
+                composer.j0(graphBuilder)
+            }
+            s_2.a(controller, hostModifier, null, enter, exit, popEnter, popExit, graphBuilder as jd.l_2, composer, 48)
+            if (!fullScreen) {
+                composer.a0(525692469)
+                val action = t8.g_2.x(composer)
+                val theme = composer.j(s7.b_2.a) as u6.e_2
+                val changedController = composer.h(controller)
+                var onClick = composer.P()
+                if (changedController || onClick === empty) {
+                    onClick = i7.d_2(controller, 14)
+                    composer.j0(onClick)
+                }
+                y_2.c(
+                    onClick as jd.a_2,
+                    y.c_2.z(y.c_2.B(y.p_2.a(base, p1.b_2.p)), 0.0f, 0.0f, 4.0f, 0.0f, 11),
+                    false, null, null,
+                    j1.k_2.d(705108521, a7.e_2(2, action, theme, isMenu), composer), composer, 1572864, 60
+                )
+                composer.p(false)
+            } else {
+                composer.a0(526441088)
+                composer.p(false)
+            }
+            composer.p(true)
+        } else {
+            composer.V()
+            controller = navController
+        }
+        val scope: p1_2? = composer.t()
+        if (scope != null) {
+            scope.d = a3.a_2(changed, 7, controller)
+        }
+    }
+
+    /*
      * Draws a canvas of the given width and 1.28 times that height.
      */
     @JvmStatic
@@ -613,6 +841,24 @@ object AppUtils {
     }
 
     /*
+     * Compares two values, treating null as less than any value.
+     */
+    @JvmStatic
+    fun compareNullable(
+        x: Comparable<Any>?,
+        y: Comparable<Any>?
+    ): Int {
+        // Identity is tested first, so two nulls compare equal. After that, null sorts before any
+        // value: (null, x) gives -1 and (x, null) gives 1.
+        return when {
+            x === y -> 0
+            x == null -> -1
+            y == null -> 1
+            else -> x.compareTo(y)
+        }
+    }
+
+    /*
      * Compares two values.
      */
     @JvmStatic
@@ -756,6 +1002,58 @@ object AppUtils {
             return xc.i_2.n
         }
         return element
+    }
+
+    /*
+     * Returns the colour palette for the given style.
+     */
+    @JvmStatic
+    fun getPalette(style: v6.s0_2): u6.b_2? {
+        // The palette is chosen by ordinal, so reordering or inserting style constants changes
+        // which palette each style gets.
+        return when (style.ordinal) {
+            0 -> u6.b_2(
+                4280225336L, 4293912824L, 4294439676L, 4287253192L, 4290283752L, 4285151896L,
+                "Terminal", 4294967295L
+            )
+            1 -> u6.b_2(
+                4279902768L, 4293783539L, 4294375418L, 4283067018L, 4286554304L, 4282011760L,
+                "Hangar", 4294967295L
+            )
+            2 -> u6.b_2(
+                4279638584L, 4293586168L, 4294243836L, 4284111560L, 4287269608L, 4282006168L,
+                "Terminal", 4294967295L
+            )
+            3 -> u6.b_2(
+                4281994794L, 4294634227L, 4294767351L, 4291181194L, 4293425328L, 4288297072L,
+                "WindSock", 4294967295L
+            )
+            4 -> u6.b_2(
+                4279181114L, 4293456120L, 4294244604L, 4282018504L, 4286228712L, 4284119712L,
+                "Radar", 4294967295L
+            )
+            5 -> u6.b_2(
+                4278592542L, 4293457392L, 4294245111L, 4280264848L, 4284403896L, 4283075192L,
+                "ControlTower", 4278592542L
+            )
+            6 -> u6.b_2(
+                4279118372L, 4293457136L, 4294245112L, 4280187486L, 4284403880L, 4279921234L,
+                "ControlTower", 4294967295L
+            )
+            7 -> u6.b_2(
+                4281994762L, 4294701034L, 4294833906L, 4290787631L, 4294936688L, 4288694320L,
+                "Hangar", 4294967295L
+            )
+            8 -> u6.b_2(
+                4281999108L, 4294767072L, 4294899950L, 4293431328L, 4294951008L, 4289226784L,
+                "CommsTower", 4281999108L
+            )
+            else -> {
+                // Ordinals from 9 upward reach l0_2.r(); if that call returns, the result is null.
+                l0_2.r()
+                null
+            }
+        }
     }
 
     @JvmStatic

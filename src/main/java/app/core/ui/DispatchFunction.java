@@ -177,6 +177,69 @@ public final class DispatchFunction implements Function1 {
                     }
                 }
                 return handlers;
+            case 8:
+                // Integer division truncates toward zero, so 7 gives -7/3 = -2, not -3.
+                // Integer.MIN_VALUE negates to itself.
+                return Integer.valueOf((-((Integer) obj).intValue()) / 3);
+            case 9:
+                return Integer.valueOf((-((Integer) obj).intValue()) / 3);
+            case 10:
+                // The division truncates, so 7 gives 2 and -7 gives -2.
+                return Integer.valueOf(((Integer) obj).intValue() / 3);
+            case 11:
+                NavOptionsConfig singleTopOptions = (NavOptionsConfig) obj;
+                singleTopOptions.getClass();
+                // Only singleTop is set. Every other option is left as it was.
+                singleTopOptions.singleTop = true;
+                return unit;
+            case 12:
+                List pairValues = (List) obj;
+                pairValues.getClass();
+                // When m_2.o0 gives null, null is returned instead of a Pair.
+                String first = (String) m_2.o0(pairValues);
+                if (first == null) {
+                    return null;
+                }
+                return new Pair(first, m_2.p0(1, pairValues));
+            case 13:
+                NavOptionsConfig firstPopOptions = (NavOptionsConfig) obj;
+                firstPopOptions.getClass();
+                // Cases 13 to 17 are identical. The reset runs first, so the fields always end as
+                // -1 and false.
+                firstPopOptions.resetPopUpTo();
+                firstPopOptions.popUpToId = -1;
+                firstPopOptions.inclusive = false;
+                return unit;
+            case 14:
+                NavOptionsConfig secondPopOptions = (NavOptionsConfig) obj;
+                secondPopOptions.getClass();
+                secondPopOptions.resetPopUpTo();
+                secondPopOptions.popUpToId = -1;
+                secondPopOptions.inclusive = false;
+                return unit;
+            case 15:
+                NavOptionsConfig thirdPopOptions = (NavOptionsConfig) obj;
+                thirdPopOptions.getClass();
+                thirdPopOptions.resetPopUpTo();
+                thirdPopOptions.popUpToId = -1;
+                thirdPopOptions.inclusive = false;
+                return unit;
+            case 16:
+                NavOptionsConfig fourthPopOptions = (NavOptionsConfig) obj;
+                fourthPopOptions.getClass();
+                fourthPopOptions.resetPopUpTo();
+                fourthPopOptions.popUpToId = -1;
+                fourthPopOptions.inclusive = false;
+                return unit;
+            case 17:
+                NavOptionsConfig fifthPopOptions = (NavOptionsConfig) obj;
+                fifthPopOptions.getClass();
+                fifthPopOptions.resetPopUpTo();
+                fifthPopOptions.popUpToId = -1;
+                fifthPopOptions.inclusive = false;
+                return unit;
+            case 18:
+                return Integer.valueOf(((Integer) obj).intValue() / 3);
             case 19:
                 // Cases 19 to 28 and default pass obj straight to the library helper and return
                 // its result.
