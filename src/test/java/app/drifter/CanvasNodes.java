@@ -24,17 +24,52 @@ import org.robolectric.shadows.ShadowLegacyCanvas;
 public final class CanvasNodes {
     /** Lays out the activity's Compose roots and draws every leaf node with exactly these modifiers. */
     public static ShadowLegacyCanvas draw(Activity activity, String modifiers) {
-        List<LayoutNode> nodes = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), modifiers, nodes);
         Canvas canvas = new Canvas();
-        for (LayoutNode node : nodes) {
+        for (LayoutNode node : nodes(activity, modifiers)) {
             node.draw$ui_release(AndroidCanvas_androidKt.Canvas(canvas), null);
         }
         return (ShadowLegacyCanvas) shadowOf(canvas);
     }
 
-    /** The modifiers of a node, by their simple class names. */
-    public static String modifiers(LayoutNode node) {
+    /** As {@link #draw}, each node into its own canvas, in tree order. */
+    public static List<ShadowLegacyCanvas> drawEach(Activity activity, String modifiers) {
+        List<ShadowLegacyCanvas> out = new ArrayList<>();
+        for (LayoutNode node : nodes(activity, modifiers)) {
+            Canvas canvas = new Canvas();
+            node.draw$ui_release(AndroidCanvas_androidKt.Canvas(canvas), null);
+            out.add((ShadowLegacyCanvas) shadowOf(canvas));
+        }
+        return out;
+    }
+
+    /**
+     * The arcs each such node draws, as (start angle, sweep) pairs: Compose draws arcs through the canvas's
+     * float-bounds drawArc, which the legacy canvas doesn't record.
+     */
+    public static List<List<float[]>> arcs(Activity activity, String modifiers) {
+        List<List<float[]>> out = new ArrayList<>();
+        for (LayoutNode node : nodes(activity, modifiers)) {
+            List<float[]> arcs = new ArrayList<>();
+            Canvas canvas = new Canvas() {
+                @Override
+                public void drawArc(float left, float top, float right, float bottom, float start, float sweep,
+                        boolean useCenter, android.graphics.Paint paint) {
+                    arcs.add(new float[] {start, sweep});
+                }
+            };
+            node.draw$ui_release(AndroidCanvas_androidKt.Canvas(canvas), null);
+            out.add(arcs);
+        }
+        return out;
+    }
+
+    private static List<LayoutNode> nodes(Activity activity, String modifiers) {
+        List<LayoutNode> nodes = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), modifiers, nodes);
+        return nodes;
+    }
+
+    private static String modifiers(LayoutNode node) {
         StringBuilder names = new StringBuilder();
         for (ModifierInfo info : node.getModifierInfo()) {
             if (names.length() > 0) names.append(' ');
@@ -46,7 +81,7 @@ public final class CanvasNodes {
     private static void collect(View view, String modifiers, List<LayoutNode> out) {
         if (view instanceof Owner) {
             ((ViewRootForTest) view).measureAndLayoutForTest();
-            walk(((Owner) view).getRoot(), modifiers, out, 0);
+            walk(((Owner) view).getRoot(), modifiers, out);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -54,12 +89,9 @@ public final class CanvasNodes {
         }
     }
 
-    private static void walk(LayoutNode node, String modifiers, List<LayoutNode> out, int depth) {
-        if (DEBUG) System.out.println("NODE " + "  ".repeat(depth) + modifiers(node));
+    private static void walk(LayoutNode node, String modifiers, List<LayoutNode> out) {
         List<LayoutNode> children = node.getChildren$ui_release();
         if (children.isEmpty() && modifiers(node).equals(modifiers)) out.add(node);
-        for (LayoutNode child : children) walk(child, modifiers, out, depth + 1);
+        for (LayoutNode child : children) walk(child, modifiers, out);
     }
-
-    static boolean DEBUG = false;
 }
