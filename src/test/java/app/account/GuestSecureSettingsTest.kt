@@ -1,6 +1,5 @@
 package app.account
 
-import android.app.Activity
 import app.util.isReservedEmail
 import aviation.trainer.AviationApplication
 import aviation.trainer.host.AppHost
@@ -22,14 +21,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, qualifiers = "w400dp-h2000dp")
 class GuestSecureSettingsTest {
-    private fun waitFor(activity: Activity, text: String): List<String> {
-        for (i in 0 until 100) {
-            if (text in AppHost.texts(activity)) break
-            AppHost.settle(activity)
-        }
-        return AppHost.texts(activity)
-    }
-
     @Test
     fun aGuestSecuresItsAccountFromTheSettings() {
         val auth = (org.robolectric.RuntimeEnvironment.getApplication() as AviationApplication).sessionManager.supabaseClient!!.auth
@@ -37,16 +28,16 @@ class GuestSecureSettingsTest {
             val activity = controller.get()
             AppHost.tap(activity, "Shop")
             AppHost.tap(activity, "Full access")
-            waitFor(activity, "Buy · €29.99")
+            AppHost.waitFor(activity, "Buy · €29.99")
             AppHost.tap(activity, "Buy · €29.99")
             AppHost.tapTop(activity, "Continue as guest")
-            for (i in 0 until 100) if (auth.currentUserOrNull() == null) AppHost.settle(activity)
+            AppHost.waitFor(activity) { auth.currentUserOrNull() != null }
             val guest = auth.currentUserOrNull()!!
             assertTrue(isReservedEmail(guest.email!!))
             AppHost.back(activity)
             AppHost.back(activity)
             AppHost.tap(activity, "Settings")
-            val overview = waitFor(activity, "Guest pilot")
+            val overview = AppHost.waitFor(activity, "Guest pilot")
             assertTrue(overview.toString(), "Guest pilot" in overview && "Send me news by e-mail" !in overview)
 
             AppHost.tap(activity, "Secure account")
@@ -54,14 +45,14 @@ class GuestSecureSettingsTest {
             AppHost.type(activity, "Password", "secret-pass-1")
             AppHost.type(activity, "Repeat password", "secret-pass-1")
             AppHost.tapTop(activity, "Secure account")
-            assertTrue("Your account is secured." in waitFor(activity, "Your account is secured."))
+            assertTrue("Your account is secured." in AppHost.waitFor(activity, "Your account is secured."))
             assertEquals(guest.id, auth.currentUserOrNull()!!.id)
             // The form's sign-in signs the guest out and hands the secured address to the login (its prefill).
             AppHost.tapTop(activity, "Sign in")
-            for (i in 0 until 100) if (auth.currentUserOrNull() != null) AppHost.settle(activity)
+            AppHost.waitFor(activity) { auth.currentUserOrNull() == null }
             AppHost.type(activity, "Password", "secret-pass-1")
             AppHost.tap(activity, "Sign in")
-            val secured = waitFor(activity, "secured@example.org")
+            val secured = AppHost.waitFor(activity, "secured@example.org")
             assertEquals(guest.id, auth.currentUserOrNull()!!.id)
             assertTrue(secured.toString(), "secured@example.org" in secured && "Send me news by e-mail" in secured)
             assertFalse("Guest pilot" in secured)

@@ -23,7 +23,7 @@ class GuestRestoreStartTest {
     private fun continueAsGuest(activity: Activity) {
         AppHost.tap(activity, "Shop")
         AppHost.tap(activity, "Full access")
-        for (i in 0 until 100) if ("Buy · €29.99" !in AppHost.texts(activity)) AppHost.settle(activity)
+        AppHost.waitFor(activity, "Buy · €29.99")
         AppHost.tap(activity, "Buy · €29.99")
         AppHost.tapTop(activity, "Continue as guest")
     }
@@ -34,18 +34,18 @@ class GuestRestoreStartTest {
         AppHost.launch().use { controller ->
             val activity = controller.get()
             continueAsGuest(activity)
-            for (i in 0 until 100) if (auth.currentUserOrNull() == null) AppHost.settle(activity)
+            AppHost.waitFor(activity) { auth.currentUserOrNull() != null }
             val guest = auth.currentUserOrNull()!!.id
             AppHost.back(activity)
             AppHost.back(activity)
             AppHost.tap(activity, "Settings")
             AppHost.tap(activity, "Sign out")
-            for (i in 0 until 100) if (auth.currentUserOrNull() != null) AppHost.settle(activity)
+            AppHost.waitFor(activity) { auth.currentUserOrNull() == null }
             assertNull(auth.currentUserOrNull())
             AppHost.back(activity)
 
             continueAsGuest(activity)
-            for (i in 0 until 100) if (auth.currentUserOrNull() == null) AppHost.settle(activity)
+            AppHost.waitFor(activity) { auth.currentUserOrNull() != null }
             assertEquals(guest, auth.currentUserOrNull()!!.id)
         }
     }

@@ -43,11 +43,7 @@ class SyncStartTest {
         val server = HostApplication.server()
         AppHost.launch().use { controller ->
             val activity = controller.get()
-            AppHost.tap(activity, "Community")
-            AppHost.tap(activity, "Sign in")
-            AppHost.type(activity, "E-mail", "first@example.org")
-            AppHost.type(activity, "Password", "secret-pass-1")
-            AppHost.tap(activity, "Create account")
+            AppHost.signUp(activity, "first@example.org", "secret-pass-1")
             val first = session.supabaseClient!!.auth.currentUserOrNull()!!.id
             until(activity) { session.answerSync!!.pullFinished.value }
             AppHost.back(activity)
