@@ -1,6 +1,5 @@
 package app.auth
 
-import android.app.Activity
 import aviation.trainer.AviationApplication
 import aviation.trainer.host.AppHost
 import aviation.trainer.host.HostApplication
@@ -20,20 +19,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, qualifiers = "w400dp-h2000dp")
 class GuestRestoreStartTest {
-    private fun continueAsGuest(activity: Activity) {
-        AppHost.tap(activity, "Shop")
-        AppHost.tap(activity, "Full access")
-        AppHost.waitFor(activity, "Buy · €29.99")
-        AppHost.tap(activity, "Buy · €29.99")
-        AppHost.tapTop(activity, "Continue as guest")
-    }
-
     @Test
     fun aSignedOutGuestContinuesAsTheSameGuest() {
         val auth = (org.robolectric.RuntimeEnvironment.getApplication() as AviationApplication).sessionManager.supabaseClient!!.auth
         AppHost.launch().use { controller ->
             val activity = controller.get()
-            continueAsGuest(activity)
+            AppHost.continueAsGuest(activity)
             AppHost.waitFor(activity) { auth.currentUserOrNull() != null }
             val guest = auth.currentUserOrNull()!!.id
             AppHost.back(activity)
@@ -44,7 +35,7 @@ class GuestRestoreStartTest {
             assertNull(auth.currentUserOrNull())
             AppHost.back(activity)
 
-            continueAsGuest(activity)
+            AppHost.continueAsGuest(activity)
             AppHost.waitFor(activity) { auth.currentUserOrNull() != null }
             assertEquals(guest, auth.currentUserOrNull()!!.id)
         }

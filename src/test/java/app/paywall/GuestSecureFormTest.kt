@@ -34,11 +34,7 @@ class GuestSecureFormTest {
         val auth = app.sessionManager.supabaseClient!!.auth
         AppHost.launch().use { controller ->
             val activity = controller.get()
-            AppHost.tap(activity, "Shop")
-            AppHost.tap(activity, "Full access")
-            AppHost.waitFor(activity, "Buy · €29.99")
-            AppHost.tap(activity, "Buy · €29.99")
-            AppHost.tapTop(activity, "Continue as guest")
+            AppHost.continueAsGuest(activity)
             AppHost.waitFor(activity) { auth.currentUserOrNull() != null }
             val guest = auth.currentUserOrNull()!!
             assertTrue(isReservedEmail(guest.email!!))

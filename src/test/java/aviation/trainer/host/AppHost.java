@@ -247,6 +247,18 @@ public final class AppHost {
         tap(activity, "Create account");
     }
 
+    /**
+     * Buys full access from the menu without an account, as a player would: Shop, Full access, its "Buy · €29.99" once
+     * the store's price shows, then the dialog's "Continue as guest".
+     */
+    public static void continueAsGuest(Activity activity) {
+        tap(activity, "Shop");
+        tap(activity, "Full access");
+        waitFor(activity, "Buy · €29.99");
+        tap(activity, "Buy · €29.99");
+        tapTop(activity, "Continue as guest");
+    }
+
     /** Lets the UI settle until {@code text} is on the screen (at most 100 times); the texts on the screen then. */
     public static List<String> waitFor(Activity activity, String text) {
         for (int i = 0; i < 100; i++) {
