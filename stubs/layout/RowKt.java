@@ -1,4 +1,4 @@
-// [lib] Stand-in for layout.RowKt (foundation-layout RowKt, another renaming of layout.RowPolicies): rowMeasurePolicy (rowPolicy, SchoolSummaryContent's name), handed on to the real one.
+// [lib] Stand-in for layout.RowKt (foundation-layout RowKt): rowMeasurePolicy (rowPolicy, SchoolSummaryContent's name), handed on to the real one.
 package layout;
 
 import androidx.compose.foundation.layout.Arrangement;
