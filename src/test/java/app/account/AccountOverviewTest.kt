@@ -22,11 +22,7 @@ import org.robolectric.annotation.Config
 @Config(application = HostApplication::class, qualifiers = "w400dp-h1000dp")
 class AccountOverviewTest {
     private fun signUpAndOpenSettings(activity: Activity) {
-        AppHost.tap(activity, "Community")
-        AppHost.tap(activity, "Sign in")
-        AppHost.type(activity, "E-mail", "pilot@example.org")
-        AppHost.type(activity, "Password", "secret-pass-1")
-        AppHost.tap(activity, "Create account")
+        AppHost.signUp(activity, "pilot@example.org", "secret-pass-1")
         AppHost.back(activity)
         AppHost.back(activity)
         AppHost.tap(activity, "Settings")
@@ -49,7 +45,7 @@ class AccountOverviewTest {
 
             AppHost.tap(activity, "Sign out")
             val session = (activity.application as AviationApplication).sessionManager
-            repeat(30) { if (session.authRepository!!.authState.value != LoggedOutState) { Thread.sleep(100); AppHost.settle(activity) } }
+            AppHost.waitFor(activity) { session.authRepository!!.authState.value == LoggedOutState }
             assertEquals(LoggedOutState, session.authRepository!!.authState.value)
             assertTrue(AppHost.screen(activity), "Sign in to keep your progress on all your devices." in AppHost.texts(activity))
         }
