@@ -92,8 +92,6 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
-import app.lifecycle.LifecycleHook
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.stats.RankBadge
 import aviation.trainer.domain.Subject as SubjectKey
@@ -467,32 +465,40 @@ fun WeatherLayers(tokens: ThemeTokens = LocalThemeTokens.current) {
         ParallaxOffset(0f, 0f)
     } else {
         val context = LocalContext.current
-        val tiltX = remember { z0.d1_2(0f) }
-        val tiltY = remember { z0.d1_2(0f) }
+        val tiltX = remember { mutableFloatStateOf(0f) }
+        val tiltY = remember { mutableFloatStateOf(0f) }
         val lifecycleOwner = LocalLifecycleOwner.current
         DisposableEffect(context, lifecycleOwner) {
             val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
             // getDefaultSensor returns null on devices with no gravity sensor.
             val gravity = sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY)
-            // The tilt effect's listener: each axis in g, clamped to -1..1.
-            val listener = TiltSensorListener(tiltX, tiltY)
+            val listener = object : SensorEventListener {
+                override fun onSensorChanged(event: SensorEvent) {
+                    // Only x is negated. Flipping either sign reverses the drift on that axis for
+                    // all three layers.
+                    tiltX.floatValue = -event.values[0]
+                    tiltY.floatValue = event.values[1]
+                }
+
+                override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit
+            }
             // The sensor runs only between resume and pause, so it stops while the screen is in
             // the background. A lifecycle that is already resumed replays ON_RESUME when the
             // observer is added, so registration also happens on first composition.
-            val observer = object : LifecycleHook, LifecycleEventObserver {
-                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                    when (event) {
-                        Lifecycle.Event.ON_RESUME -> sensorManager.registerListener(listener, gravity, SensorManager.SENSOR_DELAY_UI)
-                        Lifecycle.Event.ON_PAUSE -> sensorManager.unregisterListener(listener)
-                        else -> Unit
-                    }
+            val observer = LifecycleEventObserver { _, event ->
+                when (event) {
+                    Lifecycle.Event.ON_RESUME -> sensorManager.registerListener(listener, gravity, SensorManager.SENSOR_DELAY_UI)
+                    Lifecycle.Event.ON_PAUSE -> sensorManager.unregisterListener(listener)
+                    else -> Unit
                 }
             }
             lifecycleOwner.lifecycle.addObserver(observer)
             // The listener is unregistered here too, because leaving composition while resumed
             // never sends ON_PAUSE.
-            val registration = TiltSensorDisposable(lifecycleOwner, observer, sensorManager, listener)
-            onDispose { registration.dispose() }
+            onDispose {
+                lifecycleOwner.lifecycle.removeObserver(observer)
+                sensorManager.unregisterListener(listener)
+            }
         }
         // Both tilt states are read together into one offset, so readers see x and y as a pair.
         remember { derivedStateOf { ParallaxOffset(tiltX.floatValue, tiltY.floatValue) } }.value
@@ -521,8 +527,8 @@ fun WeatherLayers(tokens: ThemeTokens = LocalThemeTokens.current) {
         // "off" removes the sprites but keeps the sky. A system animation scale of 0 keeps them
         // but holds them still.
         if (!off) {
-            // Tilt values are in g, clamped to -1..1. They are scaled per layer so nearer layers
-            // shift more. For example, 1 * 2.2 is 2.2 px on the near layer.
+            // Tilt values are in m/s², so at most about 9.8. They are scaled per layer so nearer
+            // layers shift more. For example, 9.8 * 2.2 is about 21.6 px on the near layer.
             // Crossing times are 60, 35 and 20 s, and "calm" triples them (60 s becomes 180 s).
             ScatteredSpriteLambda(far, (60000 * speedFactor).toInt(), "far", parallax.x * 0.3f, parallax.y * 0.3f, frozen)
             ScatteredSpriteLambda(mid, (35000 * speedFactor).toInt(), "mid", parallax.x * 1.0f, parallax.y * 1.0f, frozen)
