@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** The statistics route: the activity card's 30-day summary (StatsScreenContent) and the subject mix's legend (StatsListContent), then with "Table" the day's row. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AviationApplication::class)
+@Config(application = AviationApplication::class, qualifiers = "w400dp-h1000dp")
 class StatsScreenTest {
     @Test
     fun recordedAnswersShowInTheSummaryAndAsTodaysRow() {

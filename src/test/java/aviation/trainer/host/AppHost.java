@@ -136,7 +136,9 @@ public final class AppHost {
         }
     }
 
-    /** The visible screen: one line per semantics node with its text, role and click action, indented by depth. */
+    /**
+     * The visible screen: one line per semantics node in view with its text, role and click action, indented by depth.
+     */
     public static String screen(Activity activity) {
         StringBuilder out = new StringBuilder();
         for (RootForTest root : roots(activity)) {
@@ -332,7 +334,14 @@ public final class AppHost {
     }
 
     private static void print(SemanticsNode node, int depth, StringBuilder out) {
+        // A node out of view is not printed: one a lazy list keeps composed but doesn't place (scrolled away, kept for
+        // reuse), or one the viewport clips to nothing (scrolled past); its children may still show.
+        if (!node.getLayoutInfo().isPlaced()) return;
         SemanticsConfiguration config = node.getConfig();
+        if (node.getBoundsInRoot().isEmpty()) {
+            for (SemanticsNode child : node.getChildren()) print(child, depth, out);
+            return;
+        }
         List<String> parts = new ArrayList<>();
         String text = label(node);
         if (!text.isEmpty()) parts.add('"' + text + '"');
