@@ -59,7 +59,11 @@ class GuestSecureFormTest {
             assertEquals(guest.id, auth.currentUserOrNull()!!.id)
             assertEquals("secured@example.org", auth.currentUserOrNull()!!.email)
             AppHost.tapTop(activity, "Close")
-            assertFalse("Secure your account" in AppHost.waitFor(activity, "Buy · €29.99"))
+            // Back on the paywall, where the bought catalogue now shows as unlocked.
+            AppHost.waitFor(activity) { "Secure your account" !in AppHost.texts(activity) }
+            val paywall = AppHost.texts(activity)
+            assertFalse(paywall.toString(), "Secure your account" in paywall)
+            assertTrue(paywall.toString(), "Unlocked · €29.99" in paywall)
         }
     }
 }
