@@ -6,18 +6,15 @@ import app.entitlement.RedeemError
 import app.entitlement.RedeemFailure
 import app.entitlement.SupabaseClientHolder
 import app.entitlement.redeemGiftLicense
-import io.github.jan.supabase.auth.Auth
+import aviation.trainer.host.withSupabaseStandIn
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
-import io.github.jan.supabase.createSupabaseClient
-import io.github.jan.supabase.postgrest.Postgrest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import supabase.SupabaseServer
 
 /** Redeeming a gift code (the redeem route's Redeem button runs redeemGiftLicense through RedeemTask). */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +22,7 @@ import supabase.SupabaseServer
 class RedeemTest {
     @Test
     fun aCodeGrantsItsProductOnceAndNeedsASignedInUser() = runBlocking<Unit> {
-        val server = SupabaseServer()
-        try {
-            val client = createSupabaseClient(server.start(), server.anonKey) {
-                install(Auth)
-                install(Postgrest)
-            }
+        withSupabaseStandIn { server, client ->
             val holder = SupabaseClientHolder(client)
             server.seed("gift_codes", """{"code":"GIFT-2024","product_id":"full_catalog"}""")
             assertEquals(RedeemFailure(RedeemError.AUTH_REQUIRED), redeemGiftLicense("GIFT-2024", holder))
@@ -42,8 +34,6 @@ class RedeemTest {
             assertEquals(RedeemFailure(RedeemError.INVALID), redeemGiftLicense("  ", holder))
             assertEquals(LocalEntry("full_catalog"), redeemGiftLicense(" gift-2024 ", holder))
             assertEquals(RedeemFailure(RedeemError.ALREADY_REDEEMED), redeemGiftLicense("GIFT-2024", holder))
-        } finally {
-            server.stop()
         }
     }
 }

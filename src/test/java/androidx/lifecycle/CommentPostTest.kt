@@ -5,12 +5,9 @@ import app.community2.CommentError
 import app.community2.CommentFailure
 import app.community2.CommentSuccess
 import app.community2.ProfileRepository
-import aviation.trainer.host.HttpMethods
-import io.github.jan.supabase.auth.Auth
+import aviation.trainer.host.withSupabaseStandIn
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
-import io.github.jan.supabase.createSupabaseClient
-import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import supabase.SupabaseServer
 
 /** Posting a comment through the first commit's MultiStepSuspendLambda case 4, against the Supabase stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,13 +23,7 @@ import supabase.SupabaseServer
 class CommentPostTest {
     @Test
     fun aCommentIsCheckedThenPostedUnderTheAuthorsNameOrRefusedWithItsReason() = runBlocking<Unit> {
-        HttpMethods.allowPatch()
-        val server = SupabaseServer()
-        try {
-            val client = createSupabaseClient(server.start(), server.anonKey) {
-                install(Auth)
-                install(Postgrest)
-            }
+        withSupabaseStandIn { server, client ->
             val repository = ProfileRepository(client)
             suspend fun post(text: String) = MultiStepSuspendLambda(text, "q-1", "en", repository).invoke(null)
 
@@ -54,8 +44,6 @@ class CommentPostTest {
             // The server's refusal is read from its error text: five comments a minute, then the limit.
             repeat(4) { assertEquals(CommentSuccess, post("Again $it")) }
             assertEquals(CommentFailure(CommentError.RATE_LIMITED), post("Once more"))
-        } finally {
-            server.stop()
         }
     }
 }

@@ -7,19 +7,15 @@ import app.auth.RateLimitedState
 import app.auth.Resumed
 import app.community2.CommentResult
 import app.community2.ProfileRepository
-import aviation.trainer.host.HttpMethods
-import io.github.jan.supabase.auth.Auth
+import aviation.trainer.host.withSupabaseStandIn
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
-import io.github.jan.supabase.createSupabaseClient
-import io.github.jan.supabase.postgrest.Postgrest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import supabase.SupabaseServer
 
 /**
  * The comment gate (CommentAuthGate with GuestAccountService's outcome mapping) around the first commit's post
@@ -31,13 +27,7 @@ import supabase.SupabaseServer
 class CommentGateTest {
     @Test
     fun signedOutTheGateAsksOrReportsAndSignedInAnEmptyCommentIsRefused() = runBlocking<Unit> {
-        HttpMethods.allowPatch()
-        val server = SupabaseServer()
-        try {
-            val client = createSupabaseClient(server.start(), server.anonKey) {
-                install(Auth)
-                install(Postgrest)
-            }
+        withSupabaseStandIn { _, client ->
             val repository = ProfileRepository(client)
             val postEmpty: suspend () -> CommentResult = { MultiStepSuspendLambda("   ", "q-1", "en", repository).invoke(null) as CommentResult }
             val postNice: suspend () -> CommentResult = { MultiStepSuspendLambda("Nice one", "q-1", "en", repository).invoke(null) as CommentResult }
@@ -56,8 +46,6 @@ class CommentGateTest {
                 password = "secret-password-1"
             }
             assertEquals(TextKeyError("community.comments.error.invalid"), CommentAuthGate(signedIn, null, postEmpty, null).loadComments())
-        } finally {
-            server.stop()
         }
     }
 }

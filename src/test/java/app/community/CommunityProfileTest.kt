@@ -9,12 +9,9 @@ import app.community2.UsernameError
 import app.community2.UsernameFailure
 import app.community2.UsernameUpdated
 import aviation.trainer.data.community.MyProfile
-import aviation.trainer.host.HttpMethods
-import io.github.jan.supabase.auth.Auth
+import aviation.trainer.host.withSupabaseStandIn
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
-import io.github.jan.supabase.createSupabaseClient
-import io.github.jan.supabase.postgrest.Postgrest
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import supabase.SupabaseServer
 
 /** The community page's profile actions and rules, through the first commit's lambdas. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,13 +41,7 @@ class CommunityProfileTest {
 
     @Test
     fun theNameActionSetsTheUsernameAndReloadsTheProfileOrReportsTheRefusal() = runBlocking<Unit> {
-        HttpMethods.allowPatch()
-        val server = SupabaseServer()
-        try {
-            val client = createSupabaseClient(server.start(), server.anonKey) {
-                install(Auth)
-                install(Postgrest)
-            }
+        withSupabaseStandIn { server, client ->
             val profiles = ProfileRepository(client)
             server.seed("profiles", """{"id":"other","username":"taken_one"}""")
             client.auth.signUpWith(Email) {
@@ -71,8 +61,6 @@ class CommunityProfileTest {
             assertEquals(UsernameFailure(UsernameError.TAKEN), setName("Taken_One"))
             assertEquals(UsernameFailure(UsernameError.INVALID), setName("no"))
             assertEquals("sky_rider", (profile.value as MyProfile).username)
-        } finally {
-            server.stop()
         }
     }
 }

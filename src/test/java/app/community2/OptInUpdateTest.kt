@@ -1,12 +1,10 @@
 package app.community2
 
 import android.app.Application
-import aviation.trainer.host.HttpMethods
-import io.github.jan.supabase.auth.Auth
+import aviation.trainer.host.withSupabaseStandIn
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
-import io.github.jan.supabase.createSupabaseClient
-import io.github.jan.supabase.postgrest.Postgrest
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import supabase.SupabaseServer
 
 /** The opt-in updates go out as PATCH (allowed by the host) and change only the signed-in player's row; the switch. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,13 +20,7 @@ import supabase.SupabaseServer
 class OptInUpdateTest {
     @Test
     fun optInReachesTheServerForTheOwnRowOnly() = runBlocking<Unit> {
-        HttpMethods.allowPatch()
-        val server = SupabaseServer()
-        try {
-            val client = createSupabaseClient(server.start(), server.anonKey) {
-                install(Auth)
-                install(Postgrest)
-            }
+        withSupabaseStandIn { server, client ->
             val profiles = ProfileRepository(client)
             assertFalse(profiles.setLeaderboardOptIn(true))
             server.seed("profiles", """{"id":"other","username":"other_one"}""")
@@ -43,26 +34,24 @@ class OptInUpdateTest {
             assertEquals(true, profiles.fetchMyProfile()!!.leaderboardOptIn)
             val other = server.rows("profiles").single { "\"other\"" in it }
             assertTrue(other, "\"leaderboard_opt_in\":false" in other && "\"email_opt_in\":false" in other)
-        } finally {
-            server.stop()
         }
     }
 
     @Test
     fun theSwitchShowsTheNewValueAndGoesBackWhenTheUpdateFails() = runBlocking<Unit> {
-        HttpMethods.allowPatch()
-        val server = SupabaseServer()
-        try {
-            val client = createSupabaseClient(server.start(), server.anonKey) {
-                install(Auth)
-                install(Postgrest)
-            }
+        withSupabaseStandIn { server, client ->
             val profiles = ProfileRepository(client)
-            val scope = stand.ScopeBox(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default))
+            // The update runs on a thread held until the test has read the flipped switch: signed out it fails at
+            // once and would put the switch back before the read.
+            val gate = java.util.concurrent.CountDownLatch(1)
+            val thread = java.util.concurrent.Executors.newSingleThreadExecutor()
+            thread.execute { gate.await() }
+            val scope = stand.ScopeBox(kotlinx.coroutines.CoroutineScope(thread.asCoroutineDispatcher()))
             val shown = z0.p_2.v(false)
             // Signed out the update can't go through: the switch flips, then goes back.
             aviation.trainer.quiz.FeedbackLambda(scope, shown, profiles, false).invoke(true)
             assertEquals(true, shown.value)
+            gate.countDown()
             kotlinx.coroutines.withTimeout(10_000) { while (shown.value != false) kotlinx.coroutines.delay(20) }
 
             client.auth.signUpWith(Email) {
@@ -75,8 +64,7 @@ class OptInUpdateTest {
                 while (server.rows("profiles").none { "\"email_opt_in\":true" in it }) kotlinx.coroutines.delay(20)
             }
             assertEquals(true, shown.value)
-        } finally {
-            server.stop()
+            thread.shutdown()
         }
     }
 }

@@ -8,11 +8,9 @@ import app.coroutines.IntTransform
 import app.data.GameStateRepository
 import app.database.DatabaseHolder
 import app.database.DatabaseSchema
-import io.github.jan.supabase.auth.Auth
+import aviation.trainer.host.withSupabaseStandIn
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
-import io.github.jan.supabase.createSupabaseClient
-import io.github.jan.supabase.postgrest.Postgrest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import supabase.SupabaseServer
 
 /** The pieces SessionManager builds on, joined as it joins them. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +40,7 @@ class SessionPiecesTest {
 
     @Test
     fun myProfileIsTheSignedInUsersRowAndNullWhenSignedOut() = runBlocking {
-        val server = SupabaseServer()
-        try {
-            val client = createSupabaseClient(server.start(), server.anonKey) {
-                install(Auth)
-                install(Postgrest)
-            }
+        withSupabaseStandIn { server, client ->
             val profiles = ProfileRepository(client)
             assertNull(profiles.fetchMyProfile())
 
@@ -61,8 +53,6 @@ class SessionPiecesTest {
             val mine = profiles.fetchMyProfile()
             assertEquals(uid, mine?.id)
             assertNull(mine?.username)
-        } finally {
-            server.stop()
         }
     }
 }

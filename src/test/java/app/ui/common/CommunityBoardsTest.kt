@@ -4,18 +4,15 @@ import android.app.Application
 import app.community2.LeaderboardXpLoader
 import app.community2.PlayerSearcher
 import app.community2.ProfileRepository
-import io.github.jan.supabase.auth.Auth
+import aviation.trainer.host.withSupabaseStandIn
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
-import io.github.jan.supabase.createSupabaseClient
-import io.github.jan.supabase.postgrest.Postgrest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import supabase.SupabaseServer
 
 /** The community route's boards and search: opted-in players by XP, search by name, nothing signed out. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +20,7 @@ import supabase.SupabaseServer
 class CommunityBoardsTest {
     @Test
     fun leaderboardAndSearchListOptedInPlayers() = runBlocking<Unit> {
-        val server = SupabaseServer()
-        try {
-            val client = createSupabaseClient(server.start(), server.anonKey) {
-                install(Auth)
-                install(Postgrest)
-            }
+        withSupabaseStandIn { server, client ->
             val profiles = ProfileRepository(client)
             server.seed("profiles", """{"id":"p1","username":"ace_pilot","leaderboard_opt_in":true}""")
             server.seed("profiles", """{"id":"p2","username":"quiet_one","leaderboard_opt_in":false}""")
@@ -43,8 +35,6 @@ class CommunityBoardsTest {
             assertEquals(listOf("quiet_one"), PlayerSearcher(profiles, " QUIET ").search().map { it.username })
             // The opt-in switch reads the player's own row (its update, a PATCH, is tested in OptInUpdateTest).
             assertEquals(false, profiles.fetchMyProfile()!!.leaderboardOptIn)
-        } finally {
-            server.stop()
         }
     }
 }
