@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
  * j0_2 kind 9).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class, qualifiers = "w400dp-h1000dp")
+@Config(application = HostApplication::class, qualifiers = "w400dp-h2000dp")
 class AccountOverviewTest {
     private fun signUpAndOpenSettings(activity: Activity) {
         AppHost.signUp(activity, "pilot@example.org", "secret-pass-1")
