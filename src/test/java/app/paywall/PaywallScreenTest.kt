@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import supabase.SupabaseServer
 
 /** The app on the Supabase stand-in with the shop's sales switch on. */
@@ -48,7 +47,7 @@ class PaywallScreenTest {
 
         // Without an account the purchase asks first, then goes on under a new guest account.
         AppHost.tap(activity, "Buy · €29.99")
-        AppHost.dialogTap(ShadowDialog.getLatestDialog(), "Continue as guest")
+        AppHost.tapTop(activity, "Continue as guest")
         for (i in 0 until 150) if (app.sessionManager.supabaseClient!!.auth.currentUserOrNull() == null) Thread.sleep(20)
         assertTrue(isReservedEmail(app.sessionManager.supabaseClient!!.auth.currentUserOrNull()!!.email!!))
 

@@ -285,31 +285,6 @@ public final class AppHost {
         }
     }
 
-    /** Clicks the node of a dialog window with the text {@code text} among its texts, then lets the UI settle. */
-    public static void dialogTap(android.app.Dialog dialog, String text) {
-        List<RootForTest> roots = new ArrayList<>();
-        collectRoots(dialog.getWindow().getDecorView(), roots);
-        SemanticsNode node = findText(roots.get(0).getSemanticsOwner().getRootSemanticsNode(), text);
-        if (node == null) {
-            throw new IllegalArgumentException("no clickable node with text '" + text + "' in the dialog");
-        }
-        get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        settle();
-    }
-
-    /** The first clickable node with {@code text} among its texts. */
-    private static SemanticsNode findText(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = get(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (get(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null && texts != null) {
-            for (AnnotatedString s : texts) if (s.getText().equals(text)) return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findText(child, text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The activity's window and the windows on top of it (dialogs), bottom first. */
     private static List<RootForTest> roots(Activity activity) {
         List<RootForTest> out = new ArrayList<>();

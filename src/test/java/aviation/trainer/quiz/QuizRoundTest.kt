@@ -134,7 +134,7 @@ class QuizRoundTest {
         AppHost.settle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialogTexts(dialog).toString(), dialogTexts(dialog).contains("Quit this round?"))
-        AppHost.dialogTap(dialog, "Quit round")
+        AppHost.tapTop(activity, "Quit round")
         assertTrue(back)
         waitFor { vm.hintState.value == true }
         assertEquals(1, session.lastRoundResult.value!!.answered)
