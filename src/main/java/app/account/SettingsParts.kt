@@ -224,7 +224,8 @@ fun isExternalLogin(provider: AuthProvider): Boolean = provider != AuthProvider.
 
 /**
  * The account overview: the first commit's section (AccountScreenContent: guest title and hint, secure button, e-mail
- * opt-in, sign-out); [guest] says the signed-in account's address is the reserved guest address, as the paywall reads it.
+ * opt-in, sign-out); [guest] says the signed-in account's address is the reserved guest address, as the paywall
+ * reads it.
  */
 @Composable
 fun accountOverview(
