@@ -61,9 +61,13 @@ class MultiStepSuspendLambda(
                 limit(1)
             }.decodeList<MyProfile>().firstOrNull()
         }
-        // Any exception from the profile query counts as NETWORK. A missing row instead gives a
-        // null username.
-        if (profileResult.exceptionOrNull() != null) {
+        // Cancellation is rethrown; any other exception from the profile query counts as NETWORK.
+        // A missing row instead gives a null username.
+        val profileError = profileResult.exceptionOrNull()
+        if (profileError is CancellationException) {
+            throw profileError
+        }
+        if (profileError != null) {
             return CommentRejected(CommentError.NETWORK)
         }
         val username = profileResult.getOrNull()?.username
