@@ -10,6 +10,7 @@ import android.os.Build
 import android.provider.CalendarContract
 import android.provider.Settings
 import android.text.format.DateFormat
+import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -36,6 +37,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
@@ -405,13 +407,17 @@ fun passwordConfirmButton(
     strings: (String) -> String,
 ) {
     val valid = password.value.length >= 8 && password.value == passwordConfirmation.value
+    val context = LocalContext.current
     TextButton(enabled = valid, onClick = {
         val client = appSession.authRepository ?: return@TextButton
         val email = (client.authState.value as? AuthenticatedState)?.user?.email ?: return@TextButton
         scope.launch {
-            if (client.updateCredentials(email, password.value) !is Failure) {
+            val result = client.updateCredentials(email, password.value)
+            if (result !is Failure) {
                 showPasswordDialog.value = false
                 refreshTick.value++
+            } else {
+                Toast.makeText(context, result.message ?: "", Toast.LENGTH_SHORT).show()
             }
         }
     }) { Text(strings("common.save")) }
