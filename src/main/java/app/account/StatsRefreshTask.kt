@@ -1,6 +1,7 @@
 package app.account
 
 import aviation.trainer.domain.GameState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import local.LocalListSource
@@ -65,14 +66,17 @@ class StatsRefreshTask {
 
     // Both lists fall back to an empty list when loading fails.
     private suspend fun loadLists() {
-        localItems.value = runCatching { listSource.loadAll() }.getOrDefault(emptyList())
+        localItems.value = runCatching { listSource.loadAll() }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrDefault(emptyList())
 
         // Without a remote source the remote list keeps its old value rather than being cleared.
         val remoteSource = sessionManager.remoteSource ?: return
         remoteItems.value = runCatching {
             val language = sessionManager.settings.getLanguage()
             remoteSource.fetchFor(language)
-        }.getOrDefault(emptyList())
+        }.onFailure { if (it is CancellationException) throw it }
+            .getOrDefault(emptyList())
     }
 
     private suspend fun syncStats(scope: CoroutineScope) {
