@@ -5,6 +5,7 @@ import app.model.Failure
 import app.model.Success
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.buildJsonObject
 
@@ -26,8 +27,10 @@ internal class DeleteAccountLambda(private val client: SupabaseAuthRepository) :
             ignore { client.profileCache?.fetchSession(forceRefresh = true) }
             client.client.auth.signOut()
             Success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any throwable from the RPC or signOut becomes a Failure.
+            // Any other throwable from the RPC or signOut becomes a Failure.
             Failure(
                 e.message ?: "Unknown auth error",
                 e,
