@@ -19,8 +19,8 @@ internal class SignOutLambda(private val authClient: SupabaseAuthRepository) : s
                 e,
             )
         }
-        // The pending result is cleared only when sign-out failed and a session still remains.
-        if (result is Failure && authClient.client.auth.currentSessionOrNull() != null) {
+        // The pending result is cleared only when sign-out succeeded and no session remains.
+        if (result !is Failure && authClient.client.auth.currentSessionOrNull() == null) {
             authClient.profileCache?.pendingResult = null
         }
         return result
