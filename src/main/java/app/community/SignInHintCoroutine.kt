@@ -63,7 +63,7 @@ class SignInHintCoroutine(
         if (
             isSignedIn &&
             hintsOnThisSku &&
-            outcome.isError() &&
+            !outcome.isError() &&
             !profileComplete
         ) {
             // Count one more sign-in hint while the profile still has no display name.
