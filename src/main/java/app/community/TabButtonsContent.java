@@ -65,11 +65,11 @@ public final class TabButtonsContent implements jd.p_2 {
                 int intValue = (Integer) flags;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     // enabledState must hold a non-null Boolean, because unboxing null throws.
-                    boolean isDisabled = !(Boolean) this.enabledState.getValue();
+                    boolean isEnabled = (Boolean) this.enabledState.getValue();
                     j1.e_2 buttonContent = j1.k_2.d(1788897248, new DialogButtonsContent(21, this.labelResolver), composer);
                     // Only this branch passes the enabled flag explicitly, so its defaults mask is
                     // 506 rather than 510.
-                    w0.y_2.h(this.onAction, null, isDisabled, null, null, null, buttonContent, composer, 805306368, 506);
+                    w0.y_2.h(this.onAction, null, isEnabled, null, null, null, buttonContent, composer, 805306368, 506);
                 } else {
                     composer.V();
                 }
