@@ -655,12 +655,13 @@ fun toClassIdInRootPackage(s: String): xe.b_2 = xe.b_2(xe.h_2.a_3, xe.e_2.e(s))
 
 fun toClassIdInSecondaryPackage(s: String): xe.b_2 = xe.b_2(xe.h_2.c, xe.e_2.e(s))
 
-fun invertMap(map: LinkedHashMap<Any?, Any?>) {
+fun invertMap(map: LinkedHashMap<Any?, Any?>): LinkedHashMap<Any?, Any?> {
     val capacity = uc.b0_2.e0(uc.n_2.T(map.entries, 10)).let { if (it < 16) 16 else it }
     val result = LinkedHashMap<Any?, Any?>(capacity)
     for ((key, value) in map) {
         result[value] = key
     }
+    return result
 }
 
 fun companionClassId(name: xe.e_2): xe.b_2 =
