@@ -19,7 +19,7 @@ class TextLayoutState(
      */
     val dirty: MutableState<Boolean> = mutableStateOf(true)
     /**
-     * Computed once from the initial text, density and resolver; update does not recompute it.
+     * Computed from the text, density and resolver; update recomputes it when a layout input changes.
      */
     var cacheKey: Long = defaultTextSize(text, density, fontFamilyResolver)
 
@@ -47,6 +47,8 @@ class TextLayoutState(
         this.density = density
         this.fontFamilyResolver = fontFamilyResolver
         this.text = text
+        this.extra = extra
+        cacheKey = defaultTextSize(text, density, fontFamilyResolver)
         // dirty is snapshot state, so setting it notifies whatever reads it.
         dirty.value = true
     }
