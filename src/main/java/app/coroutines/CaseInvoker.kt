@@ -76,7 +76,7 @@ public class CaseInvoker(
             4 -> payload as Cancellable
             // True while the tracker is busy or after it has finished.
             5 -> (payload as TrackerHolder).tracker.let { !it.isIdle() || it.isDone() }
-            6 -> (payload as SessionManager).api?.authState?.state.value is AuthenticatedState
+            6 -> (payload as SessionManager).api?.authState?.state?.value is AuthenticatedState
             7 -> (payload as ToggleState).let {
                 it.onToggle(!it.enabled)
                 Unit
@@ -127,7 +127,11 @@ public class CaseInvoker(
                         Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e")
                     }
                 } else {
-                    actionIntent.send()
+                    try {
+                        actionIntent.send()
+                    } catch (e: PendingIntent.CanceledException) {
+                        Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e")
+                    }
                 }
                 Unit
             }
