@@ -508,7 +508,7 @@ public class TaggedHolder(@JvmField public val tag: Int, @JvmField public var pa
 
     override fun prepare(sql: String): DriverStatement {
         val sqLiteOpenHelper = this.payload as SupportOpenHelper
-        return SupportStatementAdapter(sqLiteOpenHelper.database())
+        return SupportStatementAdapter(sqLiteOpenHelper.database(), sql)
     }
 
     override fun size(): Long = 0L
