@@ -178,9 +178,8 @@ class SwitchLambda(
                 var matched = ArrayList<Any?>(fonts.size)
                 for (i in 0 until fonts.size) {
                     val font = fonts[i]
-                    // The style test reads only the requested style, so when it is not 0 nothing
-                    // matches here and the search below always runs.
-                    if ((font as FontEntry).weight == weight && style == 0) {
+                    // Both the weight and the style of the font must match the request.
+                    if ((font as FontEntry).weight == weight && font.style == style) {
                         matched.add(font)
                     }
                 }
@@ -188,7 +187,7 @@ class SwitchLambda(
                     val sameStyle = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        if (style == 0) {
+                        if ((font as FontEntry).style == style) {
                             sameStyle.add(font)
                         }
                     }
@@ -368,9 +367,9 @@ class SwitchLambda(
                         typeface = try {
                             platformLoader.load(font)
                         } catch (e: Exception) {
-                            // A failed load is replaced by the fallback typeface, which is then
-                            // cached under this font's key like a real load.
-                            fallback.invoke(request)
+                            // A failed load is recorded as a miss, so each request falls back below
+                            // with its own fallback typeface.
+                            null
                         }
                         val key = EntryKey(font)
                         synchronized(cache.lock as Monitor) {
@@ -466,7 +465,7 @@ class SwitchLambda(
             // changeCount result, and the statement is closed even when a bind or step throws.
             val prepare = connection.prepare("UPDATE workspec SET state=? WHERE id=?")
             try {
-                prepare.bindLong(StringFormat.status(state), 1)
+                prepare.bindLong(1, StringFormat.status(state).toLong())
                 prepare.bindText(2, id)
                 prepare.step()
                 ConnectionUtil.changeCount(connection)
