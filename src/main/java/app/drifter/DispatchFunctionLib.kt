@@ -179,7 +179,7 @@ class DispatchFunctionLib : Function1<Any?, Any?> {
                                 resolved.k0 = if ((declared.k0 and 0xff00000000L) == 0L) resolved.k0 else declared.k0
                                 resolved.l0 = if ((declared.l0 and 0xff00000000L) == 0L) resolved.l0 else declared.l0
                                 resolved.m0 = if ((declared.m0 and 0xff00000000L) == 0L) resolved.m0 else declared.m0
-                                resolved.n0 = if (java.lang.Float.compare(declared.n0, Float.NaN) != 0) resolved.n0 else declared.n0
+                                resolved.n0 = if (java.lang.Float.compare(declared.n0, Float.NaN) == 0) resolved.n0 else declared.n0
                                 // Zero counts as unset.
                                 resolved.o0 = if (declared.o0 == 0) resolved.o0 else declared.o0
                                 // Each bit group takes the declared value when the declared group is set.
