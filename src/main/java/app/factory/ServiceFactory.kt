@@ -81,7 +81,7 @@ class ServiceFactory(val kind: Int) : () -> Any? {
 					instant.toEpochMilli()
 				} catch (e: ArithmeticException) {
 					// The clamp direction follows whether the moment lies after the epoch.
-					if (WelcomeOffer.isAfterEpoch(moment.value)) Long.MAX_VALUE else Long.MIN_VALUE
+					if (instant.epochSecond > 0) Long.MAX_VALUE else Long.MIN_VALUE
 				}
 				toEpochMilli
 			}
