@@ -12,14 +12,14 @@ import org.json.JSONObject
 object FlightSchoolCatalog {
     const val ASSET = "flightschools.json"
 
-    fun load(context: Context): ServiceHost? =
+    fun load(context: Context): FlightSchoolDb? =
         try {
             parse(context.assets.open(ASSET).bufferedReader().use { it.readText() })
         } catch (_: Exception) {
             null
         }
 
-    fun parse(json: String): ServiceHost {
+    fun parse(json: String): FlightSchoolDb {
         val root = JSONObject(json)
         val entries = ArrayList<FlightSchoolEntry>()
         val countries = ArrayList<FlightSchoolCountry>()
