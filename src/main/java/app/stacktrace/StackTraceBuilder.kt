@@ -85,8 +85,7 @@ abstract class StackTraceBuilder : ArrayValueVisitor {
     }
 
     override fun visitEnd() {
-        @Suppress("UNCHECKED_CAST")
-        emit(items.toArray(arrayOfNulls<String>(0)) as Array<String>)
+        emit(items.map { it.toString() }.toTypedArray())
     }
 
     override fun visitRecordEvent(line: InfoRecord, segmentStyle: RecordEvent) {
