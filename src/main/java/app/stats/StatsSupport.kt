@@ -414,7 +414,7 @@ object StatsSupport {
             val src = t.data; val dst = y.data
             for (b in 0 until batch) for (c in 0 until channels) for (po in 0 until tOut) {
                 val idx = b * tOut * channels + po * channels + c
-                dst[idx] = Float.MIN_VALUE
+                dst[idx] = Float.NEGATIVE_INFINITY
                 for (pi in 0 until pool) {
                     val si = b * seq * channels + (po + pi) * channels + c
                     dst[idx] = max(dst[idx], src[si])
@@ -517,7 +517,7 @@ object StatsSupport {
                 val off = r * cols
                 // mx is at least every value in the row, so each exp argument is 0 or less and
                 // cannot overflow. Each row then sums to 1.
-                var mx = Float.MIN_VALUE
+                var mx = Float.NEGATIVE_INFINITY
                 for (c in off until off + cols) if (d[c] > mx) mx = d[c]
                 var sum = 0f
                 for (c in off until off + cols) { d[c] = exp(d[c] - mx); sum += d[c] }
