@@ -35,6 +35,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
+import java.util.concurrent.atomic.AtomicInteger
 import app.supabase.SupabaseClientHolder as PurchaseEntitlementApi
 
 /**
@@ -53,6 +54,8 @@ class AnswerSync(
     val sendMutex = Mutex()
     val pendingAnswers: MutableList<AnswerEvent> = mutableListOf()
     val pendingFailed: MutableList<AnswerEvent> = mutableListOf()
+    /** Batches on their way; while one is, pendingFailed still holds it. */
+    private val inFlight = AtomicInteger(0)
 
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -76,8 +79,9 @@ class AnswerSync(
     /** The settings last pulled or pushed; equal settings are not pushed again. */
     var appliedSettings: AppSettings? = null
 
-    /** Puts the events whose send failed back into the queue, so the next batch sends them again. */
+    /** Puts the events whose send failed back into the queue, so the next batch sends them again; does nothing while a batch is on its way, since pendingFailed still holds it. */
     suspend fun flushQueue() = sendMutex.withLock {
+        if (inFlight.get() > 0) return@withLock
         pendingAnswers.addAll(pendingFailed)
         pendingFailed.clear()
     }
@@ -91,18 +95,23 @@ class AnswerSync(
             pendingAnswers.toList().also {
                 pendingAnswers.clear()
                 pendingFailed.addAll(it)
+                if (it.isNotEmpty()) inFlight.incrementAndGet()
             }
         }
         if (batch.isEmpty()) return
-        val failed = try {
-            recordAnswersBatch(batch, remoteStore)
-            false
-        } catch (e: CancellationException) {
-            throw e
-        } catch (t: Throwable) {
-            true
+        try {
+            val failed = try {
+                recordAnswersBatch(batch, remoteStore)
+                false
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                true
+            }
+            AnswerRecorder().recordQuestions(this, batch, failed)
+        } finally {
+            inFlight.decrementAndGet()
         }
-        AnswerRecorder().recordQuestions(this, batch, failed)
     }
 
     fun refresh() {
