@@ -55,8 +55,8 @@ internal suspend fun refreshState(loaded: GameState?, store: SessionStore, sessi
             )
         }
         withContext(p0_2.a, SaveStatesSuspend(repo, loaded, merged))
-        // The loaded snapshot, not the merged value, becomes the current state.
-        store.state = loaded
+        // The merged value becomes the current state, falling back to the loaded snapshot when it is null.
+        store.state = merged ?: loaded
     }
     store.refreshCount++
     withContext(p0_2.a, ActionCoroutine(repo = repo, dispatcher = CaseDispatcher(store, sessionKey)))
