@@ -253,8 +253,8 @@ class SuspendTask : suspend (Any?) -> Any? {
                                         }
                                         if (intersection != existingRect) {
                                             val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                            for (j in requests.p - 1..i) {
-                                                (requests.n[i] as u.w_2).b.cancel(cause)
+                                            for (j in requests.p - 1 downTo i) {
+                                                (requests.n[j] as u.w_2).b.cancel(cause)
                                             }
                                         }
                                     }
