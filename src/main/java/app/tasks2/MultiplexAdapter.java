@@ -478,6 +478,10 @@ public class MultiplexAdapter implements OxfordWithPartOfSpeech, FailureListener
                 try {
                     details = connection.fetchDetails();
                 } catch (RemoteException e) {
+                    try {
+                        connection.close();
+                    } catch (Exception ignored) {
+                    }
                     return;
                 }
                 String string = details.a.getString("install_referrer");
