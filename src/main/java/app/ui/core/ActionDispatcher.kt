@@ -240,7 +240,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : La
                 for (url in manifestFiles) {
                     val location = url.toString()
                     // Only jar:file: URLs that contain "!" are opened as archives.
-                    val separator = if (location.startsWith("jar:file:")) location.indexOf("!") else -1
+                    val separator = if (location.startsWith("jar:file:")) location.lastIndexOf("!") else -1
                     val pair = if (separator != -1) {
                         // For "jar:file:/a/b.jar!/META-INF/MANIFEST.MF", substring(4, separator)
                         // gives "file:/a/b.jar".
