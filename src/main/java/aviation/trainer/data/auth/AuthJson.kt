@@ -77,7 +77,11 @@ class AuthJson internal constructor(
     /** The guest kept in [store], signed in again; null when none is kept or the server refuses its credentials. */
     suspend fun lookupGuest(store: GuestStore): StoredGuest? {
         val guest = store.load() ?: return null
-        if (runCatching { signInWith(guest) }.isFailure) return null
+        try {
+            signInWith(guest)
+        } catch (_: AuthRestException) {
+            return null
+        }
         result = GuestResult(guest)
         return guest
     }
