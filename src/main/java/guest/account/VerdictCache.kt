@@ -8,7 +8,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal class VerdictCache(
     internal val api: TaggedHolder,
@@ -51,7 +51,7 @@ internal class VerdictCache(
                 }
             }
             try {
-                val token = withTimeout(15_000L) { provider.requestToken(serviceName) }
+                val token = withTimeoutOrNull(15_000L) { provider.requestToken(serviceName) }
                 return if (token != null && !token.isBlank()) VerdictToken(token) else VerdictFailed
             } catch (e: InvalidProviderException) {
                 // The provider was rejected; drop it and try again with a fresh one

@@ -1,14 +1,14 @@
 package guest.account
 
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal class VerdictFetchTask(private val owner: VerdictCache) {
 
     suspend fun fetch(): StoreCommand {
         val result = try {
             // Each fetch makes a single attempt, capped at 30 seconds.
-            val token = withTimeout(30_000L) { fetchOnce() }
+            val token = withTimeoutOrNull(30_000L) { fetchOnce() }
             if (token != null) {
                 StoreWrapper(token)
             } else {
