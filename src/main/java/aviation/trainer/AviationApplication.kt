@@ -66,7 +66,7 @@ open class AviationApplication : Application() {
             ?: UUID.randomUUID().toString().also { prefs.edit().putString("id", it).apply() }
     }
 
-    // screens2 (paywall and shop, J18): the Play Billing manager, and the running restore of purchases.
+    // screens2 (paywall and shop): the Play Billing manager, and the running restore of purchases.
     val billing: BillingManager by lazy { BillingManager(this) }
     var restoreJob: kotlinx.coroutines.Job? = null
 
