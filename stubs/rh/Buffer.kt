@@ -13,15 +13,15 @@ class Buffer(@JvmField val real: okio.Buffer) : stand.Boxed {
         size = real.size
     }
 
-    /** okio writeAll(source) */
-    fun writeFrom(source: Buffer) {
+    /** okio writeAll(source): moves all of source into this buffer */
+    fun writeAll(source: Buffer) {
         real.writeAll(source.real)
         source.sync()
         sync()
     }
 
     /** okio write(source, byteCount): moves byteCount bytes from source into this buffer */
-    fun copyTo(source: Buffer, byteCount: Long) {
+    fun write(source: Buffer, byteCount: Long) {
         real.write(source.real, byteCount)
         source.sync()
         sync()

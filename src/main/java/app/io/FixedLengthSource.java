@@ -50,8 +50,8 @@ public final class FixedLengthSource extends ForwardingSource {
                 // Keep only the bytes up to the expected length in the sink.
                 long bytesToKeep = sink.size - (total - expected);
                 Buffer overflow = new Buffer();
-                overflow.writeFrom(sink);
-                sink.copyTo(overflow, bytesToKeep);
+                overflow.writeAll(sink);
+                sink.write(overflow, bytesToKeep);
                 overflow.skip(overflow.size);
             }
             StringBuilder message = ClockSource.startMessage(expected, "expected ", " bytes but got ");
