@@ -7,13 +7,13 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 object FlightSchoolCache {
-    @Volatile private var cached: ServiceHost? = null
+    @Volatile private var cached: FlightSchoolDb? = null
     private val mutex = Mutex()
 
     /**
      * Returns null if the catalog fails to load; null is never cached, so a later call retries.
      */
-    suspend fun load(context: Context): ServiceHost? {
+    suspend fun load(context: Context): FlightSchoolDb? {
         // Lock-free fast path; @Volatile makes a value stored by another coroutine visible here.
         cached?.let { return it }
         return mutex.withLock {

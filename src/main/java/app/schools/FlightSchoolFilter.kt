@@ -3,7 +3,7 @@ package app.schools
 import androidx.compose.runtime.MutableState
 
 suspend fun FlightSchoolFilter(
-    host: ServiceHost,
+    host: FlightSchoolDb,
     location: Pair<Double, Double>?,
     queryState: MutableState<String>,
     countryState: MutableState<String>,

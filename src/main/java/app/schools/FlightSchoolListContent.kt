@@ -11,7 +11,7 @@ class FlightSchoolListContent(
     val location: Pair<Double, Double>?,
     val hdr: String,
     val selected: MutableState<FlightSchool?>,
-    val host: ServiceHost
+    val host: FlightSchoolDb
 ) : (LazyListScope) -> Unit {
     /**
      * Row order: school rows or the empty message, then an optional show-more row, then the
