@@ -227,14 +227,14 @@ public class CaseInvoker(
                         name = File(config.context.noBackupFilesDir!!, name).absolutePath,
                         factory = DbRef(24),
                         errorHandler = config.errorPolicy,
-                        allowDataUpdates = config.readOnly
+                        allowDataLossOnRecovery = config.allowDataLossOnRecovery
                     )
                 else DatabaseHelper(
                     context = config.context,
                     name = config.name,
                     factory = DbRef(24),
                     errorHandler = config.errorPolicy,
-                    allowDataUpdates = config.readOnly
+                    allowDataLossOnRecovery = config.allowDataLossOnRecovery
                 ))
                     .apply { setWriteAheadLoggingEnabled(config.wal) }
             }
