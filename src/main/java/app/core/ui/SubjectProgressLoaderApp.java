@@ -62,7 +62,6 @@ public final class SubjectProgressLoaderApp extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
         ResultKt.throwOnFailure(result);
         String subjectId = (String) this.first;
         DatabaseHolder dataSource = ((StatsRepository) this.second).database;
@@ -78,7 +77,7 @@ public final class SubjectProgressLoaderApp extends SuspendLambda implements Fun
                 // COUNT(DISTINCT) counts a question once however many times it was
                 // answered. Since each question belongs to one subject, answered
                 // cannot exceed that subject's total.
-                Iterable rows = (Iterable) QueryKt.Query(-83774244,
+                Iterable rows = QueryKt.Query(-83774244,
                         new String[]{"QuestionEntity", "AnswerHistoryEntity"}, queries.driver(),
                         "AviationDatabase.sq", "distinctAnsweredBySubject",
                         "SELECT q.subjectId                         AS subjectId,\n       COUNT(DISTINCT h.questionId)        AS answered\nFROM AnswerHistoryEntity h\nJOIN QuestionEntity q ON q.id = h.questionId\nGROUP BY q.subjectId",
@@ -86,20 +85,16 @@ public final class SubjectProgressLoaderApp extends SuspendLambda implements Fun
                 answeredPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 for (DistinctAnsweredBySubject row : (Iterable<DistinctAnsweredBySubject>) rows) {
                     String key = row.subjectId;
-                    long count = row.answered;
-                    Long boxed = new Long(count);
-                    answeredPairs.add(new Pair(key, boxed));
+                    answeredPairs.add(new Pair(key, new Long(row.answered)));
                 }
             } else {
                 AviationDatabaseQueries queries = dataSource.queries;
                 RowFactory rowFactory = new RowFactory(12);
-                Iterable rows = (Iterable) new AnsweredForSubjectQuery(queries, subjectId, new DispatchFunction(14, rowFactory)).executeAsList();
+                Iterable rows = new AnsweredForSubjectQuery(queries, subjectId, new DispatchFunction(14, rowFactory)).executeAsList();
                 answeredPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 for (AnsweredForSubject row : (Iterable<AnsweredForSubject>) rows) {
                     String key = row.subjectId;
-                    long count = row.answered;
-                    Long boxed = new Long(count);
-                    answeredPairs.add(new Pair(key, boxed));
+                    answeredPairs.add(new Pair(key, new Long(row.answered)));
                 }
             }
             // Sizes the map for the expected pair count, with a floor of 16, so
@@ -120,27 +115,23 @@ public final class SubjectProgressLoaderApp extends SuspendLambda implements Fun
             if (subjectId == null) {
                 AviationDatabaseQueries queries = dataSource.queries;
                 RowFactory rowFactory = new RowFactory(14);
-                Iterable rows = (Iterable) QueryKt.Query(1408546316, new String[]{"QuestionEntity"},
+                Iterable rows = QueryKt.Query(1408546316, new String[]{"QuestionEntity"},
                         queries.driver(), "AviationDatabase.sq", "questionCountBySubject",
                         "SELECT subjectId, COUNT(*) AS total FROM QuestionEntity GROUP BY subjectId",
                         new DispatchFunction(23, rowFactory)).executeAsList();
                 totalPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 for (QuestionCountBySubject row : (Iterable<QuestionCountBySubject>) rows) {
                     String key = row.getSubjectId();
-                    long count = row.getTotal();
-                    Long boxed = new Long(count);
-                    totalPairs.add(new Pair(key, boxed));
+                    totalPairs.add(new Pair(key, new Long(row.getTotal())));
                 }
             } else {
                 AviationDatabaseQueries queries = dataSource.queries;
                 RowFactory rowFactory = new RowFactory(16);
-                Iterable rows = (Iterable) new QuestionCountForSubjectQuery(queries, subjectId, new DispatchFunction(27, rowFactory)).executeAsList();
+                Iterable rows = new QuestionCountForSubjectQuery(queries, subjectId, new DispatchFunction(27, rowFactory)).executeAsList();
                 totalPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 for (QuestionCountForSubject row : (Iterable<QuestionCountForSubject>) rows) {
                     String key = row.subjectId;
-                    long count = row.total;
-                    Long boxed = new Long(count);
-                    totalPairs.add(new Pair(key, boxed));
+                    totalPairs.add(new Pair(key, new Long(row.total)));
                 }
             }
             // Set before the loop so that, if nothing throws, outcome is this list.
