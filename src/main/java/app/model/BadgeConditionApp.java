@@ -6,7 +6,6 @@ import aviation.trainer.domain.Subject;
 import aviation.trainer.domain.SubjectStats;
 
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,10 +23,7 @@ final class BadgeCondition implements Function1 { // package-private: its file i
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Object result = null;
-        boolean z = true;
         int i = 0;
-        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 GameState gameState = (GameState) obj;
@@ -42,10 +38,10 @@ final class BadgeCondition implements Function1 { // package-private: its file i
             case 2:
                 GameState gameState3 = (GameState) obj;
                 gameState3.getClass();
-                java.util.List<Subject> enumEntriesPlus = Subject.ENTRIES;
+                java.util.List<Subject> subjects = Subject.ENTRIES;
                 // If Subject has no entries the loop is skipped and the result is 0 of 0.
-                if (enumEntriesPlus == null || !enumEntriesPlus.isEmpty()) {
-                    for (Subject subject : enumEntriesPlus) {
+                if (subjects == null || !subjects.isEmpty()) {
+                    for (Subject subject : subjects) {
                         SubjectStats subjectStats = (SubjectStats) gameState3.getPerSubject().get(subject);
                         // A subject with no stats entry counts as never answered.
                         if ((subjectStats != null ? subjectStats.getAnswered() : 0) > 0) {
@@ -76,7 +72,7 @@ final class BadgeCondition implements Function1 { // package-private: its file i
                 return new BadgeProgress(gameState6.getTotalXp(), 300);
             default:
                 // Any kind outside 0 to 25 returns true for a null argument and false otherwise.
-                return obj != null ? false : z;
+                return obj == null;
         }
     }
 }
