@@ -26,9 +26,9 @@ class DispatchLambda(val captured: Any?, val kind: Int, val argument: Any?) : jd
                 Unit
             }
             13 -> run {
-                val switchLambda: SessionManager = captured as SessionManager
+                val session: SessionManager = captured as SessionManager
                 val saveHandler: () -> Any? = argument as () -> Any?
-                switchLambda.logEvent("save_hint_tapped", uc.u_2.n)
+                session.logEvent("save_hint_tapped", uc.u_2.n)
                 saveHandler.invoke()
                 Unit
             }
@@ -41,25 +41,25 @@ class DispatchLambda(val captured: Any?, val kind: Int, val argument: Any?) : jd
                 Unit
             }
             19 -> run {
-                val topicSelected: s4.q_2 = captured as s4.q_2
+                val navController: s4.q_2 = captured as s4.q_2
                 val subjectKey: SubjectKey? = argument as SubjectKey?
                 val name: String = "play/${subjectKey?.code ?: "_mixed"}"
-                topicSelected.a(name, NavDispatchFunction(15))
+                navController.a(name, NavDispatchFunction(15))
                 Unit
             }
             20 -> run {
-                val topicSelected: s4.q_2 = captured as s4.q_2
+                val navController: s4.q_2 = captured as s4.q_2
                 val state: y0_2 = argument as y0_2
                 state.value = null
                 // The state is cleared first, then the same "play/_mixed" route that kind 19 uses
                 // for a null subject is passed on.
-                s4.q_2.b(topicSelected, "play/${"_mixed"}")
+                s4.q_2.b(navController, "play/_mixed")
                 Unit
             }
             23 -> run {
-                var switchLambda: (() -> Any?)? = captured as (() -> Any?)?
-                val t: () -> Any? = argument as () -> Any?
-                (if (switchLambda == null) t else switchLambda).invoke()
+                val handler: (() -> Any?)? = captured as (() -> Any?)?
+                val fallback: () -> Any? = argument as () -> Any?
+                (handler ?: fallback).invoke()
                 Unit
             }
             25 -> run {
