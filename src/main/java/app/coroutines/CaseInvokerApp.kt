@@ -6,7 +6,7 @@ import app.startup.SessionManager
 /**
  * One class serves many call sites: kind selects the branch. Its app kind that compiles, copied from CaseInvoker.kt
  * (a mixed file whose library kinds stay out): 6, whether the session's user is signed in (GuestLoginFlow's gate).
- * Mend: the auth state is read as `authState.value` (the copy read `authState.state.value`, a member that exists nowhere).
+ * Unlike CaseInvoker.kt, it reads the auth state as `authState.value` (`authState.state` exists nowhere).
  */
 public class CaseInvoker(
     @JvmField public val kind: Int,

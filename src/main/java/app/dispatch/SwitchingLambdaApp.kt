@@ -3,7 +3,6 @@ package app.dispatch
 import app.dimens.Dimens
 import app.schools.FlightSchool
 import app.theme.ThemeTokens
-import app.ui.text.AppTheme
 import app.ui.text.TextStyles
 
 /**
@@ -28,9 +27,7 @@ class SwitchingLambda(
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
                     val name = school.registration
                     val color = tokens.text
-                    val colorsLocal = AppTheme.localColors
                     val textColor = w1.c(color.toInt()).value.toLong()
-                    val fontFamily = TextStyles.displayFontFamily
                     w0.r3_2.b(
                         name, null, textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyles.emphasisStyle(Dimens.textSize(14), e3.t_2.t), composer, 0, 0, 131066
