@@ -2,14 +2,12 @@ package dialogs;
 
 import androidx.compose.foundation.layout.RowScope;
 import app.theme.ThemeTokens;
-import app.ui.text.AppTheme;
 import color.ColorValues;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import material.TextKt;
 import runtime.Composer;
-import runtime.CompositionLocal;
 
 /**
  * A button's label: the sign-in call to action in the theme's accent text colour. Moved out of
@@ -41,7 +39,6 @@ public final class ColoredLabelLambda implements Function3 {
         }
         object3 = (String)function1.invoke("paywall.signInCta");
         long l = themeTokens.accentText;
-        CompositionLocal compositionLocal = AppTheme.shapes;
         long l14 = ColorValues.colorOf((int)l);
         TextKt.Text((String)object3, null, l14, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         return unit;

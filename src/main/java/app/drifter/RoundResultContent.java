@@ -4,7 +4,6 @@ import app.format.NumberFormats;
 import app.model.DurationFormat;
 import app.model.RoundResult;
 import app.theme.ThemeTokens;
-import app.ui.text.AppTheme;
 import y.k1_2;
 import y.m1_2;
 import y.r1_2;
@@ -14,7 +13,6 @@ import aviation.trainer.components.PrimaryButtonKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.CompositionLocal;
 
 /**
  * The round result card's content (ScreenContentLambda mode 2, moved here from the mixed
@@ -97,7 +95,6 @@ public final class RoundResultContent implements jd.q_2 {
                         String flightTimeLabel = (String) strings.invoke("stats.flightTime");
                         String flightTimeText = DurationFormat.formatDelta(roundResult.getFlightSecondsGained());
                         long accent = tokens.accent;
-                        CompositionLocal colorsLocal = AppTheme.shapes;
                         RoundResultCardKt.RoundResultStat(flightTimeLabel, flightTimeText, w1.z_2.c((int) accent), composer, 0);
                         RoundResultCardKt.RoundResultStat((String) strings.invoke("result.avgas"), NumberFormats.signed(roundResult.getGemsGained(), "+"),
                                 w1.z_2.c((int) tokens.text), composer, 0);
