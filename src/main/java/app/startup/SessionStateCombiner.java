@@ -53,19 +53,19 @@ public final class SessionStateCombiner extends SuspendLambda implements Functio
         MyProfile myProfile = this.profile;
         AuthState authState = this.authState;
         tc.a_2.f(obj);
-        String str2 = myProfile != null ? myProfile.getDisplayName() : null;
+        String profileName = myProfile != null ? myProfile.getDisplayName() : null;
         AuthenticatedState authenticatedState = authState instanceof AuthenticatedState ? (AuthenticatedState) authState : null;
         UserProfile userProfile = authenticatedState != null ? authenticatedState.user : null;
         String language = this.language;
         // language must be non-null even when profile and auth are both null.
         language.getClass();
-        if (str2 != null) {
+        if (profileName != null) {
             // A blank profile name falls through to the account data instead of being shown.
-            if (StringsKt.isBlank(str2)) {
-                str2 = null;
+            if (StringsKt.isBlank(profileName)) {
+                profileName = null;
             }
-            if (str2 != null) {
-                return str2;
+            if (profileName != null) {
+                return profileName;
             }
         }
         if (userProfile != null && (str = userProfile.getDisplayName()) != null && !StringsKt.isBlank(str) && !ReservedEmailKt.isReservedEmail(str)) {
