@@ -4,6 +4,7 @@ import app.model.AuthResult
 import app.model.Failure
 import app.model.Success
 import io.github.jan.supabase.auth.auth
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class SignOutLambda(private val authClient: SupabaseAuthRepository) : suspend (CoroutineScope) -> AuthResult {
@@ -13,6 +14,8 @@ internal class SignOutLambda(private val authClient: SupabaseAuthRepository) : s
             ignore { authClient.profileCache?.fetchSession(forceRefresh = false) }
             authClient.client.auth.signOut()
             Success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Failure(
                 e.message ?: "Unknown auth error",
