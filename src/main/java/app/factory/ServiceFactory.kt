@@ -9,7 +9,6 @@ import aviation.trainer.domain.SubjectStats
 import clock.Clocks
 import datetime.Moment
 import datetime.TimeZones
-import app.entitlement.WelcomeOffer
 import defaults.DefaultProvider
 import foundation.DefaultConfiguration
 import foundation.DefaultIndication
@@ -75,12 +74,11 @@ class ServiceFactory(val kind: Int) : () -> Any? {
 			4 -> ScrollState(0)
 			5 -> {
 				val instant = Clocks.now()
-				val moment = Moment(instant)
 				// Instants outside the millisecond range clamp to the Long bounds.
 				val toEpochMilli = try {
 					instant.toEpochMilli()
 				} catch (e: ArithmeticException) {
-					// The clamp direction follows whether the moment lies after the epoch.
+					// The clamp direction follows whether the instant lies after the epoch.
 					if (instant.epochSecond > 0) Long.MAX_VALUE else Long.MIN_VALUE
 				}
 				toEpochMilli
