@@ -49,7 +49,8 @@ class SyncStartTest {
             AppHost.back(activity)
             AppHost.back(activity)
             AppHost.tap(activity, "Air Law")
-            AppHost.tap(activity, "Air Law")
+            // The subject's cinematic screen opens the round on a tap, or by itself when its time is up.
+            if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
             repeat(3) {
                 AppHost.tap(activity, "A")
                 AppHost.tap(activity, "Next")

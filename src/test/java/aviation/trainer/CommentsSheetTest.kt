@@ -26,7 +26,8 @@ class CommentsSheetTest {
 
     private fun openComments(activity: Activity) {
         AppHost.tap(activity, "Air Law")
-        AppHost.tap(activity, "Air Law")
+        // The subject's cinematic screen opens the round on a tap, or by itself when its time is up.
+        if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
         AppHost.tap(activity, "A")
         AppHost.tap(activity, "Comments")
     }
