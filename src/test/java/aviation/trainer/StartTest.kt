@@ -29,7 +29,7 @@ class StartTest {
             activity.onBackPressedDispatcher.onBackPressed()
             AppHost.settle(activity)
             assertTrue(AppHost.screen(activity), "Air Law" in AppHost.texts(activity))
-            AppHost.tap(activity, "Meteorology")
+            AppHost.tap(activity, "Meteorology") { AppHost.texts(activity) == listOf("Meteorology") }
             // The cinematic route shows the subject; a tap opens play/METEOROLOGY.
             assertEquals(listOf("Meteorology"), AppHost.texts(activity))
             AppHost.tap(activity, "Meteorology")

@@ -121,7 +121,12 @@ public final class AppHost {
      * step also gives background work (database, network) a moment of real time to post its result.
      */
     public static void settle(Activity activity) {
-        for (int i = 0; i < 40; i++) {
+        settle(activity, () -> false);
+    }
+
+    /** As {@link #settle(Activity)}, but stops at the first step after which {@code until} holds. */
+    private static void settle(Activity activity, Function0<Boolean> until) {
+        for (int i = 0; i < 40 && !until.invoke(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(25);
@@ -152,11 +157,19 @@ public final class AppHost {
      * answer's letter, "A"), then lets the UI settle.
      */
     public static void tap(Activity activity, String text) {
+        tap(activity, text, () -> false);
+    }
+
+    /**
+     * As {@link #tap(Activity, String)}, but lets the UI settle only until {@code until} holds (a screen that moves on
+     * by itself after a real-time delay, as the cinematic route does, is then still there).
+     */
+    public static void tap(Activity activity, String text, Function0<Boolean> until) {
         for (RootForTest root : roots(activity)) {
             SemanticsNode node = find(root.getSemanticsOwner().getRootSemanticsNode(), text);
             if (node != null) {
                 click(node);
-                settle(activity);
+                settle(activity, until);
                 return;
             }
         }
