@@ -41,8 +41,7 @@ class RoundBurstTest {
     fun aRightAnswerDrawsTheBurstAndAWrongOneNothing() {
         AppHost.launch().use { controller ->
             val activity = controller.get() as MainActivity
-            AppHost.tap(activity, "Air Law")
-            if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
+            AppHost.playSubject(activity, "Air Law")
             assertEquals(0, burst(activity).rectPaintHistoryCount)
 
             answer(activity, right = true)

@@ -26,8 +26,7 @@ class SkyMotionTest {
         AppHost.tap(activity, "Settings")
         AppHost.tap(activity, motion)
         AppHost.back(activity)
-        AppHost.tap(activity, "Air Law")
-        if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
+        AppHost.playSubject(activity, "Air Law")
     }
 
     /** Each sprite's move across the screen over the two seconds AppHost.settle lets pass. */

@@ -29,8 +29,7 @@ class SkyTiltTest {
             AppHost.tap(activity, "Settings")
             AppHost.tap(activity, "Lively")
             AppHost.back(activity)
-            AppHost.tap(activity, "Air Law")
-            if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
+            AppHost.playSubject(activity, "Air Law")
             val sensors = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
             val gravity = sensors.getDefaultSensor(Sensor.TYPE_GRAVITY)!!
             assertEquals(1, shadowOf(sensors).listeners.size)

@@ -28,8 +28,7 @@ class StatisticsChartsTest {
         val questions = Json { ignoreUnknownKeys = true }.decodeFromString<List<Question>>(QuestionRepository.SAMPLE_QUESTIONS_JSON)
         AppHost.launch().use { controller ->
             val activity = controller.get() as MainActivity
-            AppHost.tap(activity, "Air Law")
-            if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
+            AppHost.playSubject(activity, "Air Law")
             while ("Continue" !in AppHost.texts(activity)) {
                 val texts = AppHost.texts(activity)
                 val question = questions.first { it.getTranslation("EN").q in texts }

@@ -34,9 +34,7 @@ class PurchaseHintStartTest {
             // Opening the shop refreshes the entitlements (the account's welcome offer) and the store's prices.
             AppHost.tap(activity, "Shop")
             AppHost.back(activity)
-            AppHost.tap(activity, "Air Law")
-            // The subject's cinematic screen opens the round on a tap, or by itself when its time is up.
-            if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
+            AppHost.playSubject(activity, "Air Law")
             AppHost.tap(activity, "A")
             val hint = AppHost.waitFor(activity, "Special offer · €14.99")
             assertTrue(hint.toString(), hint.containsAll(listOf("Keep your progress", "Special offer · €14.99")))

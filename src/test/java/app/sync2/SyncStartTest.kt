@@ -48,9 +48,7 @@ class SyncStartTest {
             until(activity) { session.answerSync!!.pullFinished.value }
             AppHost.back(activity)
             AppHost.back(activity)
-            AppHost.tap(activity, "Air Law")
-            // The subject's cinematic screen opens the round on a tap, or by itself when its time is up.
-            if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
+            AppHost.playSubject(activity, "Air Law")
             repeat(3) {
                 AppHost.tap(activity, "A")
                 AppHost.tap(activity, "Next")

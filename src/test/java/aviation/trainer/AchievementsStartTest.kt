@@ -24,9 +24,7 @@ class AchievementsStartTest {
             assertTrue(AppHost.screen(activity), "0/10" in texts)
             activity.onBackPressedDispatcher.onBackPressed()
             AppHost.settle(activity)
-            AppHost.tap(activity, "Air Law")
-            // The subject's cinematic screen opens the round on a tap (or by itself when its time is up).
-            if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
+            AppHost.playSubject(activity, "Air Law")
             while ("Continue" !in AppHost.texts(activity)) {
                 AppHost.tap(activity, "A")
                 AppHost.tap(activity, "Next")

@@ -25,9 +25,7 @@ class CommentsSheetTest {
     private fun has(activity: Activity, text: String) = assertTrue(AppHost.screen(activity), text in AppHost.texts(activity))
 
     private fun openComments(activity: Activity) {
-        AppHost.tap(activity, "Air Law")
-        // The subject's cinematic screen opens the round on a tap, or by itself when its time is up.
-        if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
+        AppHost.playSubject(activity, "Air Law")
         AppHost.tap(activity, "A")
         AppHost.tap(activity, "Comments")
     }

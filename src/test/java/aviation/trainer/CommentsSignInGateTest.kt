@@ -20,9 +20,7 @@ class CommentsSignInGateTest {
         AppHost.launch().use { controller ->
             val activity = controller.get()
             HostApplication.server().guestAccountsEnabled = false
-            AppHost.tap(activity, "Air Law")
-            // The subject's cinematic screen opens the round on a tap, or by itself when its time is up.
-            if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
+            AppHost.playSubject(activity, "Air Law")
             AppHost.tap(activity, "A")
             AppHost.tap(activity, "Comments")
             val texts = AppHost.texts(activity)

@@ -43,9 +43,7 @@ class StatisticsStartTest {
             assertTrue(AppHost.screen(activity), AppHost.texts(activity).any { it.startsWith("No flights logged yet") })
             activity.onBackPressedDispatcher.onBackPressed()
             AppHost.settle(activity)
-            AppHost.tap(activity, "Air Law")
-            // The subject's cinematic screen opens the round on a tap (or by itself when its time is up).
-            if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
+            AppHost.playSubject(activity, "Air Law")
             val firstSlot = slotNow()
             var answered = 0
             while ("Continue" !in AppHost.texts(activity)) {

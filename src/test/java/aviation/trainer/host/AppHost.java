@@ -274,6 +274,15 @@ public final class AppHost {
         tapTop(activity, "Continue as guest");
     }
 
+    /**
+     * Opens a subject's round from the menu as a player would: the subject, then its cinematic screen, which opens the
+     * round on a tap, or by itself when its time is up.
+     */
+    public static void playSubject(Activity activity, String subject) {
+        tap(activity, subject);
+        if (texts(activity).contains(subject)) tap(activity, subject);
+    }
+
     /** Lets the UI settle until {@code text} is on the screen (at most 100 times); the texts on the screen then. */
     public static List<String> waitFor(Activity activity, String text) {
         for (int i = 0; i < 100; i++) {

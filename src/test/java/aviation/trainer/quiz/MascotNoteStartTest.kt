@@ -20,8 +20,7 @@ class MascotNoteStartTest {
     fun theFiftyFiftyLifelineShowsTheMascotsNote() {
         AppHost.launch().use { controller ->
             val activity = controller.get() as MainActivity
-            AppHost.tap(activity, "Air Law")
-            if ("Air Law" in AppHost.texts(activity)) AppHost.tap(activity, "Air Law")
+            AppHost.playSubject(activity, "Air Law")
             assertFalse(AppHost.screen(activity), "Two wrong answers gone!" in AppHost.texts(activity))
             AppHost.tap(activity, "50/50")
             assertTrue(AppHost.screen(activity), "Two wrong answers gone!" in AppHost.texts(activity))
