@@ -5,7 +5,7 @@ import app.compose.ComposeUtils;
 /**
  * Failure outcome. reason must be non-null, because equals and hashCode dereference it.
  */
-public final class Failed implements Logger2 {
+public final class Failed implements DeviceRegistrationResult {
     public final String reason;
 
     public Failed(String reason) {

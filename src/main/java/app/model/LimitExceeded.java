@@ -6,7 +6,7 @@ import app.birds.ClockSource;
  * Outcome that carries the active count at the point the limit was hit. Equality compares only
  * that count.
  */
-public final class LimitExceeded implements Logger2 {
+public final class LimitExceeded implements DeviceRegistrationResult {
     public final int activeCount;
 
     public LimitExceeded(int activeCount) {

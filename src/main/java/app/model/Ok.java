@@ -5,7 +5,7 @@ import app.birds.ClockSource;
 /**
  * Success outcome that carries the active count. Equality compares only that count.
  */
-public final class Ok implements Logger2 {
+public final class Ok implements DeviceRegistrationResult {
     public final int activeCount;
 
     public Ok(int activeCount) {

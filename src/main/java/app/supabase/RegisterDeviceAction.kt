@@ -1,6 +1,6 @@
 package app.supabase
 
-import app.model.Logger2 as DeviceRegistrationResult
+import app.model.DeviceRegistrationResult
 import aviation.trainer.data.remote.RegisterDeviceRow
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.postgrest
