@@ -5,7 +5,7 @@ import app.model.LicenseTypes
 import app.model.PowerUps
 import app.model.RoundConfig
 import app.model.RoundState
-import app.model.SessionStatus2 as RoundStatus
+import app.model.RoundStatus
 import app.model.TopicCatalog
 import aviation.trainer.domain.GameState
 import app.data2.Registry

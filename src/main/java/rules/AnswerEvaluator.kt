@@ -2,7 +2,7 @@ package rules
 
 import app.model.AnswerOutcome
 import app.model.RoundState
-import app.model.SessionStatus2 as RoundStatus
+import app.model.RoundStatus
 
 /**
  * Scores one answer of a round (the picked option, or null when the time ran out). A right answer

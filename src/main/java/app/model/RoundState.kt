@@ -2,7 +2,6 @@ package app.model
 
 import aviation.trainer.domain.Question
 import aviation.trainer.domain.Subject as SubjectKey
-import app.model.SessionStatus2 as RoundStatus
 
 /**
  * copy() keeps the same mutable lists and set, so changes show in both states.

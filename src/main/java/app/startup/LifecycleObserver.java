@@ -3,7 +3,7 @@ package app.startup;
 import android.app.Application;
 
 import app.model.RoundState;
-import app.model.SessionStatus2;
+import app.model.RoundStatus;
 import app.sync2.AnswerSync;
 import app.sync2.MaintenanceTask;
 
@@ -34,7 +34,7 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
     @Override
     public final void f(androidx.lifecycle.x_2 owner, androidx.lifecycle.o_2 event) {
         int kind = this.kind;
-        SessionStatus2 noStatus = null;
+        RoundStatus noStatus = null;
         Object target = this.target;
         // Each kind casts target to a fixed type: 0 MainActivity, 1 QuizViewModel, 2 m5.a_2,
         // anything else v4.f_2. A mismatched pair throws ClassCastException.
@@ -120,7 +120,7 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
                                 RoundState value = (RoundState) viewModel.questionState.getValue();
                                 // A null UI state counts as not active. A completed session is
                                 // never restarted.
-                                if ((value != null ? value.status : noStatus) == SessionStatus2.ACTIVE && !viewModel.finished) {
+                                if ((value != null ? value.status : noStatus) == RoundStatus.ACTIVE && !viewModel.finished) {
                                     viewModel.startTimer();
                                 }
                                 break;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model.AnswerOutcome;
 import app.model.RoundState;
-import app.model.SessionStatus2;
+import app.model.RoundStatus;
 
 import rules.AnswerEvaluator;
 
@@ -79,7 +79,7 @@ public final class AnswerFeedbackLambda implements Function1 {
                     // ACTIVE; repeated taps after that only vibrate.
                     if (!viewModel.finished) {
                         RoundState value = (RoundState) questionState.getValue();
-                        if (value != null && value.status == SessionStatus2.ACTIVE) {
+                        if (value != null && value.status == RoundStatus.ACTIVE) {
                             Job timerJob = viewModel.timerJob;
                             // timerJob gets h(null) before progressState is read, so the value
                             // scored below is the one at the moment of answering.

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.model.AnswerOutcome;
 import app.model.RoundState;
-import app.model.SessionStatus2;
+import app.model.RoundStatus;
 
 import rules.AnswerEvaluator;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.model.RoundState;
-import app.model.SessionStatus2;
+import app.model.RoundStatus;
 
 /**
  * kind selects the action: 0 advances the round, 1 resets state, and any other value launches
@@ -39,14 +39,14 @@ public final class QuizActionLambda implements Function0 {
                             viewModel.repository.getRepository().getClass();
                             int currentIndex = value.index;
                             int livesLeft = value.lives;
-                            SessionStatus2 finishedStatus = SessionStatus2.FINISHED;
+                            RoundStatus finishedStatus = RoundStatus.FINISHED;
                             int nextIndex;
                             RoundState next;
                             // nextIndex is assigned only when lives remain. With 10 questions at
                             // index 9, nextIndex 10 is not below 10, so the round finishes; with 0
                             // lives it finishes at any index.
                             if (livesLeft > 0 && (nextIndex = currentIndex + 1) < value.questions.size()) {
-                                next = value.copy(value.subject, value.questions, nextIndex, value.lives, value.streak, value.bestStreak, value.flightSecondsGained, value.gemsGained, value.correct, value.timeTotal, value.timeTotal, null, SessionStatus2.ACTIVE, new java.util.LinkedHashSet(), value.doubleXpArmed, value.roundPowerUps, null, value.mode, value.answerLog);
+                                next = value.copy(value.subject, value.questions, nextIndex, value.lives, value.streak, value.bestStreak, value.flightSecondsGained, value.gemsGained, value.correct, value.timeTotal, value.timeTotal, null, RoundStatus.ACTIVE, new java.util.LinkedHashSet(), value.doubleXpArmed, value.roundPowerUps, null, value.mode, value.answerLog);
                             } else {
                                 next = value.copy(value.subject, value.questions, value.index, value.lives, value.streak, value.bestStreak, value.flightSecondsGained, value.gemsGained, value.correct, value.timeLeft, value.timeTotal, value.pickedIndex, finishedStatus, value.eliminated, value.doubleXpArmed, value.roundPowerUps, value.mascotMessage, value.mode, value.answerLog);
                             }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import model.PowerUp;
 import app.model.RoundState;
-import app.model.SessionStatus2;
+import app.model.RoundStatus;
 
 
 /**
@@ -38,7 +38,7 @@ public final class QuizEventLambda implements Function1 {
                     // the round is ACTIVE.
                     if (!viewModel.loading && !viewModel.finished) {
                         RoundState value = (RoundState) viewModel.questionState.getValue();
-                        if (value != null && value.status == SessionStatus2.ACTIVE) {
+                        if (value != null && value.status == RoundStatus.ACTIVE) {
                             // loading is set before the launch, so a second power-up cannot start
                             // a task while the flag stays set.
                             viewModel.loading = true;

@@ -96,7 +96,7 @@ import aviation.trainer.domain.Question
 import app.data.PreferenceUpdateCoroutine
 import aviation.trainer.images.RemoteImage
 import aviation.trainer.domain.Subject as Category
-import app.model.SessionStatus2 as QuestionPhase
+import app.model.RoundStatus as QuestionPhase
 import app.model.RoundMode as QuizMode
 import app.data.AppSettings
 import app.model.RoundState

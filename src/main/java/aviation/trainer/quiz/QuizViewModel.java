@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.model.RoundConfig;
 import app.model.RoundMode;
 import app.model.RoundState;
-import app.model.SessionStatus2;
+import app.model.RoundStatus;
 import aviation.trainer.domain.Subject;
 
 import app.data.GameStateRepository;
@@ -127,7 +127,7 @@ public final class QuizViewModel extends ViewModel {
             RoundState value = (RoundState) questionState.getValue();
             if (value != null) {
                 if (!value.answerLog.isEmpty()) {
-                    finishQuiz(value.copy(value.subject, value.questions, value.index, value.lives, value.streak, value.bestStreak, value.flightSecondsGained, value.gemsGained, value.correct, value.timeLeft, value.timeTotal, value.pickedIndex, SessionStatus2.FINISHED, value.eliminated, value.doubleXpArmed, value.roundPowerUps, value.mascotMessage, value.mode, value.answerLog));
+                    finishQuiz(value.copy(value.subject, value.questions, value.index, value.lives, value.streak, value.bestStreak, value.flightSecondsGained, value.gemsGained, value.correct, value.timeLeft, value.timeTotal, value.pickedIndex, RoundStatus.FINISHED, value.eliminated, value.doubleXpArmed, value.roundPowerUps, value.mascotMessage, value.mode, value.answerLog));
                     return;
                 }
                 finished = true;

@@ -1,7 +1,7 @@
 package aviation.trainer.quiz
 
 import app.model.RoundState
-import app.model.SessionStatus2 as RoundStatus
+import app.model.RoundStatus
 import app.supabase.studySecondsToday
 import model.PowerUp
 import androidx.lifecycle.viewModelScope

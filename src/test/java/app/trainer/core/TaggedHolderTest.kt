@@ -11,7 +11,7 @@ import app.entitlement.EntitlementState
 import app.model.PowerUps
 import app.model.RoundMode
 import app.model.RoundState
-import app.model.SessionStatus2
+import app.model.RoundStatus
 import aviation.trainer.domain.GameState
 import aviation.trainer.domain.Question
 import aviation.trainer.domain.QuestionText
@@ -40,7 +40,7 @@ class TaggedHolderTest {
 
     private fun round(mode: RoundMode) = RoundState(
         Subject.AIR_LAW, mutableListOf(Question("1", Subject.AIR_LAW, 2, mapOf("EN" to QuestionText("q", listOf("a", "b", "c", "d"))))),
-        0, 3, 0, 0, 0, 0, 0, 30f, 30f, null, SessionStatus2.ACTIVE, mutableSetOf(), false, PowerUps(1, 2, 1), null, mode, mutableListOf(),
+        0, 3, 0, 0, 0, 0, 0, 30f, 30f, null, RoundStatus.ACTIVE, mutableSetOf(), false, PowerUps(1, 2, 1), null, mode, mutableListOf(),
     )
 
     private fun entitlements(state: EntitlementState) =

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.cash.sqldelight.db.QueryResult
 import app.drifter.RoundResultCard
 import app.model.RoundState
-import app.model.SessionStatus2
+import app.model.RoundStatus
 import app.startup.SessionManager
 import aviation.trainer.AviationApplication
 import aviation.trainer.domain.Subject
@@ -100,7 +100,7 @@ class QuizRoundTest {
             val question = round(vm)!!.currentQuestion()!!
             // An option reads as its letter and its text.
             AppHost.tap(activity, "ABCD"[question.correctIndex] + " " + question.getTranslation("EN").options[question.correctIndex])
-            assertEquals(SessionStatus2.ANSWERED, round(vm)!!.status)
+            assertEquals(RoundStatus.ANSWERED, round(vm)!!.status)
             AppHost.tap(activity, "Next")
         }
         waitFor { resultShown }
@@ -214,7 +214,7 @@ class QuizRoundTest {
     fun theTimerRunningOutCountsAsAWrongAnswer() {
         val vm = loaded(Subject.AIR_LAW)
         val lives = round(vm)!!.lives
-        waitFor { round(vm)!!.status == SessionStatus2.ANSWERED }
+        waitFor { round(vm)!!.status == RoundStatus.ANSWERED }
         assertEquals(lives - 1, round(vm)!!.lives)
         assertEquals(null, round(vm)!!.pickedIndex)
         waitFor { historyCount() == 1L }

@@ -4,11 +4,11 @@ package app.model;
  * Declaration order fixes each constant's ordinal, so reordering changes anything that compares or
  * stores ordinals.
  */
-public enum SessionStatus2 {
+public enum RoundStatus {
     ACTIVE,
     ANSWERED,
     FINISHED;
 
-    SessionStatus2() {
+    RoundStatus() {
     }
 }
