@@ -5,7 +5,7 @@ import android.app.Application;
 import app.model.RoundState;
 import app.model.RoundStatus;
 import app.sync2.AnswerSync;
-import app.sync2.MaintenanceTask;
+import app.sync2.SyncTask;
 
 import aviation.trainer.AviationApplication;
 import aviation.trainer.MainActivity;
@@ -65,7 +65,7 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
                                     // Failures while launching maintenance are swallowed so that
                                     // lifecycle dispatch continues.
                                     try {
-                                        e0_2.A(answerSync.scope, null, null, new MaintenanceTask(answerSync, 3), 3);
+                                        e0_2.A(answerSync.scope, null, null, new SyncTask(answerSync, 3), 3);
                                     } catch (Throwable ignored) {
                                     }
                                 }
@@ -80,7 +80,7 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
                             }
                             if (answerSync != null) {
                                 try {
-                                    e0_2.A(answerSync.scope, null, null, new MaintenanceTask(answerSync, 2), 3);
+                                    e0_2.A(answerSync.scope, null, null, new SyncTask(answerSync, 2), 3);
                                 } catch (Throwable ignored) {
                                 }
                             }

@@ -77,7 +77,7 @@ import app.session.StoreAdapter
 import app.sync2.AnswerSync
 import app.sync2.CreditStatus
 import app.sync2.PurchaseReceipt
-import app.sync2.MaintenanceTask as SyncTask
+import app.sync2.SyncTask
 
 import rh.ScoreBuffer
 import rh.ScoreEngine

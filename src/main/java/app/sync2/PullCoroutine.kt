@@ -79,7 +79,7 @@ internal class PullCoroutine(
 
         // Cancelling first keeps a single maintenance job and a single settings watcher.
         owner.maintenanceJob?.cancel()
-        owner.maintenanceJob = owner.scope.launch { MaintenanceTask(owner, 7).invoke(this) }
+        owner.maintenanceJob = owner.scope.launch { SyncTask(owner, 7).invoke(this) }
         owner.settingsJob?.cancel()
         owner.settingsJob = owner.scope.launch { owner.watchSettings(stateHolder) }
 

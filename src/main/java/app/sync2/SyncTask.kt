@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 
 /** Runs one of the store's background jobs, selected by [mode]. */
-internal class MaintenanceTask(
+internal class SyncTask(
     private val owner: AnswerSync,
     private val mode: Int,
 ) : suspend (Any?) -> Unit {
@@ -46,7 +46,7 @@ internal class MaintenanceTask(
             }
             else -> {
                 // Each new game state cancels the push still running for the previous one.
-                p.gameRepository.gameStates().collectLatest { MaintenanceTask(p, 6).invoke(it) }
+                p.gameRepository.gameStates().collectLatest { SyncTask(p, 6).invoke(it) }
                 Unit
             }
         }
