@@ -9,10 +9,15 @@ import aviation.trainer.data.auth.AuthJson
 import aviation.trainer.data.auth.GuestStore
 import guest.account.VerdictCache
 import guest.account.VerdictFailed
+import io.github.jan.supabase.annotations.SupabaseInternal
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.postgrest.Postgrest
+import io.ktor.client.plugins.api.createClientPlugin
+import io.ktor.http.encodedPath
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -65,6 +70,43 @@ class GuestSignInTest {
             assertEquals(Resumed.INSTANCE, engine.continueAsGuest())
             assertEquals(guest.id, next.auth.currentUserOrNull()!!.id)
             assertEquals(AlreadySignedIn.INSTANCE, engine.continueAsGuest())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @OptIn(SupabaseInternal::class)
+    @Test
+    fun aKeptGuestWhoseSignInIsLostOnTheWayIsKeptNotReplaced() = withMainLooper<Unit> {
+        val server = SupabaseServer()
+        try {
+            val url = server.start()
+            val store = GuestStore(ApplicationProvider.getApplicationContext<AviationApplication>())
+            val first = createSupabaseClient(url, server.anonKey) { install(Auth) }
+            assertEquals(Created.INSTANCE, AuthJson(first, verdicts(), store).continueAsGuest())
+            val guest = first.auth.currentUserOrNull()!!
+            first.auth.signOut()
+
+            // The next start: the kept guest's sign-in request is lost on the way; the requests after it get through.
+            val lost = AtomicBoolean(false)
+            val next = createSupabaseClient(url, server.anonKey) {
+                install(Auth)
+                httpConfig {
+                    install(createClientPlugin("LostSignIn") {
+                        onRequest { request, _ ->
+                            if (request.url.encodedPath.endsWith("/token") && lost.compareAndSet(false, true)) {
+                                throw IOException("connection reset")
+                            }
+                        }
+                    })
+                }
+            }
+            val engine = AuthJson(next, verdicts(), store)
+            assertEquals(FailedState("network"), engine.continueAsGuest())
+            assertNull(next.auth.currentSessionOrNull())
+            // Tried again, the kept guest is signed in, not a new one made in its place.
+            assertEquals(Resumed.INSTANCE, engine.continueAsGuest())
+            assertEquals(guest.id, next.auth.currentUserOrNull()!!.id)
         } finally {
             server.stop()
         }
