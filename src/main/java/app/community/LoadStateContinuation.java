@@ -14,8 +14,8 @@ public final class LoadStateContinuation extends zc.c_2 {
     public Object result;
 
     public LoadStateContinuation(CommentAuthGate commentAuthGate, zc.c_2 continuation) {
-        this.owner = commentAuthGate;
         super(continuation);
+        this.owner = commentAuthGate;
     }
 
     @Override

@@ -23,6 +23,7 @@ public final class SignInHintSuspend extends SuspendLambda implements Function2 
     public final MutableFlag $voted$delegate;
 
     public SignInHintSuspend(boolean bl, boolean bl2, MutableFlag mutableFlag, MutableFlag mutableFlag2, MutableFlag mutableFlag3, MutableFlag mutableFlag4, MutableFlag mutableFlag5, MutableFlag mutableFlag6, Continuation continuation) {
+        super(2, continuation);
         this.$isLoggedInValue = bl;
         this.$isSignedOutValue = bl2;
         this.$loading$delegate = mutableFlag;
@@ -31,7 +32,6 @@ public final class SignInHintSuspend extends SuspendLambda implements Function2 
         this.$revealed$delegate = mutableFlag4;
         this.$prompt$delegate = mutableFlag5;
         this.$muted$delegate = mutableFlag6;
-        super(2, continuation);
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class KeyContinuation extends ContinuationImpl {
     public int state;
 
     public KeyContinuation(VerdictCache verdictCache, ContinuationImpl continuationImpl) {
-        this.owner = verdictCache;
         super(continuationImpl);
+        this.owner = verdictCache;
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -11,8 +11,8 @@ public final class OwnerContinuation extends ContinuationImpl {
     public final VerdictCache owner;
 
     public OwnerContinuation(VerdictCache verdictCache, ContinuationImpl continuationImpl) {
-        this.owner = verdictCache;
         super(continuationImpl);
+        this.owner = verdictCache;
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -14,8 +14,8 @@ public final class SignInContinuation extends ContinuationImpl {
     public final TaggedHolder target;
 
     public SignInContinuation(TaggedHolder taggedHolder, ContinuationImpl continuationImpl) {
-        this.target = taggedHolder;
         super(continuationImpl);
+        this.target = taggedHolder;
     }
 
     public final Object invokeSuspend(Object obj) {

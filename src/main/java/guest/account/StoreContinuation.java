@@ -11,8 +11,8 @@ public final class StoreContinuation extends ContinuationImpl {
     public final TokenRequest store;
 
     public StoreContinuation(TokenRequest tokenRequest, ContinuationImpl continuationImpl) {
-        this.store = tokenRequest;
         super(continuationImpl);
+        this.store = tokenRequest;
     }
 
     public final Object invokeSuspend(Object obj) {
