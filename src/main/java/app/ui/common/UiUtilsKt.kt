@@ -728,7 +728,7 @@ fun isHardwareBitmap(config: Bitmap.Config?) = Build.VERSION.SDK_INT >= 26 && co
 /**
  * If the executor rejects the task, the exception is set on the future instead of being thrown.
  */
-fun callAsync(source: x5.j_2, functionName: String, executor: Executor, block: jd.a_2): x5.j_2 { val result = androidx.lifecycle.e0_2(0); val async = q3.h_2(); async.c = q3.m_2(); val future = q3.k_2(async); async.b = future; async.a = z4.a_2::class.java; try { executor.execute(c.q_2(source, functionName, block, result, async, 2)); async.a = tc.b0_2.a } catch (e: Exception) { future.o.l(e) }; return x5.j_2() }
+fun callAsync(source: x5.j_2, functionName: String, executor: Executor, block: jd.a_2): x5.j_2 { val result = androidx.lifecycle.e0_2(0); val async = q3.h_2(); async.c = q3.m_2(); val future = q3.k_2(async); async.b = future; async.a = z4.a_2::class.java; try { executor.execute(c.q_2(source, functionName, block, result, async, 2)); async.a = tc.b0_2.a } catch (e: Exception) { future.o.l(e) }; return x5.j_2(result, future) }
 /**
  * A null initializer is reported and null is returned.
  */
