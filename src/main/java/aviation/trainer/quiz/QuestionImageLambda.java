@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function4;
 import z0.h0_2;
 
 /**
- * Builds the question details for one AttestationRequest and hands them a FeedbackLambda as the
- * answer callback.
+ * Builds the question details for one AttestationRequest and hands them an AnswerFeedbackLambda
+ * as the answer callback.
  */
 public final class QuestionImageLambda implements Function4 {
     public final boolean enabled;
@@ -56,13 +56,13 @@ public final class QuestionImageLambda implements Function4 {
         Context context = this.context;
         QuizViewModel viewModel = this.quizViewModel;
         boolean enabled = this.enabled;
-        // A new FeedbackLambda is built only when any of these checks reports true or the stored
+        // A new AnswerFeedbackLambda is built only when any of these checks reports true or the stored
         // value is z0.j_2.a. Otherwise the earlier instance is reused.
         boolean changed = composer.h(context) | composer.h(viewModel);
         boolean changed1 = changed | composer.g(enabled) | composer.h(attestation);
         Object value = composer.P();
         if (changed1 || value == z0.j_2.a) {
-            value = new FeedbackLambda(context, viewModel, enabled, attestation);
+            value = new AnswerFeedbackLambda(context, viewModel, enabled, attestation);
             composer.j0(value);
         }
         QuizScreenKt.renderQuestionDetails(question, title, imageUrl, imageRes, selected, enabled, answerIds, showHint, (Function1) value, composer, 0);
