@@ -144,7 +144,7 @@ internal fun ColumnScope.LanguageSettings(
         ChoiceRowContent(colors, scope, session, settings, 1).invoke(this, currentComposer, 0)
     }
     Spacer(Modifier.height(10.dp))
-    // The picker receives the current second language and reports each choice, which is saved
+    // The picker receives the current display language and reports each choice, which is saved
     // through the session off the composition.
     languageRow(
         settings.value.displayLanguage,
